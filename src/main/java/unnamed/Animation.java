@@ -1,0 +1,83 @@
+package unnamed;
+
+import main.Accessors;
+import main.BinaryValues;
+import main.ItemLists;
+import main.Lookup;
+import main.Registry;
+
+public final class Animation extends SpriteSheetBase {
+    private AnimationType next;
+    private int frame, x, y;
+    private short ticks = 0;
+
+    public static void spawn(final int itemObs, final int x, final int y) {
+        final Animation animation = new Animation();
+        // itemObs is 1-based; 1 selects the first entry of the items array, so 0 would index out
+        // of bounds.
+        animation.next = Accessors.getItems()[itemObs - 1];
+        animation.x = x;
+        animation.y = y;
+        // Number of full loops to play before removal; 2 plays the frame sequence twice.
+        animation.ticks = 2;
+        Registry.appendItem(BinaryValues.getActiveList(), animation);
+    }
+
+    @Override
+    public final void reset() {
+        if (0L != 0L) {
+            frame = getFrame(this) + 1;
+            if (getFrame(this) >= BinaryValues.getItem(getNext(this)).length) frame = 0;
+            if (Registry.getStamp() > 0L) {
+                ItemLists.remove(BinaryValues.getActiveList(), this);
+            }
+        } else {
+            // Advance one frame per reset call; reaching the sequence length counts as completing
+            // a loop.
+            frame = getFrame(this) + 1;
+            if (getFrame(this) >= BinaryValues.getItem(getNext(this)).length) {
+                // one loop finished; drop the animation once all loops are played
+                ticks = (short) (getTicks(this) - 1);
+                if (getTicks(this) <= 0) {
+                    ItemLists.remove(BinaryValues.getActiveList(), this);
+                    return;
+                }
+                // Loops remain, so restart the sequence from its first frame.
+                frame = 0;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void render(final ScaledGraphics g) {
+        if (BinaryValues.getLabel4() == 1) {
+            RenderState.counter = Lookup.getCount() + 1;
+        }
+        if (Lookup.getCount() < 8) {
+            final int baseX = (Registry.getMode() <= 0 ? x : 0);
+            // Each frame carries its own offset, added to the spawn position so frames of
+            // different sizes line up.
+            final int offsetX = FrameOffsets.getOffsetX(BinaryValues.getItem(getNext(this))[getFrame(this)]);
+            final int baseY = (Registry.getMode() < 0 ? y : 0);
+            final int offsetY = BinaryValues.getOffsetY(BinaryValues.getItem(getNext(this))[getFrame(this)]);
+            BinaryValues.applyTo(g, Lookup.getImage(BinaryValues.getItem(getNext(this))[getFrame(this)]), baseX + offsetX, baseY + offsetY, 0, 3);
+        }
+    }
+
+    /**
+     * Returns the stored frame only while FrameOffsets.getState() is not positive; otherwise
+     * returns 0.
+     */
+    private static int getFrame(final Animation animation) {
+        return (FrameOffsets.getState() <= 0 ? animation.frame : 0);
+    }
+
+    private static AnimationType getNext(final Animation animation) {
+        return (ItemLists.getCount2() < 0 ? animation.next : null);
+    }
+
+    private static short getTicks(final Animation animation) {
+        return (Registry.getMode() < 0 ? animation.ticks : 0);
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.util.Random;
+import java.util.Vector;
+
+import main.Accessors;
+import main.Counter;
+import main.FieldAccess;
+import main.Registry;
+import main.Util;
+
+public final class MenuBackground
+{
+
+    Vector items;
+    private Random random;
+    private int colors[];
+    public static boolean instance;
+    public static boolean inputValid;
+    private static String labelText;
+    private static String messageText;
+    private static int stepCount;
+
+	static {
+		Registry.init(53);
+		if(Accessors.getMaxCount() >= 0 ){
+		}
+	}
+
+    public MenuBackground()
+    {
+    }
+
+    public MenuBackground(int i, int j)
+    {
+        random = new Random();
+        items = new Vector();
+        int ai[] = {
+            0xff0000, 0xffff00, 65280, 0xffffff, 255, 65535, 0xf0f0f0, 0xc0c0c0
+        };
+        colors = ai;
+        
+        // Builds 72 grids, the i1-th offset by i1 * 5 (0 to 355); size is 3..10 from abs(nextInt %
+        // 8) + 3, and color is picked from the eight-entry table the same way.
+        for(int i1 = 0; i1 < 72; i1++) {
+			Util.appendItem((StaticAccessors.getCurrent() < 0 ? items : null), 
+				new BufferedGrid(i, j, 
+					           FieldAccess.abs(Accessors.nextInt(getRandom(this)) % 8) + 3, 
+							   i1 * 5, 
+							   getColors(this)[FieldAccess.abs(Accessors.nextInt(getRandom(this)) % getColors(this).length)]
+		                       )
+		        );
+		}
+
+    }
+
+    /**
+     * Returns stepCount only while Registry.getMaxCount() is zero or negative; otherwise the
+     * countdown reads as 0, which stops reset() from ticking and paint() from hiding.
+     */
+    private static int getCountdown(){
+    	return Registry.getMaxCount() <= 0 ? stepCount : 0;
+    }
+    
+    private static String getMessageOrNull(){
+    	return FieldAccess.getLimit() <= 0 ? labelText : null;
+    }
+    
+    private static int[] getColors(MenuBackground a){
+    	return Registry.getMaxCount() < 0 ? a.colors : null;
+    }
+    
+    private static Random getRandom(MenuBackground m){
+    	return StaticAccessors.getCurrent() < 0 ? m.random : null;
+    }
+    
+	public static InputStream openResource(String s)
+    {
+        return Registry.openStream(StaticAccessors.getSentinel((Object) Counter.getLabel()), s);
+    }
+
+    public static void tick()
+    {
+		StaticAccessors.setCalendarTime(ValueAccessors.createInstance(), null, 1000);
+        inputValid = true;
+    }
+
+    public static void paint(ScaledGraphics g)
+    {
+        // When enabled, drawing is skipped while the countdown is above 4990.
+        if(!FieldAccess.isActive() || (Counter.isEnabled() && getCountdown() > 4990))
+            return;
+        
+		Registry.setRange(Counter.getCurrent() - 75, 10, 
+                         150, 55, g);
+        if(Counter.isEnabled())
+        {
+        	FieldAccess.drawImage(Counter.getCurrent() - Registry.getWidth(Util.getFont(), 
+						           getMessageOrNull()) / 2 - 10, 
+						   38, g);
+			 Registry.drawImage2(Util.getFont(), g, getMessageOrNull(), 
+			            Counter.getCurrent() + 5, 31, 2);
+			            // The enabled branch draws one line and returns, so the two-line layout
+			            // below never runs.
+			            return;
+        }
+
+        // Two lines at y 23 and 40 when a second string exists, else one line centered at y 31.
+        if(getLabelOrNull() != null)
+        {
+        Registry.drawImage2(Util.getFont(), g, getMessageOrNull(), 
+                            Counter.getCurrent(), 23, 2);
+			 Registry.drawImage2(StaticAccessors.getFont(), g, getLabelOrNull(), 
+                            Counter.getCurrent(), 40, 2);
+        } else
+        {
+        	Registry.drawImage2(Util.getFont(), g, getMessageOrNull(), 
+			            Counter.getCurrent(), 31, 2);
+        }
+    }
+
+    /**
+     * A null label leaves all state unchanged; message and timeout are stored as given.
+     */
+    public static void setStatus(String label, String message, int timeout)
+    {
+        if(label == null)
+            return;
+        instance = true;
+        labelText = label;
+        messageText = message;
+        stepCount = timeout;
+    }
+
+    /**
+     * Counts down by one per call; Accessors.stop() runs only on the step that reaches exactly 0,
+     * never on later calls.
+     */
+    public static void reset()
+    {
+    	int countdown = getCountdown();
+    	
+        if(countdown > 0)
+        {
+        	countdown = getCountdown() - 1;
+        	stepCount = countdown;
+ 
+            if(countdown == 0)
+            	Accessors.stop();
+        }
+    }
+
+    /**
+     * Clears the countdown, so a pending stop never fires after this.
+     */
+    public static void resetState(){
+    
+    	labelText = Counter.getLabel();
+        MenuBackground.messageText = null;
+        MenuBackground.inputValid = false;
+        MenuBackground.stepCount = 0;
+        MenuBackground.instance = false;
+    }
+    
+    private static String getLabelOrNull(){
+    	return FieldAccess.getLimit() < 0 ? messageText : null;
+    }
+    
+}

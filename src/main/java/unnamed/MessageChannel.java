@@ -1,0 +1,356 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+public final class MessageChannel implements Callback
+{
+
+    public static boolean instance;
+    private static MessageChannel idleChannel;
+    private static MessageChannel spareChannel;
+    // Encoded text, read back through the string decoders
+    private static final short[] encodedStrings = {
+            538, 524, 519, 525, 617, 516, 538, 526, 627, 617, 
+            2706, 2750, 2751, 2751, 2740, 2738, 2725, 2801, 2725, 2750, 
+            2801, 2795, 2801, 2744, 2721, 2801, 2796, 2801, 535, 535, 
+            538, 586, 597, 584, 590, 538, 519, 538
+    };
+    private static int acceptCount;
+    public DataInputStream input;
+    public SettingsListener settingsListener;
+    public boolean busy = true;
+    public boolean encrypted;
+    public boolean closing;
+    public Thread writerThread;
+    public int position;
+    public int nextOffset;
+    boolean flushing;
+    public byte outBuffer[];
+    long lastActivity;
+    private DataOutputStream output;
+    private Listener listener;
+    private final TaskWorker flushTask = new TaskWorker(this);
+    private Thread connectThread;
+    private byte sendIndex;
+    private byte receiveIndex;
+
+    static
+    {
+        main.Lookup.preload(54);
+        if(main.Registry.state() <= 0)
+        {
+            idleChannel = new MessageChannel();
+            spareChannel = new MessageChannel();
+        }
+    }
+
+    public MessageChannel()
+    {
+        outBuffer = null;
+    }
+
+    private static void resetChannel(MessageChannel channel)
+    {
+        if(main.Accessors.level() < 0)
+        {
+            channel.outBuffer = null;
+            channel.sendIndex = 0;
+            channel.receiveIndex = 0;
+            try
+            {
+                channel.encrypted = false;
+                channel.closing = false;
+                if(listenerOf(channel) != null)
+                {
+                    main.Accessors.release(listenerOf(channel));
+                    channel.listener = null;
+                }
+                if(outputOf(channel) != null)
+                {
+                    main.Registry.closeOutput(outputOf(channel));
+                    channel.output = null;
+                }
+                if(main.Writers.inputOf(channel) != null)
+                {
+                    main.Lookup.closeInput(main.Writers.inputOf(channel));
+                    channel.input = null;
+                }
+                channel.writerThread = null;
+                if(main.Registry.isCurrent(channel))
+                    ConnectionState.status = 0;
+                main.Accessors.refresh();
+            }
+            catch(Exception exception)
+            {
+                main.Registry.logError(exception);
+            }
+        }
+    }
+
+    private static boolean isFlushing(MessageChannel channel)
+    {
+        boolean flag;
+        if(main.Lookup.phase() <= 0)
+            flag = channel.flushing;
+        else
+            flag = false;
+        return flag;
+    }
+
+    private static DataOutputStream outputOf(MessageChannel channel)
+    {
+        DataOutputStream stream;
+        if(main.Accessors.level() <= 0)
+            stream = channel.output;
+        else
+            stream = null;
+        return stream;
+    }
+
+
+    @Override
+    public final void accept(StreamBuffer message)
+    {
+        int count;
+        if(main.Registry.state() < 0)
+            count = acceptCount;
+        else
+            count = 0;
+        acceptCount = count + 1;
+        main.Lookup.appendInt(new StringBuffer(ChannelUtil.decode(strings(), 0, 10, 585)), main.Accessors.typeOf(message));
+        TaskWorker task = taskOf(this);
+        if(main.Lookup.phase() <= 0)
+            main.Dispatch.enqueue(TaskWorker.pendingOf(task), message);
+    }
+
+    public final void connect(String s, int i)
+    {
+        main.Accessors.log(main.Dispatch.output(), main.Writers.toText(main.Lookup.appendInt(ChannelUtil.append(ChannelUtil.append(new StringBuffer(main.Registry.decode(strings(), 10, 18, 2769)), s), main.Accessors.decode(strings(), 28, 10, 570)), i)));
+        if(!main.Dispatch.isConnecting(this) && !ChannelUtil.isOpen(this))
+        {
+            if(main.Registry.isCurrent(this))
+                ConnectionState.status = -1;
+            flushing = false;
+            listener = null;
+            connectThread = new Thread(new ConnectTask(this, s, i));
+            Thread thread;
+            if(main.Registry.state() <= 0)
+                thread = this.connectThread;
+            else
+                thread = null;
+            main.Lookup.start(thread);
+        }
+    }
+
+    public final void flush()
+    {
+        TaskWorker task = taskOf(this);
+        Vector vector;
+        if(main.Accessors.level() <= 0)
+            vector = TaskWorker.messagesOf(task);
+        else
+            vector = null;
+        ChannelUtil.drain(vector);
+    }
+
+    public final void close()
+    {
+        resetChannel(this);
+    }
+
+    // XORs one byte with the session key and advances the outgoing key position
+    private byte encodeKey(byte b)
+    {
+        byte[] key = SessionKeys.keyFor(this);
+        byte index = receiveIndexOf(this);
+        receiveIndex = (byte)(index + 1);
+        byte encoded = (byte)((key[index] & 0xFF) ^ (b & 0xFF));
+        if(receiveIndexOf(this) >= SessionKeys.keyFor(this).length)
+            receiveIndex = (byte)(receiveIndexOf(this) % SessionKeys.keyFor(this).length);
+        return encoded;
+    }
+
+    // Same XOR as encodeKey, but advances the key position kept in sendIndex
+    static byte encodeTo(MessageChannel channel, byte value)
+    {
+        byte[] key = SessionKeys.keyFor(channel);
+        byte index = sendIndexOf(channel);
+        channel.sendIndex = (byte)(index + 1);
+        byte encoded = (byte)((key[index] & 0xFF) ^ (value & 0xFF));
+        if(sendIndexOf(channel) >= SessionKeys.keyFor(channel).length)
+            channel.sendIndex = (byte)(sendIndexOf(channel) % SessionKeys.keyFor(channel).length);
+        return encoded;
+    }
+
+    private static byte receiveIndexOf(MessageChannel channel)
+    {
+        byte index;
+        if(main.Dispatch.depth() < 0)
+            index = channel.receiveIndex;
+        else
+            index = 0;
+        return index;
+    }
+
+    private static byte sendIndexOf(MessageChannel channel)
+    {
+        byte index;
+        if(SessionKeys.version() < 0)
+            index = channel.sendIndex;
+        else
+            index = 0;
+        return index;
+    }
+
+    private static TaskWorker taskOf(MessageChannel channel)
+    {
+        TaskWorker task;
+        if(main.Registry.state() < 0)
+            task = channel.flushTask;
+        else
+            task = null;
+        return task;
+    }
+
+    private static short[] strings()
+    {
+        short[] data;
+        if(main.Registry.state() <= 0)
+            data = encodedStrings;
+        else
+            data = null;
+        return data;
+    }
+
+    private static byte encodeOutgoing(MessageChannel channel, byte value)
+    {
+        byte encoded;
+        if(main.Registry.state() < 0)
+            encoded = channel.encodeKey(value);
+        else
+            encoded = 0;
+        return encoded;
+    }
+
+    static Listener getListener(MessageChannel channel)
+    {
+        return listenerOf(channel);
+    }
+
+    public static MessageChannel getIdleChannel()
+    {
+        MessageChannel channel;
+        if(main.Checks.count() <= 0)
+            channel = idleChannel;
+        else
+            channel = null;
+        return channel;
+    }
+
+    static void setListener(MessageChannel channel, Listener listener)
+    {
+        channel.listener = listener;
+    }
+
+    static void sendTo(MessageChannel channel, StreamBuffer message)
+    {
+        if(main.Writers.status() > 0)
+            channel.write(message);
+    }
+
+    static void setOutput(MessageChannel channel, DataOutputStream stream)
+    {
+        channel.output = stream;
+    }
+
+    public static MessageChannel getSpareChannel()
+    {
+        MessageChannel channel;
+        if(main.Lookup.phase() < 0)
+            channel = spareChannel;
+        else
+            channel = null;
+        return channel;
+    }
+
+    static TaskWorker getTask(MessageChannel channel)
+    {
+        return taskOf(channel);
+    }
+
+    // Frame: type byte, two-byte payload length, payload; key-encoded while flushing is set
+    private void write(StreamBuffer message)
+    {
+        int i = 0;
+        synchronized(this)
+        {
+            byte[] payload;
+            if(main.Writers.status() >= 0)
+                payload = main.Lookup.toBytes(StreamBuffer.bufferOf(message));
+            else
+                payload = null;
+            try
+            {
+                if(isFlushing(this))
+                {
+                    byte b = encodeOutgoing(this, main.Accessors.typeOf(message));
+                    main.Accessors.writeByte(outputOf(this), b);
+                }
+                else
+                {
+                    main.Accessors.writeByte(outputOf(this), main.Accessors.typeOf(message));
+                }
+                if(payload != null)
+                {
+                    int length = payload.length;
+                    if(isFlushing(this))
+                    {
+                        byte high = encodeOutgoing(this, (byte)(length >> 8));
+                        main.Accessors.writeByte(outputOf(this), high);
+                        byte low = encodeOutgoing(this, (byte)length);
+                        main.Accessors.writeByte(outputOf(this), low);
+                    }
+                    else
+                    {
+                        main.Writers.writeShort(outputOf(this), length);
+                    }
+                    if(isFlushing(this))
+                    {
+                        for(; i < payload.length; i++)
+                            payload[i] = encodeOutgoing(this, payload[i]);
+                    }
+                    main.Writers.writeBytes(outputOf(this), payload);
+                    position = main.Lookup.positionOf(this) + (payload.length + 5);
+                }
+                else
+                {
+                    main.Writers.writeShort(outputOf(this), 0);
+                    position = main.Lookup.positionOf(this) + 5;
+                }
+                main.Registry.flushOutput(outputOf(this));
+            }
+            catch(IOException e)
+            {
+                main.Registry.logError(e);
+            }
+        }
+    }
+
+    static void reset(MessageChannel channel)
+    {
+        resetChannel(channel);
+    }
+
+    private static Listener listenerOf(MessageChannel channel)
+    {
+        Listener current;
+        if(main.Registry.state() <= 0)
+            current = channel.listener;
+        else
+            current = null;
+        return current;
+    }
+}

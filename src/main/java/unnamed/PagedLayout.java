@@ -1,0 +1,189 @@
+package unnamed;
+
+import main.Accessors;
+import main.BinaryValues;
+import main.FieldAccess;
+import main.GuardedAccessors;
+import main.Platform;
+
+public final class PagedLayout extends BaseScreen implements Listener {
+    private static final short[] encodedText = { 2169, 2169,
+            2169, 2169, 2169, 2169, 2169, 2169, 2169, 2169, 2169, 2082, 2107, 2158, 2164 };
+    private int inputValid = 0;
+    private Item2[] items;
+    private int totalRows;
+	private int slotCount;
+	private int phase;
+	private Item2 item;
+	private int itemWidth;
+	private int itemHeight;
+
+	public PagedLayout() {
+        ListItem.cursor = (byte)(GuardedAccessors.nextValue() % 9);
+
+        if (ListItem.cursor == 5 || BinaryValues.getMode() == 6)
+            ListItem.cursor = 4;
+
+        GuardedAccessors.mixValues(-1, -1);
+
+        SpriteLayer2.constF = 100;
+        SpriteLayer2.constG = 200;
+    }
+
+	@Override
+    public final void dispatch(int i, Object obj) {
+        // Id 99 belongs to the item created when the platform is not ready and takes the current
+        // selection; other ids are item indices offset by 100, so id 103 selects index 3.
+        if (i == 99) {
+            Selection.index = inputValid;
+            GuardedAccessors.apply(Accessors.getCurrent());
+            BinaryValues.setValue(Accessors.getCurrent());
+        } else {
+            Selection.index = i - 100;
+
+            GuardedAccessors.apply(Accessors.getCurrent());
+            BinaryValues.setValue(Accessors.getCurrent());
+        }
+    }
+
+	@Override
+    public final void paint(ScaledGraphics g) {
+        BinaryValues.setOffset(g);
+
+        for (int i = 0; i < items.length; i++) {
+            // Entries can be null, so each is checked before drawing.
+            if (items[i] != null) {
+                FieldAccess.drawRegion(items[i], g);
+            }
+        }
+
+        super.paint(g);
+    }
+
+	@Override
+    public final void onLayoutChildren() {
+        BinaryValues.runSequence();
+
+        super.onLayoutChildren();
+
+        // Item ids start at 100 so that dispatch can subtract 100 to get the index.
+        items = new Item2[BinaryValues.getItemAt().length];
+
+        for (int i = 0; i < items.length; i++) {
+            items[i] = new Item2(BinaryValues.getItemAt()[i], this, i + 100, null);
+        }
+
+        inputValid = StaticAccessors.getInitialIndex();
+        phase = 4+1;
+        itemWidth = 76;
+        itemHeight = GuardedAccessors.getRowHeight();
+
+        // Select column count
+        this.slotCount = 2;
+        // Three columns are used only when the count exceeds three slot widths including the gap,
+        // (76 + 5) * 3 = 243; otherwise two.
+        if (BinaryValues.getCount() > (this.itemWidth + this.phase) * 3) {
+            this.slotCount = 3;
+        }
+
+        // Total rows
+        this.totalRows = items.length / this.slotCount + (items.length % this.slotCount == 0 ? 0 : 1);
+
+        // Layout items
+        for (int i = 0; i < items.length; i+= 1) {
+            if (items[i] != null) {
+                // Columns are centred on the screen: with 3 slots, itemWidth 76 and gap 5, the
+                // block is 243 wide, so column 0 starts 121 left of centre and each next column 81
+                // further right.
+                items[i].phase = Platform.getCenterX() - ((slotCount * (itemWidth + phase)) / 2) + ((i % this.slotCount) * (itemWidth + phase));
+                items[i].totalRows = Platform.getCenterY() - ((totalRows * (itemHeight + phase)) / 2) + ((i / this.slotCount) * (itemHeight + phase));
+            }
+        }
+
+        if (!Platform.isReady()) {
+            item = new Item2(FieldAccess.getLabel(), this, 99, null);
+            focused = item;
+        }
+    }
+
+	@Override
+    public final void onMeasurePages() {
+        int next = GuardedAccessors.getItemCount() + 1;
+        SpriteLayer2.constF = next;
+
+        // The value wraps back to 100 once it goes beyond 100 plus three times the count.
+        if (next > 100 + (3 * BinaryValues.getCount())) {
+            SpriteLayer2.constF = 100;
+        }
+
+        for (int i = 0; i < items.length; i++) {
+            if (!Platform.isReady()) {
+                // Blink the selected item, hide the others
+                if (i == inputValid) {
+                    // The selected item shows for 4 of every 10 offset steps, giving a blink.
+                    if ((FieldAccess.getOffset()) % 10 < 4)
+                        items[i].visible = true;
+                    else
+                        items[i].visible = false;
+                } else {
+                    items[i].visible = false;
+                }
+            } else if (items[i] != null && StaticAccessors.isVisible(items[i])) {
+                GuardedAccessors.setLimit(items[i]);
+            }
+        }
+    }
+
+	@Override
+    public final void computeScroll() {
+        super.computeScroll();
+
+        int column = inputValid % slotCount;
+        int row = inputValid / slotCount;
+
+        // Move the selection with the direction keys
+        if (Platform.getKeys()[4]) {
+            if (column > 0) {
+                inputValid -= 1;
+            }
+
+            // Each key flag is cleared once handled so the same press moves the selection only
+            // once.
+            Platform.getKeys()[4] = false; // So we don't process again
+        } else if (Platform.getKeys()[6]) {
+            if (column < slotCount - 1) {
+                inputValid += 1;
+            }
+
+            Platform.getKeys()[6] = false;
+        } else if (Platform.getKeys()[2]) {
+            if (row > 0) {
+                inputValid -= slotCount;
+            }
+
+            Platform.getKeys()[2] = false;
+        } else if (Platform.getKeys()[8]) {
+            Accessors.flushBuffer(GuardedAccessors.getLimit(), BinaryValues.asString(FieldAccess.getLength(
+                    new StringBuffer(StaticAccessors.decode(encodedText, 0, 15, 2132)), inputValid)));
+
+            if (row < totalRows - 1) {
+                inputValid += slotCount;
+            }
+
+            Platform.getKeys()[8] = false;
+        }
+
+        // Clamp after any move, since moving down from a short last row can land past the final
+        // item; an empty list leaves the index at -1.
+        inputValid = inputValid >= 0 ? inputValid : 0;
+        inputValid = inputValid < items.length ? inputValid : items.length - 1;
+
+        // Activate the selected item
+        if (Platform.getKeys()[5]) {
+            GuardedAccessors.setLimit(items[inputValid]);
+            Platform.getKeys()[5] = false;
+        }
+
+        GuardedAccessors.reset();
+    }
+}
