@@ -53,7 +53,7 @@ public final class Actor {
         this.targetX = dxTile;
         this.targetY = dyTile;
 
-        Target aim;
+        LayoutNode aim;
         // Aims at the node's target when it has one and falls back to its owner otherwise; update
         // uses the same order.
         if (World.getTarget(sprite) == null) {
@@ -163,7 +163,7 @@ public final class Actor {
             return;
         }
 
-        Target aim = World.getTarget(Actor.getNode(this)) == null ? 
+        LayoutNode aim = World.getTarget(Actor.getNode(this)) == null ? 
                     Scene.getOwner(Actor.getNode(this)) : World.getTarget(Actor.getNode(this));
 
         // Several movement sub-steps run per update, each with its own hit test and trail point.

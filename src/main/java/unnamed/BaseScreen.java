@@ -139,7 +139,22 @@ public class BaseScreen {
     public void onFrame(int count) {
     }
 
-    public void onInput(Sprite sprite) {
+    public void paint(ScaledGraphics g) {
+    }
+
+    public void update() {
+    }
+
+    public void onLayoutChildren() {
+    }
+
+    public void onMeasurePages() {
+    }
+
+    public void computeScroll() {
+    }
+
+    public void onInput(ScaledGraphics sprite) {
         // Undoes any translation left on the sprite and clips to the full screen plus one row.
         // This lets soft keys draw at screen coordinates along the bottom edge.
         FieldAccess.translate(sprite, -main.PopupManager.getTranslateX(sprite), -main.Controls.getTranslateY(sprite));

@@ -27,7 +27,7 @@ public final class GameScreen4 extends BaseScreen {
 	private static void drawImageAt(ScaledGraphics g, Image image, int x,
 			int y, int anchor) {
 		if (main.Lookup.getStateCode() >= 0) {
-			g.drawImage(image, x, y, anchor);
+			g.drawImageScaled(image, x, y, anchor);
 			return;
 		}
 	}

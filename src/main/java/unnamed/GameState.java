@@ -4,6 +4,7 @@ package unnamed;
  * Game state storage class - this class holds state information for the game.
  */
 public final class GameState {
+	public static boolean busy;
 
 	/**
 	 * The current level.

@@ -230,7 +230,7 @@ public final class HudRenderer {
     	if (GuardState.check() > 0) {
     		return;
     	} else 
-    	g.drawImage(image, x, y, anchor);
+    	g.drawImageScaled(image, x, y, anchor);
     }
     
     // Always draws the 16x16 tile at the image origin; the source arguments are not used.
@@ -238,7 +238,7 @@ public final class HudRenderer {
     	if (RenderGuard.check() > 0) {
     		return;
     	} else 
-    	g.drawRegion(image, 0, 0, 16, 16, transform, x, y, anchor);
+    	g.drawRegionScaled(image, 0, 0, 16, 16, transform, x, y, anchor);
     }
 
 }

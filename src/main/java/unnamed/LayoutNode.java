@@ -11,6 +11,16 @@ import main.Slots;
 
 public final class LayoutNode {
     public byte instance;
+    public Object activeCamera;
+    public Object aimTarget;
+    public Object lockTarget;
+    public Object projectile;
+    public boolean aiming;
+    public boolean armed;
+    public boolean firing;
+    public boolean bonus;
+    public boolean critical;
+    public int score;
 
     public byte inputValid;
     public byte counter;

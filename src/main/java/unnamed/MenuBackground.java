@@ -44,7 +44,7 @@ public final class MenuBackground
         // Builds 72 grids, the i1-th offset by i1 * 5 (0 to 355); size is 3..10 from abs(nextInt %
         // 8) + 3, and color is picked from the eight-entry table the same way.
         for(int i1 = 0; i1 < 72; i1++) {
-			Util.appendItem((StaticAccessors.getCurrent() < 0 ? items : null), 
+			Util.appendItem((StaticAccessors.getStateCode() < 0 ? items : null), 
 				new BufferedGrid(i, j, 
 					           FieldAccess.abs(Accessors.nextInt(getRandom(this)) % 8) + 3, 
 							   i1 * 5, 
@@ -72,7 +72,7 @@ public final class MenuBackground
     }
     
     private static Random getRandom(MenuBackground m){
-    	return StaticAccessors.getCurrent() < 0 ? m.random : null;
+    	return StaticAccessors.getStateCode() < 0 ? m.random : null;
     }
     
 	public static InputStream openResource(String s)

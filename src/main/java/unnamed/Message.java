@@ -11,6 +11,9 @@ public final class Message {
    
    public long timestamp;
    public long deadline;
+   public long checkedAt;
+   public long tickedAt;
+   public int remaining;
    
    public Message() {}
    

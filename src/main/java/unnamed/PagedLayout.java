@@ -7,6 +7,7 @@ import main.GuardedAccessors;
 import main.Platform;
 
 public final class PagedLayout extends BaseScreen implements Listener {
+	Item2 focused;
     private static final short[] encodedText = { 2169, 2169,
             2169, 2169, 2169, 2169, 2169, 2169, 2169, 2169, 2169, 2082, 2107, 2158, 2164 };
     private int inputValid = 0;

@@ -4,7 +4,11 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
 
+import main.Layout;
+
 public final class PopupFrame {
+    public Sprite sprite;
+    public boolean visible;
     private static Image arrowIcon = null;
     private static Image borderTile = null;
     private static Image cornerTile = null;
@@ -205,7 +209,7 @@ public final class PopupFrame {
      */
     private static void drawPanelBackground(ScaledGraphics v, Image img, int x, int y, int anchor) {
         if (Layout.getStatus() < 0) {
-            v.drawImage(img, x, y, 0);
+            v.drawImageScaled(img, x, y, 0);
         }
 
     }
@@ -216,7 +220,7 @@ public final class PopupFrame {
      */
     private static void drawCorner(ScaledGraphics v, Image img, int sx, int sy, int sw, int sh, int trans, int dx, int dy, int anchor) {
         if (main.Painter.getStatus() < 0) {
-            v.drawRegion(img, 0, sy, sw, sh, trans, dx, dy, 0);
+            v.drawRegionScaled(img, 0, sy, sw, sh, trans, dx, dy, 0);
         }
     }
 

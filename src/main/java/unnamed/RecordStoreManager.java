@@ -46,7 +46,7 @@ public final class RecordStoreManager {
 	}
     
 	private static short[] getInputValid(){
-		if(Accessors.getCurrent() <= 0){
+		if(Accessors.getStateCode() <= 0){
 			// Outside this branch the table is null, and the decoding calls that read it receive
 			// null.
 			return ENCODED_STRINGS;
@@ -140,7 +140,7 @@ public final class RecordStoreManager {
             // from a fixed prefix plus the bytes of recordStoreName.
             RecordStore recordStore = openStore(StaticAccessors.buildStoreName(Trace.xorShortsToString(getInputValid(), 28, 2, 1449), BinaryValues.toBytes(recordStoreName)), true);
             int n2 = 0;
-            if (Accessors.getCurrent() < 0) {
+            if (Accessors.getStateCode() < 0) {
                 n2 = recordStore.getNumRecords();
             }
             // A store holding any record has its record 1 overwritten; an empty store gets its

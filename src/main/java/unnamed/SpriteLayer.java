@@ -56,11 +56,11 @@ public final class SpriteLayer {
     }
 
     private static int scaledWidthOf(Image image) {
-        return Util.guardValue() <= 0 ? ScaledGraphics.widthOf(image) : 0;
+        return Util.guardValue() <= 0 ? ScaledGraphics.scaledWidth(image) : 0;
     }
 
     private static int scaledHeightOf(Image image) {
-        return Engine.guardValue() < 0 ? ScaledGraphics.heightOf(image) : 0;
+        return Engine.guardValue() < 0 ? ScaledGraphics.scaledHeight(image) : 0;
     }
 
     private static int anchorXOf(SpriteLayer layer) {
@@ -86,7 +86,7 @@ public final class SpriteLayer {
     // srcX and anchor are accepted but always drawn as 0
     private static void drawTile(ScaledGraphics renderer, Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
         if (Util.guardValue() <= 0) {
-            renderer.drawRegion(image, 0, srcY, width, height, transform, x, y, 0);
+            renderer.drawRegionScaled(image, 0, srcY, width, height, transform, x, y, 0);
             return;
         }
     }

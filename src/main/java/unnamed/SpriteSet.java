@@ -253,7 +253,7 @@ public final class SpriteSet {
     private static void drawRegion(ScaledGraphics graphics, Image source, int sourceX, int sourceY, int width,
             int height, int transform, int targetX, int targetY, int anchor) {
         if (main.FieldAccess.getMaxCount() <= 0) {
-            graphics.drawRegion(source, sourceX, sourceY, width, height, transform, targetX, targetY, anchor);
+            graphics.drawRegionScaled(source, sourceX, sourceY, width, height, transform, targetX, targetY, anchor);
         }
     }
 

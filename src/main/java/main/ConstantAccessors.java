@@ -1,0 +1,11 @@
+package main;
+
+public final class ConstantAccessors {
+    public static String decode(short[] p0, int p1, int p2, int p3) {
+        return null;
+    }
+
+    public static int getMode() {
+        return 0;
+    }
+}

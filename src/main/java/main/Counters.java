@@ -1,0 +1,7 @@
+package main;
+
+public final class Counters {
+    public static int getValue() {
+        return 0;
+    }
+}

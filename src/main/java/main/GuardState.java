@@ -1,0 +1,7 @@
+package main;
+
+public final class GuardState {
+    public static int check() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+public final class Guards {
+    public static int getHeightFlag() {
+        return 0;
+    }
+}

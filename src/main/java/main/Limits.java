@@ -1,0 +1,7 @@
+package main;
+
+public final class Limits {
+    public static int getSentinel() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+public final class LoopState {
+    public static int getState() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+public final class Options {
+    public static int getValue() {
+        return 0;
+    }
+}

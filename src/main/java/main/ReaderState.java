@@ -1,0 +1,7 @@
+package main;
+
+public final class ReaderState {
+    public static int getSentinel() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+public final class RenderGuard {
+    public static int check() {
+        return 0;
+    }
+}

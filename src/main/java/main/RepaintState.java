@@ -1,0 +1,7 @@
+package main;
+
+public final class RepaintState {
+    public static int getRunning() {
+        return 0;
+    }
+}

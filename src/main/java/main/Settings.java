@@ -1,0 +1,7 @@
+package main;
+
+public final class Settings {
+    public static int getLevel() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+public final class SpriteFlags {
+    public static int getByteArray() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+public final class StartGate {
+    public static int state() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+public final class State {
+    public static int getStatus() {
+        return 0;
+    }
+}

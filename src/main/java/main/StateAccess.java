@@ -1,0 +1,7 @@
+package main;
+
+public final class StateAccess {
+    public static int status() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+public final class StateGuard {
+    public static int current() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package main;
+
+public final class TickGate {
+    public static int state() {
+        return 0;
+    }
+}

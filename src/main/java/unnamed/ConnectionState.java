@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ConnectionState {
+    public static int status;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Counter {
+    public Counter() {
+    }
+
+    public static int getDefaultValue() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FrameAnimation {
+    public boolean visible;
+}

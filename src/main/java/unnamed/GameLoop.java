@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class GameLoop {
+    public static Random random;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class GameWorld {
+    public Object saveData;
+}

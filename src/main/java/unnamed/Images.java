@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+public final class Images {
+    public static Image load(String p0) {
+        return null;
+    }
+}

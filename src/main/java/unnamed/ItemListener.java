@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ItemListener {
+    public void onItemSelected(int p0, Object p1) {
+    }
+}

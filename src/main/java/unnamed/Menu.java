@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Menu {
+    public static Object items;
+
+    public static Object options;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Vector;
+
+public final class NodeList extends Vector {
+    public NodeList(String p0) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Options {
+    public static boolean isMirrored() {
+        return false;
+    }
+}

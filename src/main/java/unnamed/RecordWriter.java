@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RecordWriter {
+    public RecordWriter(byte p0) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RenderState {
+    public static int counter;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Selection {
+    public static int index;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Session {
+    public static void getInstance() {
+    }
+
+    public Transport transport;
+}

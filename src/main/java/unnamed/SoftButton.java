@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SoftButton {
+    public int x;
+    public int y;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SpriteSheet {
+    public SpriteSheet(String p0) {
+    }
+}
