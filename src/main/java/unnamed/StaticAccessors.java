@@ -18,8 +18,15 @@ public final class StaticAccessors {
         return null;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    /**
+     * The one method behind every hidden-string call: the slice's values as characters, unchanged.
+     * The key is not used, so the result is an opaque token, the same for the same slice.
+     */
+    public static String decode(short[] table, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++)
+            chars[i] = (char) table[offset + i];
+        return new String(chars);
     }
 
     public static String decodeXorShorts(short[] p0, int p1, int p2, int p3) {

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.microemu.DisplayComponent;
+import org.microemu.EmulatorContext;
+import org.microemu.app.Common;
+import org.microemu.app.ui.noui.NoUiDisplayComponent;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.device.DeviceDisplay;
+import org.microemu.device.FontManager;
+import org.microemu.device.InputMethod;
+import org.microemu.device.impl.DeviceImpl;
+import org.microemu.device.j2se.J2SEDevice;
+import org.microemu.device.j2se.J2SEDeviceDisplay;
+import org.microemu.device.j2se.J2SEFontManager;
+import org.microemu.device.j2se.J2SEInputMethod;
+
+/** Sets MicroEmulator's MIDP implementation up once, headless, as its Headless launcher does. */
+public final class Emulator {
+    private static boolean ready;
+
+    public static synchronized void setUp() {
+        if (ready)
+            return;
+        final DisplayComponent display = new NoUiDisplayComponent();
+        final InputMethod input = new J2SEInputMethod();
+        final DeviceDisplay deviceDisplay = new J2SEDeviceDisplay(null);
+        final FontManager fonts = new J2SEFontManager();
+        EmulatorContext context = new EmulatorContext() {
+            public DisplayComponent getDisplayComponent() { return display; }
+            public InputMethod getDeviceInputMethod() { return input; }
+            public DeviceDisplay getDeviceDisplay() { return deviceDisplay; }
+            public FontManager getDeviceFontManager() { return fonts; }
+            public InputStream getResourceAsStream(String name) { return Emulator.class.getResourceAsStream(name); }
+            public boolean platformRequest(String url) { return false; }
+        };
+        List args = new ArrayList();
+        args.add("--rms");
+        args.add("memory");
+        new Common(context).initParams(args, new DeviceEntry("Default device", null, DeviceImpl.DEFAULT_LOCATION, true, false), J2SEDevice.class);
+        ready = true;
+    }
+}
