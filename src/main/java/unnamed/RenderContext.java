@@ -1,4 +1,9 @@
 package unnamed;
 
-public final class RenderContext {
+import javax.microedition.lcdui.Graphics;
+
+public class RenderContext extends Painter {
+    public RenderContext(Graphics graphics) {
+        super(graphics);
+    }
 }

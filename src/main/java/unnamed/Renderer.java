@@ -1,19 +1,18 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class Renderer {
-    public void drawImage(Image p0, int p1, int p2, int p3) {
+public class Renderer extends Painter {
+    public Renderer(Graphics graphics) {
+        super(graphics);
     }
 
-    public void drawRegion(Image p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8) {
+    public static int getHeight(Image image) {
+        return image.getHeight();
     }
 
-    public static int getHeight(Image p0) {
-        return 0;
-    }
-
-    public static int getWidth(Image p0) {
-        return 0;
+    public static int getWidth(Image image) {
+        return image.getWidth();
     }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class Surface {
-    public void paintGlyph(Image p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8) {
+public class Surface extends Painter {
+    public Surface(Graphics graphics) {
+        super(graphics);
+    }
+
+    public void paintGlyph(Image image, int xSrc, int ySrc, int width, int height, int transform,
+            int xDest, int yDest, int anchor) {
+        drawRegion(image, xSrc, ySrc, width, height, transform, xDest, yDest, anchor);
     }
 }
