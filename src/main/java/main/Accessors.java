@@ -5,7 +5,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Hashtable;
 import java.util.Random;
+import java.util.Vector;
 import javax.microedition.lcdui.Image;
 import unnamed.AnimationType;
 import unnamed.BitmapFont;
@@ -19,36 +21,74 @@ import unnamed.LayoutNode;
 import unnamed.LimitedVector;
 import unnamed.Listener;
 import unnamed.MenuList;
+import unnamed.Message;
 import unnamed.PopupFrame;
 import unnamed.ScaledGraphics;
 import unnamed.Sequencer;
 import unnamed.SpriteSheet;
 import unnamed.StreamBuffer;
 import unnamed.Transport;
+import unnamed.Triple;
 import unnamed.Worm;
 
 public abstract class Accessors extends unnamed.GameCanvas {
-    public static void addMessage(MenuList p0, String p1, int p2, LayoutNode p3, boolean p4) {
+    /** The table entries by id. */
+    private static final Hashtable tableEntries = new Hashtable();
+
+    /** The entries the hint scanner looks at. */
+    private static final Vector scanEntries = new Vector();
+
+    /**
+     * The animation types by id (1-based). Their art is not shipped, so every id plays the same
+     * plain three-frame puff.
+     */
+    private static AnimationType[] animationTypes;
+
+    /**
+     * Queues a message on the bubble. Seconds above 0 make it stay that long; 0 makes it stay
+     * while its text is typed out. The first message of an empty queue becomes the head at once.
+     */
+    public static void addMessage(MenuList bubble, String text, int seconds, LayoutNode layout, boolean visible) {
+        Message message = new Message(text);
+        message.remaining = seconds;
+        message.header = layout;
+        message.visible = visible;
+        bubble.queue.addElement(message);
+        if (bubble.queue.size() == 1) {
+            bubble.message = message;
+            unnamed.StaticAccessors.reset(bubble);
+        }
     }
 
-    public static StringBuffer append(StringBuffer p0, int p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, int value) {
+        return buffer.append(value);
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static void drawItem(SpriteSheet p0, ScaledGraphics p1) {
+    public static void drawItem(SpriteSheet slot, ScaledGraphics g) {
     }
 
-    public static void drawString(BitmapFont p0, ScaledGraphics p1, String p2, int p3, int p4, int p5) {
+    public static void drawString(BitmapFont font, ScaledGraphics g, String text, int x, int y, int anchor) {
+        font.drawString(g.graphics, text, x * BinaryValues.getScale(), y * BinaryValues.getScale(), anchor);
     }
 
-    public static void drawText(GameFont p0, ScaledGraphics p1, String p2, int p3, int p4, int p5) {
+    /** Draws text with the device font; align 0 left, 1 right, 2 centred on x. */
+    public static void drawText(GameFont font, ScaledGraphics g, String text, int x, int y, int align) {
+        int anchor = align == 2 ? javax.microedition.lcdui.Graphics.HCENTER
+                : align == 1 ? javax.microedition.lcdui.Graphics.RIGHT : javax.microedition.lcdui.Graphics.LEFT;
+        g.graphics.drawString(text, x * getScale(), y * getScale(), anchor | javax.microedition.lcdui.Graphics.TOP);
     }
 
-    public static void drawText(GameFont p0, unnamed.Painter p1, String p2, int p3, int p4, int p5, Object p6) {
+    public static void drawText(GameFont font, unnamed.Painter painter, String text, int x, int y, int anchor, Object color) {
+        javax.microedition.lcdui.Graphics g = painter.graphics;
+        g.setColor(((Integer) color).intValue());
+        // The game's anchors: 1 right-aligned, 2 centred, otherwise left; all from the top
+        int align = anchor == 1 ? javax.microedition.lcdui.Graphics.RIGHT
+                : anchor == 2 ? javax.microedition.lcdui.Graphics.HCENTER : javax.microedition.lcdui.Graphics.LEFT;
+        g.drawString(text, x, y, align | javax.microedition.lcdui.Graphics.TOP);
     }
 
     public static void finish() {
@@ -57,159 +97,175 @@ public abstract class Accessors extends unnamed.GameCanvas {
     public static void flushBuffer(int p0, Object p1) {
     }
 
-    public static Object get(Object p0, Object p1) {
-        return null;
+    public static Object get(Object table, Object key) {
+        return ((Hashtable) table).get(key);
     }
 
-    public static Object getBufferData(StreamBuffer p0) {
-        return null;
+    public static Object getBufferData(StreamBuffer message) {
+        return message.data;
     }
 
     public static int getCount() {
-        return 0;
+        return -1;
     }
 
-    public static int getCount(Entry p0) {
-        return 0;
+    public static int getCount(Entry entry) {
+        return entry.count;
     }
 
-    public static int getCount(Sequencer p0) {
-        return 0;
+    public static int getCount(Sequencer sequencer) {
+        return sequencer.position;
     }
 
     public static int getCountOrZero() {
-        return 0;
+        return -1;
     }
 
+    private static final ContextCarrier context = new ContextCarrier();
+
+    /** The one game context. */
     public static ContextCarrier getCurrent() {
-        return null;
+        return context;
     }
 
     public static Object getCurrentInstance() {
         return null;
     }
 
-    public static int getCursorX(PopupFrame p0) {
-        return 0;
+    public static int getCursorX(PopupFrame popup) {
+        return popup.cursorX;
     }
 
     public static int getDefaultCount2() {
-        return 0;
+        return GameScreen.getTick();
     }
 
     public static String getDescription() {
-        return null;
+        return "6";
     }
 
     public static int getFlags() {
-        return 0;
+        return -1;
     }
 
     public static Object getFont() {
-        return null;
+        return Lookup.getFont();
     }
 
     public static int getHashKey() {
-        return 0;
+        return -1;
     }
 
     public static Image getImage() {
-        return null;
+        return unnamed.GameScreen4.inputValid;
     }
 
     public static AnimationType[] getItems() {
-        return null;
+        if (animationTypes == null) {
+            AnimationType puff = new AnimationType(new Object[] {
+                    new Triple(0, 0, 0), new Triple(0, -4, 1), new Triple(0, -8, 2)});
+            animationTypes = new AnimationType[120];
+            for (int i = 0; i < animationTypes.length; i++)
+                animationTypes[i] = puff;
+        }
+        return animationTypes;
     }
 
     public static void getLabel(String p0) {
     }
 
-    public static String[] getLabels(PopupFrame p0) {
-        return null;
+    public static String[] getLabels(PopupFrame popup) {
+        return popup.labels;
     }
 
-    public static int getLeft(Element p0) {
-        return 0;
+    public static int getLeft(Element element) {
+        return element.left;
     }
 
     public static int getLimit() {
-        return 0;
+        return -1;
     }
 
     public static int getLimit2() {
-        return 0;
+        return -1;
     }
 
     public static Object getList() {
-        return null;
+        return scanEntries;
     }
 
     public static int getMaxCount() {
-        return 0;
+        return 1;
     }
 
     public static int getMaxValue() {
-        return 0;
+        return -1;
     }
 
-    public static int getModified(Cursor p0) {
-        return 0;
+    public static int getModified(Cursor cursor) {
+        return cursor.modified;
     }
 
     public static String getName() {
-        return null;
+        return "2";
     }
 
     public static int getObjectValue() {
-        return 0;
+        return 1;
     }
 
-    public static int getPanelWidth(PopupFrame p0) {
-        return 0;
+    public static int getPanelWidth(PopupFrame popup) {
+        return popup.panelWidth;
     }
 
     public static int getPending() {
-        return 0;
+        return 1;
     }
 
     public static int getScale() {
-        return 0;
+        return ScaledGraphics.useFallback;
     }
 
+    // The bubble's room across: Cursor keeps its x this far inside the screen's edges.
     public static int getScreenHeight() {
-        return 0;
+        return BinaryValues.getScreenWidth();
     }
 
     public static int getStateCode() {
-        return 0;
+        return -1;
     }
 
     public static int getStatus() {
-        return 0;
+        return -1;
     }
 
     public static Object getTable() {
-        return null;
+        return tableEntries;
     }
 
-    public static Object getTarget(Object p0) {
-        return null;
+    // Only a sprite as target has the kind and state that the popups read.
+    public static Object getTarget(Object player) {
+        Object target = player == null ? null : ((unnamed.Sprite) player).target;
+        return target instanceof unnamed.Sprite ? target : null;
     }
 
     public static Object getTitle5() {
-        return null;
+        return "1";
     }
 
-    public static Object getValue(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static Object getValue(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
+    private static final int[] values = { 0 };
+
+    /** Levels per group, for the first selection when no default is set. */
     public static int[] getValues() {
-        return null;
+        return values;
     }
 
-    public static int getWidth(Element p0) {
-        return 0;
+    public static int getWidth(Element element) {
+        return element.width;
     }
 
     public static void init(int p0) {
@@ -218,87 +274,93 @@ public abstract class Accessors extends unnamed.GameCanvas {
     public static void initialize(int p0) {
     }
 
-    public static boolean isActive(Element p0) {
-        return false;
+    public static boolean isActive(Element element) {
+        return element.active;
     }
 
-    public static boolean isHighlighted(PopupFrame p0) {
-        return false;
+    public static boolean isHighlighted(PopupFrame popup) {
+        return popup.highlighted;
     }
 
-    public static boolean isReady(Cursor p0, Object p1) {
-        return false;
+    // True while a toast is open over the bubble.
+    public static boolean isReady(Cursor cursor, Object toast) {
+        return toast != null;
     }
 
-    public static boolean isValid(Object p0) {
-        return false;
+    public static boolean isValid(Object entry) {
+        return entry != null;
     }
 
     public static int level() {
-        return 0;
+        return -1;
     }
 
-    public static void log(Object p0, Object p1) {
+    public static void log(Object out, Object text) {
+        ((java.io.PrintStream) out).println(text);
     }
 
-    public static String longToString(long p0) {
-        return null;
+    public static String longToString(long value) {
+        return String.valueOf(value);
     }
 
     public static Object lookup(ContextCarrier p0) {
         return null;
     }
 
-    public static int lookup(ContextCarrier p0, Object p1) {
-        return 0;
+    public static int lookup(ContextCarrier context, Object slot) {
+        return slot == null ? 0 : 1;
     }
 
-    public static int nextInt(Random p0) {
-        return 0;
+    public static int nextInt(Random random) {
+        return random.nextInt();
     }
 
-    public static DataInputStream openStream(StreamBuffer p0) {
-        return null;
+    public static DataInputStream openStream(StreamBuffer buffer) {
+        return buffer.input;
     }
 
-    public static InputStream openStream(StreamBuffer p0, String p1) {
-        return null;
+    public static InputStream openStream(StreamBuffer handle, String path) {
+        return Accessors.class.getResourceAsStream(path);
     }
 
-    public static Object readIndexOrZero(ByteArrayOutputStream p0) {
-        return null;
+    public static Object readIndexOrZero(ByteArrayOutputStream bytes) {
+        return bytes.toByteArray();
     }
 
     public static void readTitleOrNull(DataInputStream p0) throws IOException {
     }
 
-    public static Object readValue(StreamBuffer p0) {
-        return null;
+    public static Object readValue(StreamBuffer message) {
+        return message.input;
     }
 
     public static void refresh() {
     }
 
-    public static void release(Listener p0) {
+    public static void release(Listener listener) {
     }
 
-    public static void removeElement(Object p0, CodeTables p1) {
+    public static void removeElement(Object entries, CodeTables entry) {
+        ((java.util.Vector) entries).removeElement(entry);
     }
 
-    public static void removeElementAt(LimitedVector p0, int p1) {
+    public static void removeElementAt(LimitedVector lines, int index) {
+        lines.removeElementAt(index);
     }
 
     public static void select(LimitedVector p0) {
     }
 
+    // No resource names the slot frames, so both are the loader's blank placeholder.
     public static Image selectedSlotImage() {
-        return null;
+        return unnamed.ImageLoader.load(null);
     }
 
-    public static void send(Transport p0, StreamBuffer p1) {
+    public static void send(Transport transport, StreamBuffer message) {
+        transport.send(message);
     }
 
-    public static void setCapacity(int p0) {
+    public static void setCapacity(int capacity) {
     }
 
     public static void setDrawPos(ContextCarrier p0, ScaledGraphics p1, Object p2, int p3, int p4, int p5) {
@@ -308,36 +370,39 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static Image slotImage() {
-        return null;
+        return unnamed.ImageLoader.load(null);
     }
 
+    // The status banner's time is up: it closes.
     public static void stop() {
+        unnamed.MenuBackground.resetState();
     }
 
-    public static int stringWidth(Object p0, String p1) {
-        return 0;
+    public static int stringWidth(Object font, String text) {
+        return ((BitmapFont) font).stringWidth(text);
     }
 
     public static Object textColor() {
-        return null;
+        return new Integer(0xFFFFFF);
     }
 
-    public static int topOf(Worm p0) {
-        return 0;
+    public static int topOf(Worm worm) {
+        return worm.top;
     }
 
-    public static byte typeOf(StreamBuffer p0) {
-        return 0;
+    public static byte typeOf(StreamBuffer message) {
+        return message.type;
     }
 
     public static void validateIndex(int p0) {
     }
 
-    public static String valueOf(long p0) {
-        return null;
+    public static String valueOf(long value) {
+        return String.valueOf(value);
     }
 
-    public static void writeByte(DataOutputStream p0, byte p1) {
+    public static void writeByte(DataOutputStream out, byte value) throws IOException {
+        out.writeByte(value);
     }
 
     public static Object currentScreen;

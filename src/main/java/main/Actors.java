@@ -4,15 +4,15 @@ import unnamed.Action;
 import unnamed.Sprite;
 
 public final class Actors {
-    public static int getX(Action p0) {
-        return 0;
+    public static int getX(Action action) {
+        return action.x;
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
-    public static int indexOf(Sprite p0) {
-        return 0;
+    public static int indexOf(Sprite sprite) {
+        return sprite.kind;
     }
 }

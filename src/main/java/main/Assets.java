@@ -1,13 +1,14 @@
 package main;
 
 import javax.microedition.lcdui.Image;
+import unnamed.SharedImages;
 
 public final class Assets {
-    public static Object decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static Object decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static Image markerImage() {
-        return null;
+        return SharedImages.marker;
     }
 }

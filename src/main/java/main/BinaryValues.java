@@ -3,7 +3,9 @@ package main;
 import unnamed.SoftButton;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import unnamed.AnimationType;
 import unnamed.ContextCarrier;
 import unnamed.Cursor;
@@ -16,182 +18,234 @@ import unnamed.ScaledGraphics;
 import unnamed.ScrollingToast;
 import unnamed.Sprite;
 import unnamed.Surface;
+import unnamed.Triple;
+import javax.microedition.midlet.MIDlet;
 
 public final class BinaryValues {
-    public static void applyTo(ScaledGraphics p0, Object p1, int p2, int p3, int p4, int p5) {
+    /** The running MIDlet, which GameMidlet.startApp keeps here; the text entry needs its Display. */
+    static MIDlet midlet;
+
+    /** The animations that are playing; each leaves it after its loops. */
+    private static final Vector animations = new Vector();
+
+    public static void applyTo(ScaledGraphics g, Object image, int x, int y, int transform, int anchor) {
+        Image frame = (Image) image;
+        g.drawRegionScaled(frame, 0, 0, ScaledGraphics.scaledWidth(frame), ScaledGraphics.scaledHeight(frame),
+                transform, x, y, anchor);
     }
 
-    public static Object asString(Object p0) {
-        return null;
+    public static Object asString(Object value) {
+        return String.valueOf(value);
     }
 
-    public static String bufferToString(StringBuffer p0) {
-        return null;
+    public static String bufferToString(StringBuffer buffer) {
+        return buffer.toString();
     }
 
-    public static void clear(LimitedVector p0) {
+    public static void clear(LimitedVector queue) {
+        queue.removeAllElements();
     }
 
     public static void dismissScreen() {
+        ScreenManager.current = null;
     }
 
     public static Object getActiveList() {
-        return null;
+        return animations;
     }
 
     public static int getCameraY() {
-        return 0;
+        return unnamed.GameGraphics.cameraY;
     }
 
+    /** The screen width the level grid fits its columns to. */
     public static int getCount() {
-        return 0;
+        return Device.getScreenWidth();
     }
 
-    public static SoftButton getCount(ScrollingToast p0) {
-        return null;
+    public static SoftButton getCount(ScrollingToast toast) {
+        return (SoftButton) toast.rightButton;
     }
 
-    public static String getDescription(Object p0) {
-        return null;
+    public static String getDescription(Object path) {
+        return String.valueOf(path);
     }
 
     public static int getDrawFlag() {
-        return 0;
+        return 1;
     }
 
     public static int getFlagCount() {
-        return 0;
+        return 1;
     }
 
     public static Object getFocus() {
-        return null;
+        return World.getPlayer();
     }
 
     public static GameFont getFont() {
-        return null;
+        return titleFont;
     }
 
-    public static Graphics getGraphics(ScaledGraphics p0) {
-        return null;
+    private static final GameFont titleFont = new GameFont();
+
+    public static Graphics getGraphics(ScaledGraphics graphics) {
+        return graphics.graphics;
     }
 
-    public static int getHeight(MenuList p0) {
-        return 0;
+    // The bubble's height: 12 per line and 10 of margin.
+    public static int getHeight(MenuList bubble) {
+        Object[] lines = Registry.getLines(bubble);
+        return lines == null ? 0 : lines.length * 12 + 10;
     }
 
-    public static Object[] getItem(AnimationType p0) {
-        return null;
+    public static Object[] getItem(AnimationType type) {
+        return type.frames;
     }
 
-    public static int getItem(DataInputStream p0) throws IOException {
-        return 0;
+    public static int getItem(DataInputStream stream) throws IOException {
+        return stream.readInt();
     }
 
-    public static Sprite getItem(int p0) {
-        return null;
+    public static Sprite getItem(int kind) {
+        Sprite item = new Sprite();
+        item.kind = kind;
+        return item;
     }
+
+    // The level grid's entries: one per level, labelled with its number.
+    private static final Object[] levels = { "1", "2", "3", "4", "5", "6" };
 
     public static Object[] getItemAt() {
-        return null;
+        return levels;
     }
 
     public static int getLabel3() {
-        return 0;
+        return 1;
     }
 
     public static int getLabel4() {
-        return 0;
+        return 1;
     }
 
-    public static int getLength(Message p0) {
-        return 0;
+    public static int getLength(Message message) {
+        return message.name.length();
     }
 
     public static long getLimit() {
-        return 0;
+        return System.currentTimeMillis();
     }
 
     public static int getMaxRetries() {
-        return 0;
+        return 1;
     }
 
-    public static SoftButton getMiddleButton(ScrollingToast p0) {
-        return null;
+    public static SoftButton getMiddleButton(ScrollingToast toast) {
+        return (SoftButton) toast.middleButton;
     }
 
     public static Object getMidlet() {
-        return null;
+        return midlet;
     }
 
     public static int getMode() {
         return 0;
     }
 
-    public static Object getName(Message p0) {
-        return null;
+    public static Object getName(Message message) {
+        return message.name;
     }
 
     public static int getOffsetX() {
-        return 0;
+        return World.getScrollX();
     }
 
-    public static int getOffsetY(Object p0) {
-        return 0;
+    public static int getOffsetY(Object frame) {
+        return ((Triple) frame).y;
     }
 
     public static int getScale() {
-        return 0;
+        return ScaledGraphics.useFallback;
     }
 
     public static int getScreenWidth() {
-        return 0;
+        return unnamed.Lookup.getCurrent().getScaledWidth();
     }
 
     public static int getState() {
-        return 0;
+        return 1;
     }
 
     public static int getStatus() {
-        return 0;
+        return -1;
     }
 
     public static int getSuffix() {
-        return 0;
+        return getScale();
     }
 
-    public static String getText(String p0) {
-        return null;
+    public static String getText(String text) {
+        return text;
     }
 
     public static long getTime() {
-        return 0;
+        return System.currentTimeMillis();
     }
 
-    public static String[] getTitle(Object p0, String p1, int p2) {
-        return null;
+    /**
+     * Wraps text into lines no wider than width in the given font, breaking at the last space
+     * (or inside a word that has none) and at every '\n'.
+     */
+    public static String[] getTitle(Object font, String text, int width) {
+        javax.microedition.lcdui.Font f = (javax.microedition.lcdui.Font) font;
+        java.util.Vector lines = new java.util.Vector();
+        int start = 0;
+        while (start < text.length()) {
+            int end = text.indexOf('\n', start);
+            if (end < 0)
+                end = text.length();
+            int cut = end;
+            while (cut > start + 1 && f.substringWidth(text, start, cut - start) > width)
+                cut--;
+            if (cut < end) {
+                int space = text.lastIndexOf(' ', cut);
+                if (space > start)
+                    cut = space;
+            }
+            lines.addElement(text.substring(start, cut).trim());
+            start = cut < text.length() && (text.charAt(cut) == ' ' || text.charAt(cut) == '\n') ? cut + 1 : cut;
+        }
+        String[] result = new String[lines.size()];
+        lines.copyInto(result);
+        return result;
     }
 
-    public static Graphics graphicsOf(Surface p0) {
-        return null;
+    public static Graphics graphicsOf(Surface surface) {
+        return surface.graphics;
     }
 
     public static int guardOffset() {
-        return 0;
+        return -1;
     }
 
     public static int hashKey() {
-        return 0;
+        return 1;
     }
 
-    public static boolean isBusy(Cursor p0) {
-        return false;
+    public static boolean isBusy(Cursor cursor) {
+        return cursor.pending;
     }
 
-    public static boolean matches(LayoutNode p0, LayoutNode p1) {
-        return false;
+    public static boolean matches(LayoutNode node, LayoutNode target) {
+        return node == target;
     }
 
-    public static boolean matches(String[] p0, String p1) {
+    public static boolean matches(String[] names, String name) {
+        for (int i = 0; i < names.length; i++) {
+            if (name.equals(names[i])) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -201,29 +255,60 @@ public final class BinaryValues {
     public static void runSequence() {
     }
 
-    public static void setOffset(ScaledGraphics p0) {
+    /** Clears the screen under the level grid. */
+    public static void setOffset(ScaledGraphics g) {
+        g.graphics.setColor(0);
+        GuardedAccessors.fillRect(g, 0, 0, Device.getScreenWidth(), unnamed.ScreenLayout.getScreenHeight());
     }
 
-    public static void setValue(ContextCarrier p0) {
+    /** Starts the level chosen in the level grid. */
+    public static void setValue(ContextCarrier context) {
+        unnamed.Level level = new unnamed.Level(unnamed.Selection.index);
+        level.onShow();
+        level.onLayoutChildren();
     }
 
     public static int status() {
-        return 0;
+        return 1;
     }
 
-    public static String stringValue(String p0) {
-        return null;
+    public static String stringValue(String text) {
+        return String.valueOf(text);
     }
 
-    public static Object toBytes(String p0) {
-        return null;
+    public static Object toBytes(String text) throws java.io.UnsupportedEncodingException {
+        return text.getBytes("UTF-8");
     }
 
-    public static String toString(StringBuffer p0) {
-        return null;
+    public static String toString(StringBuffer buffer) {
+        return buffer.toString();
     }
 
-    public static String[] wrapText(GameFont p0, String p1, int p2) {
-        return null;
+    /** Breaks text at spaces into lines no wider than width in the device font. */
+    public static String[] wrapText(GameFont font, String text, int width) {
+        javax.microedition.lcdui.Font measure = javax.microedition.lcdui.Font.getDefaultFont();
+        java.util.Vector lines = new java.util.Vector();
+        StringBuffer line = new StringBuffer();
+        int start = 0;
+        while (start < text.length()) {
+            int end = text.indexOf(' ', start);
+            if (end < 0) {
+                end = text.length();
+            }
+            String word = text.substring(start, end);
+            if (line.length() > 0 && measure.stringWidth(line.toString()) + measure.charWidth(' ') + measure.stringWidth(word) > width) {
+                lines.addElement(line.toString());
+                line.setLength(0);
+            }
+            if (line.length() > 0) {
+                line.append(' ');
+            }
+            line.append(word);
+            start = end + 1;
+        }
+        lines.addElement(line.toString());
+        String[] result = new String[lines.size()];
+        lines.copyInto(result);
+        return result;
     }
 }

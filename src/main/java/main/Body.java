@@ -3,15 +3,19 @@ package main;
 import unnamed.Snake;
 
 public final class Body {
-    public static int extentOf(Snake p0) {
-        return 0;
+    // Per kind of snake: the height of its body and how far it walks in one step.
+    private static final int[] EXTENTS = { 30 };
+    private static final byte[] STEPS = { 4 };
+
+    public static int extentOf(Snake snake) {
+        return EXTENTS[snake.kind];
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
-    public static byte stepOf(Object p0) {
-        return 0;
+    public static byte stepOf(Object key) {
+        return STEPS[((Integer) key).intValue()];
     }
 }

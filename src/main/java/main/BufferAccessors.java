@@ -8,79 +8,83 @@ import unnamed.SpriteSheet;
 import unnamed.Worm;
 
 public final class BufferAccessors {
-    public static StringBuilder append(StringBuilder p0, String p1) {
-        return null;
+    public static StringBuilder append(StringBuilder builder, String text) {
+        return builder.append(text);
     }
 
-    public static String bufferToString(StringBuffer p0) {
-        return null;
+    public static String bufferToString(StringBuffer buffer) {
+        return buffer.toString();
     }
 
     public static int cameraY() {
-        return 0;
+        return unnamed.GameGraphics.cameraY;
     }
 
-    public static boolean contains(String p0, String p1) {
-        return false;
+    public static boolean contains(String text, String part) {
+        return text.indexOf(part) >= 0;
     }
 
-    public static SpriteSheet getCenterCommand(BaseScreen p0) {
-        return null;
+    public static SpriteSheet getCenterCommand(BaseScreen screen) {
+        return screen == null ? null : screen.sheet2;
     }
 
     public static int getCount() {
-        return 0;
+        return -1;
     }
 
     public static int getDisplayWidth() {
-        return 0;
+        return BinaryValues.getScreenWidth();
     }
 
     public static int getFlag() {
-        return 0;
+        return 1;
     }
 
-    public static int getItem(SpriteSheet p0) {
+    public static int getItem(SpriteSheet slot) {
         return 0;
     }
 
     public static int getLabel() {
-        return 0;
+        return -1;
     }
 
     public static int getTopRightAnchor() {
-        return 0;
+        return javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.RIGHT;
     }
 
-    public static int heightOf(Worm p0) {
-        return 0;
+    public static int heightOf(Worm worm) {
+        return worm.height;
     }
 
-    public static String normalize(String p0) {
-        return null;
+    public static String normalize(String text) {
+        return text.trim();
     }
+
+    // What the chat thread says; no resource names these lines, so the plainest set ships here
+    private static final String[] phrases = { "hi", "gl", "gg" };
 
     public static Object phrases() {
-        return null;
+        return phrases;
     }
 
-    public static Object pick(Random p0, Object p1) {
-        return null;
+    public static Object pick(Random random, Object choices) {
+        String[] items = (String[]) choices;
+        return items[random.nextInt(items.length)];
     }
 
-    public static boolean safeEquals(String p0, Object p1) {
-        return false;
+    public static boolean safeEquals(String text, Object other) {
+        return text == null ? other == null : text.equals(other);
     }
 
-    public static int size(LimitedVector p0) {
-        return 0;
+    public static int size(LimitedVector list) {
+        return list.size();
     }
 
-    public static int typeOf(LayoutNode p0) {
-        return 0;
+    public static int typeOf(LayoutNode node) {
+        return unnamed.Tools.getKind(node);
     }
 
-    public static String xorShortsToString(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String xorShortsToString(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 }

@@ -2,18 +2,18 @@ package main;
 
 public final class Checks {
     public static int count() {
-        return 0;
+        return -1;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
     public static int value() {
-        return 0;
+        return -1;
     }
 }

@@ -4,14 +4,14 @@ import unnamed.CountdownTimer;
 
 public final class Clock {
     public static int flag() {
-        return 0;
+        return -1;
     }
 
-    public static int minutesOf(CountdownTimer p0) {
-        return 0;
+    public static int minutesOf(CountdownTimer timer) {
+        return timer.minutes;
     }
 
     public static long now() {
-        return 0;
+        return System.currentTimeMillis();
     }
 }

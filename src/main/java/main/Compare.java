@@ -3,11 +3,11 @@ package main;
 import unnamed.AnimatedSprite4;
 
 public final class Compare {
-    public static boolean matches(Object p0, AnimatedSprite4 p1) {
-        return false;
+    public static boolean matches(Object target, AnimatedSprite4 sprite) {
+        return target == sprite;
     }
 
     public static int tickValue() {
-        return 0;
+        return 1;
     }
 }

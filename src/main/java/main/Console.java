@@ -4,9 +4,10 @@ import java.io.PrintStream;
 
 public final class Console {
     public static int getLevel() {
-        return 0;
+        return -1;
     }
 
-    public static void write(PrintStream p0, Object p1) {
+    public static void write(PrintStream out, Object text) {
+        out.println(text);
     }
 }

@@ -1,24 +1,27 @@
 package main;
 
-import unnamed.ScaledGraphics;
 import unnamed.BaseScreen;
-import unnamed.Sprite;
+import unnamed.ScaledGraphics;
 import unnamed.SpriteSheet;
 
 public final class Controls {
+    // The one key-state array the screens read: 2 up, 4 left, 5 fire, 6 right, 8 down,
+    // 12 left soft key, 13 right soft key.
+    private static final boolean[] keyStates = new boolean[14];
+
     public static boolean[] getKeyStates() {
-        return null;
+        return keyStates;
     }
 
-    public static SpriteSheet getLeftCommand(BaseScreen p0) {
-        return null;
+    public static SpriteSheet getLeftCommand(BaseScreen screen) {
+        return screen == null ? null : screen.sheet;
     }
 
     public static int getSoftkeyWidth() {
-        return 0;
+        return Device.getScreenWidth() / 3;
     }
 
-    public static int getTranslateY(ScaledGraphics p0) {
-        return 0;
+    public static int getTranslateY(ScaledGraphics g) {
+        return g.graphics.getTranslateY() / Accessors.getScale();
     }
 }

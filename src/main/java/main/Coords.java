@@ -3,11 +3,11 @@ package main;
 import unnamed.AnimatedSprite4;
 
 public final class Coords {
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static int yOf(AnimatedSprite4 p0) {
-        return 0;
+    public static int yOf(AnimatedSprite4 sprite) {
+        return sprite.posY;
     }
 }

@@ -2,30 +2,36 @@ package main;
 
 public final class Counter {
     public static int getCurrent() {
-        return 0;
+        return Device.getScreenWidth() / 2;
+    }
+
+    public static int getStateCode() {
+        return -1;
     }
 
     public static int getFlag() {
-        return 0;
+        return -1;
     }
 
-    public static String getItem(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String getItem(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
+    // The status banner's text when it is closed: none.
     public static String getLabel() {
-        return null;
+        return "";
     }
 
     public static long getNow() {
-        return 0;
+        return System.currentTimeMillis();
     }
 
     public static int getSize() {
-        return 0;
+        return -1;
     }
 
+    // True once MenuBackground.tick() has turned the banner into its one-line form.
     public static boolean isEnabled() {
-        return false;
+        return unnamed.MenuBackground.inputValid;
     }
 }

@@ -2,6 +2,6 @@ package main;
 
 public final class Counters {
     public static int getValue() {
-        return 0;
+        return -1;
     }
 }

@@ -1,13 +1,17 @@
 package main;
 
+import unnamed.BaseScreen;
+import unnamed.FieldAccess;
+import unnamed.ScreenLayout;
 import unnamed.SpriteSheet;
 
 public final class Device {
-    public static SpriteSheet getBarCenterCommand(Object p0) {
+    // No command bar on this device: the screens draw their own soft keys.
+    public static SpriteSheet getBarCenterCommand(Object bar) {
         return null;
     }
 
-    public static SpriteSheet getBarRightCommand(Object p0) {
+    public static SpriteSheet getBarRightCommand(Object bar) {
         return null;
     }
 
@@ -16,22 +20,32 @@ public final class Device {
     }
 
     public static int getFullScreenSetting() {
-        return 0;
+        return 1;
     }
 
     public static int getScreenWidth() {
-        return 0;
+        return unnamed.Lookup.getCurrent().getScaledWidth();
     }
 
-    public static int indexOfCommand(SpriteSheet p0) {
-        return 0;
+    /** 0 left, 1 centre, 2 right soft key of the current screen; -1 when it is none of them. */
+    public static int indexOfCommand(SpriteSheet command) {
+        BaseScreen screen = FieldAccess.getCurrentScreen();
+        if (command == null || screen == null)
+            return -1;
+        if (command == screen.sheet)
+            return 0;
+        if (command == screen.sheet2)
+            return 1;
+        if (command == screen.sheet3)
+            return 2;
+        return -1;
     }
 
-    public static boolean isCommandKeyPressed(SpriteSheet p0) {
-        return false;
+    public static boolean isCommandKeyPressed(SpriteSheet command) {
+        return BaseScreen.isCommandTapped(command);
     }
 
     public static boolean wasPointerPressed() {
-        return false;
+        return ScreenLayout.pointerPressed;
     }
 }

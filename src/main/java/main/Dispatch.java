@@ -1,21 +1,25 @@
 package main;
 
+import java.util.Vector;
+
 import unnamed.MessageChannel;
 import unnamed.StreamBuffer;
 
 public final class Dispatch {
     public static int depth() {
-        return 0;
+        return -1;
     }
 
-    public static void enqueue(Object p0, StreamBuffer p1) {
+    public static void enqueue(Object queue, StreamBuffer message) {
+        ((Vector) queue).addElement(message);
     }
 
-    public static boolean isConnecting(MessageChannel p0) {
-        return false;
+    // The connect task marks the channel with its thread until the channel is reset.
+    public static boolean isConnecting(MessageChannel channel) {
+        return channel.writerThread != null;
     }
 
     public static Object output() {
-        return null;
+        return System.out;
     }
 }

@@ -1,21 +1,31 @@
 package main;
 
+import javax.microedition.lcdui.Image;
 import unnamed.BlockCoder;
+import unnamed.ImageLoader;
 import unnamed.Renderer;
+import unnamed.StreamSource;
 
 public final class DrawAccess {
-    public static void drawFrame(Renderer p0, int p1, int p2, int p3, int p4, int p5) {
+    /** The cells of the frames sheet: 24 by 24, 16 to a row. */
+    private static final int CELL = 24;
+    private static final int COLUMNS = 16;
+    // No resource is named for the frames sheet: it is the loader's placeholder.
+    private static final Image sheet = ImageLoader.load(null);
+
+    public static void drawFrame(Renderer g, int frame, int x, int y, int transform, int anchor) {
+        g.drawRegion(sheet, frame % COLUMNS * CELL, frame / COLUMNS * CELL, CELL, CELL, transform, x, y, anchor);
     }
 
     public static int mode() {
-        return 0;
+        return 1;
     }
 
-    public static int objectWidth(Object p0) {
-        return 0;
+    public static int objectWidth(Object object) {
+        return ((StreamSource) object).capacity();
     }
 
-    public static int ticksOf(BlockCoder p0) {
-        return 0;
+    public static int ticksOf(BlockCoder coder) {
+        return coder.remainingTicks;
     }
 }

@@ -1,36 +1,44 @@
 package main;
 
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.AnimatedSprite7;
 import unnamed.PopupFrame;
 
 public final class Effects {
-    public static int animationFrameOf(AnimatedSprite7 p0) {
-        return 0;
+    public static int animationFrameOf(AnimatedSprite7 unit) {
+        return unit.animationFrame;
     }
 
-    public static StringBuffer append(StringBuffer p0, int p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, int value) {
+        return buffer.append(value);
     }
 
-    public static void drawLabel(Object p0, unnamed.Painter p1, Object p2, int p3, int p4, int p5, Object p6) {
+    /** Draws a label in white; anchor 2 centres it on x, any other puts its left at x. */
+    public static void drawLabel(Object canvas, unnamed.Painter g, Object label, int x, int y, int anchor, Object font) {
+        g.graphics.setFont((Font) font);
+        g.graphics.setColor(0xFFFFFF);
+        g.graphics.drawString(String.valueOf(label), x, y,
+                Graphics.TOP | (anchor == 2 ? Graphics.HCENTER : Graphics.LEFT));
     }
 
     public static int frameCounter() {
-        return 0;
+        return Engine.getFrame();
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
     public static Object labelFont() {
-        return null;
+        return Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
     }
 
-    public static String[] linesOf(PopupFrame p0) {
-        return null;
+    public static String[] linesOf(PopupFrame popup) {
+        return popup.labels;
     }
 
-    public static void preload(int p0) {
+    public static void preload(int id) {
     }
 }

@@ -1,82 +1,99 @@
 package main;
 
+import java.util.Vector;
 import unnamed.AnimatedSprite2;
 import unnamed.ScaledGraphics;
 import unnamed.Sprite;
 import unnamed.SpriteLayer;
 
 public final class Engine {
-    public static StringBuffer append(StringBuffer p0, Object p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, Object value) {
+        return buffer.append(value);
     }
 
-    public static StringBuffer appendNumber(StringBuffer p0, int p1) {
-        return null;
+    public static StringBuffer appendNumber(StringBuffer buffer, int number) {
+        return buffer.append(number);
     }
 
-    public static int baseY(SpriteLayer p0) {
-        return 0;
+    public static int baseY(SpriteLayer layer) {
+        return layer.frameHeight;
     }
 
-    public static void clearList(Object p0) {
+    public static void clearList(Object list) {
+        ((Vector) list).removeAllElements();
     }
 
     public static int clipWidth() {
-        return 0;
+        return Device.getScreenWidth();
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
+    // The flags of each level, one group per level of the level grid. The plainest levels give no
+    // tile a flag.
     public static int[][] getFlagGroups() {
-        return null;
+        if (flagGroups == null)
+            flagGroups = new int[BinaryValues.getItemAt().length][0];
+        return flagGroups;
     }
+
+    private static int frame;
+
+    private static int[][] flagGroups;
 
     public static int getFrame() {
-        return 0;
+        return frame;
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 
     public static int getTick() {
-        return 0;
+        return getFrame();
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
     public static int guardValue() {
-        return 0;
+        return -1;
     }
 
-    public static int offsetY(SpriteLayer p0) {
-        return 0;
+    public static int offsetY(SpriteLayer layer) {
+        return layer.spacingY;
     }
 
-    public static void prepare(int p0) {
+    public static void prepare(int id) {
     }
 
-    public static void prepareDraw(AnimatedSprite2 p0, ScaledGraphics p1) {
+    /** Limits drawing to the view before a sprite is drawn. */
+    public static void prepareDraw(AnimatedSprite2 sprite, ScaledGraphics g) {
+        g.graphics.setClip(Scene.viewX(), Camera.viewY(), Scene.viewWidth(), Camera.viewHeight());
     }
 
     public static void prepareFrame() {
+        frame++;
     }
 
-    public static void setSpriteState(Sprite p0, int p1, int p2, boolean p3, boolean p4) {
+    public static void setSpriteState(Sprite sprite, int state, int timer, boolean frozen, boolean finished) {
+        sprite.state = state;
+        sprite.timer = timer;
+        sprite.frozen = frozen;
+        sprite.finished = finished;
     }
 
-    public static void setup(int p0) {
+    public static void setup(int code) {
     }
 
-    public static int typeOf(SpriteLayer p0) {
-        return 0;
+    public static int typeOf(SpriteLayer layer) {
+        return layer.flags;
     }
 
     public static int viewX() {
-        return 0;
+        return unnamed.GameGraphics.cameraX;
     }
 }

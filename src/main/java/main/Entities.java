@@ -1,20 +1,23 @@
 package main;
 
+import java.util.Vector;
 import unnamed.AnimatedSprite4;
+import unnamed.FrameData;
 
 public final class Entities {
-    public static void detach(Object p0, AnimatedSprite4 p1) {
+    public static void detach(Object world, AnimatedSprite4 sprite) {
+        ((Vector) world).removeElement(sprite);
     }
 
-    public static int idOf(Object p0) {
-        return 0;
+    public static int idOf(Object descriptor) {
+        return ((FrameData) descriptor).id;
     }
 
     public static int stateValue() {
-        return 0;
+        return -1;
     }
 
-    public static int xOf(AnimatedSprite4 p0) {
-        return 0;
+    public static int xOf(AnimatedSprite4 sprite) {
+        return sprite.posX;
     }
 }

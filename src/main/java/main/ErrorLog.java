@@ -4,9 +4,10 @@ import java.io.IOException;
 
 public final class ErrorLog {
     public static int getMaxCount() {
-        return 0;
+        return -1;
     }
 
-    public static void logError(IOException p0) {
+    public static void logError(IOException e) {
+        System.err.println(e);
     }
 }

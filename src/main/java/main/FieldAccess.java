@@ -10,72 +10,88 @@ import unnamed.ScaledGraphics;
 import unnamed.Sprite;
 
 public final class FieldAccess {
-    public static int abs(int p0) {
-        return 0;
+    public static int abs(int value) {
+        return Math.abs(value);
     }
 
-    public static StringBuffer append(StringBuffer p0, long p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, long value) {
+        return buffer.append(value);
     }
 
-    public static String asString(StringBuffer p0) {
-        return null;
+    public static String asString(StringBuffer buffer) {
+        return buffer.toString();
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int defaultInstance() {
         return 0;
     }
 
-    public static void drawImage(int p0, int p1, ScaledGraphics p2) {
+    // The status banner's icon; no resource names it, so it is the loader's blank placeholder.
+    public static void drawImage(int x, int y, ScaledGraphics g) {
+        g.drawImageScaled(unnamed.ImageLoader.load(null), x, y, Graphics.VCENTER | Graphics.HCENTER);
     }
 
-    public static void drawRegion(Item2 p0, ScaledGraphics p1) {
+    /** Draws a level-grid item as a box (lit while visible) with its label in the middle. */
+    public static void drawRegion(Item2 item, ScaledGraphics g) {
+        // 76 wide, as PagedLayout lays the items out.
+        int width = 76;
+        int height = GuardedAccessors.getRowHeight();
+        g.graphics.setColor(item.visible ? 0xFFCC00 : 0x4060A0);
+        GuardedAccessors.fillRect(g, item.phase, item.totalRows, width, height);
+        g.graphics.setColor(0xFFFFFF);
+        Accessors.drawText(getFont(), g, String.valueOf(item.label), item.phase + width / 2,
+                item.totalRows + (height - GuardedAccessors.getFontHeight()) / 2, 2);
     }
 
     public static String emptyString() {
-        return null;
+        return "";
     }
 
     public static void flush() {
     }
 
-    public static void flush(DataOutputStream p0) {
+    public static void flush(DataOutputStream out) throws java.io.IOException {
+        out.flush();
     }
 
     public static Calendar getCalendar() {
-        return null;
+        return Calendar.getInstance();
     }
 
     public static int getCount() {
-        return 0;
+        return -1;
     }
 
-    public static int getCount(Sprite p0) {
-        return 0;
+    public static int getCount(Sprite sprite) {
+        return sprite.kind;
     }
+
+    private static final GameFont font = new GameFont();
 
     public static GameFont getFont() {
-        return null;
+        return font;
     }
 
+    // The border's tiles; no resource names them, so each is the loader's blank placeholder.
     public static Image[] getImages() {
-        return null;
+        Image tile = unnamed.ImageLoader.load(null);
+        return new Image[] { tile, tile, tile };
     }
 
     public static Object getLabel() {
         return null;
     }
 
-    public static Object getLength(StringBuffer p0, int p1) {
-        return null;
+    public static Object getLength(StringBuffer buffer, int value) {
+        return buffer.append(value);
     }
 
     public static int getLimit() {
-        return 0;
+        return -1;
     }
 
     public static int getMaxCount() {
@@ -86,8 +102,9 @@ public final class FieldAccess {
         return 0;
     }
 
+    /** The frame count the level grid blinks by. */
     public static int getOffset() {
-        return 0;
+        return GameScreen.frames;
     }
 
     public static Object getSlotIndex() {
@@ -95,65 +112,69 @@ public final class FieldAccess {
     }
 
     public static int getState() {
-        return 0;
+        return 1;
     }
 
     public static int getStateCode() {
-        return 0;
+        return -1;
     }
 
     public static Object getTarget() {
-        return null;
+        return unnamed.GameScreen4.inputValid;
     }
 
     public static int getTextY() {
-        return 0;
+        return unnamed.ScreenLayout.getScreenHeight() / 2;
     }
 
+    // The middle HUD slot's centre.
     public static int getWidth() {
-        return 0;
+        return BinaryValues.getScreenWidth() / 2;
     }
 
-    public static Graphics graphicsOf(unnamed.Painter p0) {
-        return null;
+    public static Graphics graphicsOf(unnamed.Painter painter) {
+        return painter.graphics;
     }
 
     public static int guardCount() {
-        return 0;
+        return 1;
     }
 
     public static boolean isActive() {
-        return false;
+        return unnamed.MenuBackground.instance;
     }
 
     public static int isFlagSet() {
-        return 0;
+        return -1;
     }
 
-    public static int length(String p0) {
-        return 0;
+    public static int length(String text) {
+        return text.length();
     }
 
-    public static void logError(Exception p0) {
+    public static void logError(Exception e) {
+        e.printStackTrace();
     }
+
+    private static final GameFont ownFont = new GameFont();
 
     public static GameFont ownFont() {
-        return null;
+        return ownFont;
     }
 
     public static int screenWidth() {
-        return 0;
+        return Lookup.getWidth();
     }
 
     public static unnamed.Session session() {
-        return null;
+        return unnamed.Session.current;
     }
 
-    public static String substring(String p0, int p1, int p2) {
-        return null;
+    public static String substring(String text, int begin, int end) {
+        return text.substring(begin, end);
     }
 
-    public static String valueOf(String p0) {
-        return null;
+    public static String valueOf(String text) {
+        return String.valueOf(text);
     }
 }

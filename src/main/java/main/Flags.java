@@ -7,15 +7,15 @@ public final class Flags {
         return 0;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int mode() {
-        return 0;
+        return -1;
     }
 
-    public static int stateOf(LayoutNode p0) {
-        return 0;
+    public static int stateOf(LayoutNode node) {
+        return node.instance;
     }
 }

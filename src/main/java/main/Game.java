@@ -10,79 +10,99 @@ import unnamed.Sprite;
 import unnamed.SpriteSet;
 
 public final class Game {
-    public static void addEffect(Action p0) {
+    // The animation a projectile's end shows.
+    private static final Integer EXPLOSION = new Integer(1);
+
+    public static void addEffect(Action action) {
+        unnamed.Animation.spawn(action.kind, action.x, action.y);
     }
 
+    /** The sheet a unit's body is drawn from. */
     public static Object bodyStyle() {
-        return null;
+        return unnamed.GameGraphics.sheetImage;
     }
 
     public static Object canvas() {
-        return null;
+        return unnamed.Lookup.getCurrent();
     }
 
+    /** What the player has in focus. */
     public static Object currentId() {
-        return null;
+        return Scene.focus();
     }
 
     public static long currentTime() {
-        return 0;
+        return System.currentTimeMillis();
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static void drawFrame(SpriteSet p0, ScaledGraphics p1, int p2, int p3, int p4, int p5, int p6) {
+    public static void drawFrame(SpriteSet set, ScaledGraphics g, int frame, int x, int y, int flip, int state) {
+        set.drawFrame(g, frame, x, y, flip, state);
     }
 
     public static Object getExplosion() {
-        return null;
+        return EXPLOSION;
     }
 
     public static int getFrameCount() {
-        return 0;
+        return Engine.getFrame();
     }
 
     public static Sprite getPlayer() {
-        return null;
+        return (Sprite) World.getPlayer();
     }
 
     public static int getStatus() {
-        return 0;
+        return -1;
     }
 
-    public static int getY(Action p0) {
-        return 0;
+    public static int getY(Action action) {
+        return action.y;
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
-    public static boolean isActive(LayoutNode p0) {
-        return false;
+    /** Whether the node still takes part, i.e. is not paused. */
+    public static boolean isActive(LayoutNode node) {
+        return node.paused == 0;
     }
 
-    public static void register(PopupFrame p0) {
+    public static void register(PopupFrame popup) {
+        PopupFrame.paintAll(popup);
     }
 
-    public static void registerHit(LayoutNode p0, int p1, int p2, boolean p3, boolean p4) {
+    /** Counts a projectile's hit for the node. */
+    public static void registerHit(LayoutNode node, int score, int delay, boolean bonus, boolean critical) {
+        node.hits++;
     }
 
-    public static void removeAt(LimitedVector p0, int p1) {
+    public static void removeAt(LimitedVector list, int index) {
+        list.removeElementAt(index);
     }
 
-    public static void save(Object p0, RecordWriter p1) {
+    /** Writes the saved state into the record. */
+    public static void save(Object data, RecordWriter record) {
+        try {
+            record.data.write((byte[]) data);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e.toString());
+        }
     }
 
-    public static void spawn(Object p0, int p1, int p2) {
+    public static void spawn(Object kind, int x, int y) {
+        unnamed.Animation.spawn(((Integer) kind).intValue(), x, y);
     }
 
-    public static void spawnEffect(int p0, int p1, int p2, int p3) {
+    public static void spawnEffect(int kind, int x, int y, int count) {
+        Scene.spawn(kind, x, y, count);
     }
 
-    public static Object streamOf(RecordWriter p0) {
-        return null;
+    public static Object streamOf(RecordWriter record) {
+        return record.data;
     }
 }

@@ -4,40 +4,130 @@ import unnamed.Sprite;
 import unnamed.Painter;
 
 public class GameScreen extends GameCanvas {
-    public static void drawText(Object p0, Painter p1, Object p2, int p3, int p4, int p5) {
+    public static void drawText(Object font, Painter g, Object text, int x, int y, int align) {
+        // Nothing is drawn while the selection carries nothing.
+        if (text == null)
+            return;
+        int anchor = align == 2 ? javax.microedition.lcdui.Graphics.HCENTER
+                : align == 1 ? javax.microedition.lcdui.Graphics.RIGHT : javax.microedition.lcdui.Graphics.LEFT;
+        g.graphics.setFont((javax.microedition.lcdui.Font) font);
+        g.graphics.drawString(text.toString(), x, y, anchor | javax.microedition.lcdui.Graphics.TOP);
     }
 
     public static Object getFont() {
-        return null;
+        return javax.microedition.lcdui.Font.getDefaultFont();
     }
 
     public static Sprite getSelected() {
-        return null;
+        return (Sprite) World.getPlayer();
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 
     public static int getTick() {
-        return 0;
+        return frames;
     }
 
-    public static void prepare(int p0) {
+    public static void prepare(int id) {
     }
 
+    /** Frames ticked since the start. */
+    static int frames;
+
+    /** Runs one frame of the current screen; the loading screen comes first. */
     protected void tick() {
+        unnamed.BaseScreen screen = (unnamed.BaseScreen) currentScreen;
+        if (screen == null) {
+            screen = new unnamed.GameScreen4();
+            screen.onShow();
+            screen.onLayoutChildren();
+        }
+        frames++;
+        screen.update();
+        screen.onTick();
+        if (unnamed.ScreenLayout.pointerReleased) {
+            unnamed.ScreenLayout.pointerPressed = false;
+            unnamed.ScreenLayout.pointerReleased = false;
+        }
     }
 
     protected void onPressed(int x, int y) {
+        unnamed.ScreenLayout.pointerX = x;
+        unnamed.ScreenLayout.pointerY = y;
+        unnamed.ScreenLayout.pointerPressed = true;
+        unnamed.ScreenLayout.pointerReleased = false;
     }
 
     protected void onReleased(int x, int y) {
+        unnamed.ScreenLayout.pointerX = x;
+        unnamed.ScreenLayout.pointerY = y;
+        unnamed.ScreenLayout.pointerReleased = true;
+        released = true;
     }
 
     protected void onDragged(int x, int y) {
+        unnamed.ScreenLayout.pointerX = x;
+        unnamed.ScreenLayout.pointerY = y;
     }
 
     protected void paint(javax.microedition.lcdui.Graphics g) {
+        unnamed.BaseScreen screen = (unnamed.BaseScreen) currentScreen;
+        if (screen == null)
+            return;
+        unnamed.ScaledGraphics scaled = new unnamed.ScaledGraphics();
+        scaled.graphics = g;
+        screen.paint(scaled);
+        screen.onInput(scaled);
+    }
+
+    protected void keyPressed(int keyCode) {
+        int index = keyIndex(keyCode);
+        if (index >= 0)
+            Controls.getKeyStates()[index] = true;
+    }
+
+    protected void keyRepeated(int keyCode) {
+        keyPressed(keyCode);
+    }
+
+    /** The key-state index of a key: digits 2/4/5/6/8 and the game actions, -6/-7 soft keys. */
+    private int keyIndex(int keyCode) {
+        switch (keyCode) {
+        case KEY_NUM2:
+            return 2;
+        case KEY_NUM4:
+            return 4;
+        case KEY_NUM5:
+            return 5;
+        case KEY_NUM6:
+            return 6;
+        case KEY_NUM8:
+            return 8;
+        case -6:
+            return 12;
+        case -7:
+            return 13;
+        }
+        int action;
+        try {
+            action = getGameAction(keyCode);
+        } catch (IllegalArgumentException e) {
+            return -1;
+        }
+        switch (action) {
+        case UP:
+            return 2;
+        case LEFT:
+            return 4;
+        case FIRE:
+            return 5;
+        case RIGHT:
+            return 6;
+        case DOWN:
+            return 8;
+        }
+        return -1;
     }
 }

@@ -1,39 +1,55 @@
 package main;
 
 import unnamed.GameFont;
+import unnamed.GameGraphics;
 import unnamed.LayoutNode;
 import unnamed.LimitedVector;
+import unnamed.StaticAccessors;
 import unnamed.ToggleSource;
 
 public final class GameState {
-    public static void addElement(LimitedVector p0, ToggleSource p1) {
+    private static final GameFont otherFont = new GameFont();
+
+    /** The player's unit, set by the level that holds it. */
+    public static LayoutNode player;
+
+    public static void addElement(LimitedVector lines, ToggleSource line) {
+        lines.addElement(line);
     }
 
     public static int cameraX() {
-        return 0;
+        return GameGraphics.cameraX;
     }
 
     public static long currentTime() {
-        return 0;
+        return System.currentTimeMillis();
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int getMode() {
-        return 0;
+        return -1;
     }
 
     public static GameFont otherFont() {
-        return null;
+        return otherFont;
     }
 
     public static LayoutNode player() {
-        return null;
+        return player;
     }
 
-    public static String toLowerCase(String p0) {
-        return null;
+    // Lower case as CLDC has it: only the ISO Latin-1 capitals change
+    public static String toLowerCase(String text) {
+        StringBuffer lower = new StringBuffer(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c >= 'A' && c <= 'Z' || c >= 0xC0 && c <= 0xDE && c != 0xD7)
+                c += 32;
+            lower.append(c);
+        }
+        return lower.toString();
     }
 }

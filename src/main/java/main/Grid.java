@@ -1,16 +1,43 @@
 package main;
 
+import unnamed.StaticAccessors;
+import unnamed.Tiles;
+
+/**
+ * The cells of the current level: the tile of each cell and its flags, row by row. Both arrays
+ * are made anew when a level's table is opened or the board's size changes.
+ */
 public final class Grid {
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    private static int[] tiles;
+
+    private static int[] cells;
+
+    static void clear() {
+        tiles = null;
+        cells = null;
+    }
+
+    private static void fit() {
+        int size = Board.getWidth() * Tiles.getRowCount();
+        if (tiles == null || tiles.length != size) {
+            tiles = new int[size];
+            cells = new int[size];
+        }
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int[] getCells() {
-        return null;
+        fit();
+        return cells;
     }
 
+    // One past the last column that the view shows.
     public static int getLastColumn() {
-        return 0;
+        int column = (View.getCameraX() + unnamed.Stage.viewWidth + Tiles.getTileSize() - 1) / Tiles.getTileSize();
+        return Math.min(column, Board.getWidth());
     }
 
     public static int getOffset() {
@@ -18,23 +45,27 @@ public final class Grid {
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 
     public static int[] getTiles() {
-        return null;
+        fit();
+        return tiles;
     }
 
     public static boolean isOverride() {
         return false;
     }
 
-    public static void prepare(String p0) {
+    public static void prepare(String name) {
     }
 
+    // Frees what the images just replaced.
     public static void refresh() {
+        System.gc();
     }
 
-    public static void report(Object p0, String p1) {
+    public static void report(Object owner, String message) {
+        System.out.println(owner + " " + message);
     }
 }

@@ -2,10 +2,10 @@ package main;
 
 public final class Guard {
     public static int check() {
-        return 0;
+        return -1;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 }

@@ -2,6 +2,6 @@ package main;
 
 public final class GuardState {
     public static int check() {
-        return 0;
+        return -1;
     }
 }

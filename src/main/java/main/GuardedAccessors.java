@@ -16,132 +16,169 @@ import unnamed.SpriteSet;
 import unnamed.SpriteSheet;
 import unnamed.Waveform;
 import unnamed.Worm;
+import java.util.Vector;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 public final class GuardedAccessors {
-    public static void apply(ContextCarrier p0) {
+    private static final BitmapFont highlightFont = new BitmapFont(0x000000);
+
+    // The names under which GameScreen4 reads the saved selection back (its slices 13 and 29).
+    private static final short[] SAVE_NAMES = { 2891, 2894, 2891, 2909, 2900, 2909, 2907, 2892,
+            2984, 2989, 2984, 3006, 2999, 3006, 3000, 2991 };
+
+    /** Saves the level chosen in the level grid for the next start. */
+    public static void apply(ContextCarrier context) {
+        unnamed.RecordStoreManager.writeByte(unnamed.StaticAccessors.decode(SAVE_NAMES, 0, 8, 2872), unnamed.Selection.index);
+        unnamed.RecordStoreManager.writeByte(unnamed.StaticAccessors.decode(SAVE_NAMES, 8, 8, 3035), unnamed.Selection.index);
     }
 
-    public static int cellAt(Object p0) {
-        return 0;
+    public static int cellAt(Object stream) throws java.io.IOException {
+        return ((DataInputStream) stream).readInt();
     }
 
     public static unnamed.Session currentSession() {
-        return null;
+        return unnamed.Session.current;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static void drawRegion(int p0, int p1, int p2, int p3) {
     }
 
-    public static void drawSoftkeys(ScaledGraphics p0, SpriteSheet p1, SpriteSheet p2, SpriteSheet p3) {
+    /** Draws a key on the soft-key bar for each command; the one under the pointer is lit. */
+    public static void drawSoftkeys(ScaledGraphics g, SpriteSheet left, SpriteSheet center, SpriteSheet right) {
+        int width = Controls.getSoftkeyWidth();
+        int y = unnamed.ScreenLayout.getScreenHeight() - getFontHeight() - 5;
+        SpriteSheet[] commands = { left, center, right };
+        int[] xs = { 0, Device.getScreenWidth() - width >> 1, Device.getScreenWidth() - width };
+        for (int i = 0; i < 3; i++) {
+            if (commands[i] != null) {
+                g.graphics.setColor(unnamed.BaseScreen.bulletImages == i ? 0xFFCC00 : 0x606060);
+                fillRect(g, xs[i] + 1, y, width - 2, getFontHeight() + 5);
+            }
+        }
     }
 
     public static String empty() {
-        return null;
+        return "";
     }
 
-    public static void fillArea(ScaledGraphics p0, int p1, int p2, int p3, int p4) {
+    public static void fillArea(ScaledGraphics g, int x, int y, int width, int height) {
+        g.fillRectScaled(x, y, width, height);
     }
 
-    public static void fillRect(ScaledGraphics p0, int p1, int p2, int p3, int p4) {
+    public static void fillRect(ScaledGraphics g, int x, int y, int width, int height) {
+        int scale = Accessors.getScale();
+        g.graphics.fillRect(x * scale, y * scale, width * scale, height * scale);
     }
 
-    public static void fireCommand(SpriteSheet p0) {
+    private static SpriteSheet activeCommand;
+
+    /** Hands the command to the current screen as its soft-key index (0 left, 1 centre, 2 right). */
+    public static void fireCommand(SpriteSheet command) {
+        activeCommand = command;
+        Object screen = Accessors.currentScreen;
+        if (screen instanceof unnamed.Listener)
+            ((unnamed.Listener) screen).dispatch(Device.indexOfCommand(command), command);
     }
 
     public static Object getActiveCommand() {
-        return null;
+        return activeCommand;
     }
 
     public static int getAnchor() {
-        return 0;
+        return javax.microedition.lcdui.Graphics.HCENTER | javax.microedition.lcdui.Graphics.VCENTER;
     }
 
     public static int getBottomAnchor() {
-        return 0;
+        return javax.microedition.lcdui.Graphics.BOTTOM | javax.microedition.lcdui.Graphics.HCENTER;
     }
 
-    public static int getCheckedAt(Message p0) {
-        return 0;
+    public static int getCheckedAt(Message message) {
+        return (int) message.checkedAt;
     }
 
-    public static int getCount(int p0, int p1) {
-        return 0;
+    public static int getCount(int low, int high) {
+        return low + random.nextInt(high - low);
     }
 
+    // The open toast, if any: the message bubble holds still while one is shown.
     public static Object getCurrent() {
-        return null;
+        return ScreenManager.current;
     }
 
     public static int getDefaultByte2() {
-        return 0;
+        return -1;
     }
 
+    private static final Sprite defaultHandler = new Sprite();
+
     public static Sprite getDefaultHandler() {
-        return null;
+        return defaultHandler;
     }
 
     public static int getDepth() {
-        return 0;
+        return -1;
     }
 
     public static int getFontHeight() {
-        return 0;
+        return javax.microedition.lcdui.Font.getDefaultFont().getHeight() / Accessors.getScale();
     }
 
     public static long getGuardTicks() {
-        return 0;
+        return System.currentTimeMillis();
     }
 
+    // The height of a HUD slot frame.
     public static int getHeight() {
-        return 0;
+        return 24;
     }
 
-    public static int getHeight(Object p0) {
-        return 0;
+    public static int getHeight(Object font) {
+        return ((javax.microedition.lcdui.Font) font).getHeight();
     }
 
     public static BitmapFont getHighlightFont() {
-        return null;
+        return highlightFont;
     }
 
     public static String getHint() {
-        return null;
+        return "9";
     }
 
-    public static short[] getIndices(SpriteSet p0) {
-        return null;
+    public static short[] getIndices(SpriteSet sprite) {
+        return sprite.indices;
     }
 
     public static int getItemCount() {
-        return 0;
+        return unnamed.SpriteLayer2.constF;
     }
 
-    public static Object getKey(SpriteSheet p0) {
-        return null;
+    public static Object getKey(SpriteSheet slot) {
+        return slot;
     }
 
-    public static int getKind(Object p0) {
-        return 0;
+    public static int getKind(Object target) {
+        return ((Sprite) target).kind;
     }
 
     public static String getLabel() {
-        return null;
+        return "8";
     }
 
     public static int getLabel5() {
-        return 0;
+        return -1;
     }
 
     public static int getLimit() {
-        return 0;
+        return -1;
     }
 
-    public static int getObjectValue(Entry p0) {
-        return 0;
+    public static int getObjectValue(Entry entry) {
+        return entry.value;
     }
 
     public static int getOffsetY() {
@@ -149,23 +186,33 @@ public final class GuardedAccessors {
     }
 
     public static int getRowHeight() {
-        return 0;
+        return getFontHeight() * 2;
     }
+
+    private static final LimitedVector screen = new LimitedVector(0);
 
     public static LimitedVector getScreen() {
-        return null;
+        return screen;
     }
 
+    // The font of the toast's and the bubble's text.
     public static Object getScreenHeight() {
-        return null;
+        return javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_SYSTEM,
+                javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
     }
 
     public static int getScreenWidth() {
-        return 0;
+        return Device.getScreenWidth();
     }
 
+    // The slot whose soft key is held: 0 left, 1 centre, 2 right, -1 none.
     public static int getSelectedSlot() {
-        return 0;
+        boolean[] keys = Controls.getKeyStates();
+        if (keys[12])
+            return 0;
+        if (keys[5])
+            return 1;
+        return keys[13] ? 2 : -1;
     }
 
     public static ContextCarrier getSelection() {
@@ -173,27 +220,27 @@ public final class GuardedAccessors {
     }
 
     public static int getSize() {
-        return 0;
+        return -1;
     }
 
     public static Object getSource() {
-        return null;
+        return World.getPlayer();
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 
-    public static int getState(Cursor p0) {
-        return 0;
+    public static int getState(Cursor cursor) {
+        return cursor.state;
     }
 
     public static int getStateCode() {
-        return 0;
+        return -1;
     }
 
     public static int getStatus() {
-        return 0;
+        return 1;
     }
 
     public static Object getTarget() {
@@ -201,103 +248,139 @@ public final class GuardedAccessors {
     }
 
     public static int getTick() {
-        return 0;
+        return GameScreen.getTick();
     }
 
-    public static int getTickedAt(Message p0) {
-        return 0;
+    public static int getTickedAt(Message message) {
+        return (int) message.tickedAt;
     }
 
     public static int getWidth() {
-        return 0;
+        return unnamed.Lookup.getCurrent().getScaledWidth();
     }
 
-    public static short[] getYOffsets(Waveform p0) {
-        return null;
+    public static short[] getYOffsets(Waveform cell) {
+        return cell.widths;
     }
 
     public static int guardLevel() {
-        return 0;
+        return 1;
     }
 
-    public static void invokeAction(Object p0) {
+    public static void invokeAction(Object midlet) {
+        Display.getDisplay((MIDlet) midlet).setCurrent(unnamed.Lookup.getCurrent());
     }
 
-    public static boolean isActive(LayoutNode p0) {
-        return false;
+    public static boolean isActive(LayoutNode node) {
+        return Game.isActive(node);
     }
 
-    public static boolean isBlocking(Object p0) {
-        return false;
+    public static boolean isBlocking(Object overlay) {
+        return overlay != null;
     }
 
-    public static boolean isEligible(LayoutNode p0) {
-        return false;
+    public static boolean isEligible(LayoutNode node) {
+        return node != GameState.player();
     }
 
-    public static boolean isEnabled(ScrollingToast p0) {
-        return false;
+    public static boolean isEnabled(ScrollingToast toast) {
+        return toast.instance;
     }
 
     public static boolean isEnabledFlag() {
+        return Lookup.getGraphicsMode() != 1;
+    }
+
+    public static boolean isFlagSet(ContextCarrier context) {
         return false;
     }
 
-    public static boolean isFlagSet(ContextCarrier p0) {
-        return false;
+    public static int leftOf(Worm worm) {
+        return worm.left;
     }
 
-    public static int leftOf(Worm p0) {
-        return 0;
+    public static int length(String text) {
+        return text.length();
     }
 
-    public static int length(String p0) {
-        return 0;
-    }
-
-    public static int max(int p0, int p1) {
-        return 0;
+    public static int max(int a, int b) {
+        return Math.max(a, b);
     }
 
     public static void mixValues(int p0, int p1) {
     }
 
+    private static final java.util.Random random = new java.util.Random();
+
     public static int nextValue() {
-        return 0;
+        return random.nextInt() >>> 1;
     }
 
     public static String ownName() {
-        return null;
+        return Session.current();
     }
 
-    public static int readLength(DataInputStream p0) {
-        return 0;
+    public static int readLength(DataInputStream in) throws java.io.IOException {
+        return in.readShort();
     }
 
-    public static void remove(LimitedVector p0, int p1) {
+    public static void remove(LimitedVector queue, int index) {
+        queue.removeElementAt(index);
     }
 
     public static void reset() {
     }
 
     public static void resetCommands() {
+        activeCommand = null;
     }
 
-    public static void send(unnamed.Session p0, Object p1) {
+    // Sends the text as a chat line through the session's transport
+    public static void send(unnamed.Session session, Object text) {
+        unnamed.StreamBuffer message = new unnamed.StreamBuffer(unnamed.ChannelUtil.CHAT);
+        try {
+            message.data.writeUTF((String) text);
+        } catch (java.io.IOException e) {
+            return;
+        }
+        session.transport.send(message);
     }
 
-    public static void setLimit(Item2 p0) {
+    /** Chooses the item: its listener gets the item's id and payload. */
+    public static void setLimit(Item2 item) {
+        item.listener.dispatch(item.id, item.payload);
     }
 
     public static void setRange(Object p0) {
     }
 
-    public static String substring(String p0, int p1, int p2) {
-        return null;
+    public static String substring(String text, int begin, int end) {
+        return text.substring(begin, end);
     }
 
-    public static String[] wrapText(Object p0, String p1, int p2) {
-        return null;
+    // Breaks at spaces; a word wider than the width keeps a line of its own.
+    public static String[] wrapText(Object font, String text, int width) {
+        Vector lines = new Vector();
+        String line = "";
+        int start = 0;
+        while (start <= text.length()) {
+            int end = text.indexOf(' ', start);
+            if (end < 0)
+                end = text.length();
+            String word = text.substring(start, end);
+            String joined = line.length() == 0 ? word : line + " " + word;
+            if (line.length() > 0 && ((BitmapFont) font).stringWidth(joined) > width) {
+                lines.addElement(line);
+                line = word;
+            } else {
+                line = joined;
+            }
+            start = end + 1;
+        }
+        lines.addElement(line);
+        String[] result = new String[lines.size()];
+        lines.copyInto(result);
+        return result;
     }
 
     public static void writeEntry(Object p0) {

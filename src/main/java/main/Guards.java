@@ -2,6 +2,6 @@ package main;
 
 public final class Guards {
     public static int getHeightFlag() {
-        return 0;
+        return -1;
     }
 }

@@ -1,12 +1,14 @@
 package main;
 
+import java.util.Vector;
 import unnamed.Animation;
 
 public final class ItemLists {
     public static int getCount2() {
-        return 0;
+        return -1;
     }
 
-    public static void remove(Object p0, Animation p1) {
+    public static void remove(Object list, Animation animation) {
+        ((Vector) list).removeElement(animation);
     }
 }

@@ -1,7 +1,7 @@
 package main;
 
 public final class Keys {
-    public static Object toKey(short p0) {
-        return null;
+    public static Object toKey(short id) {
+        return new Integer(id);
     }
 }

@@ -3,15 +3,15 @@ package main;
 import unnamed.LayoutNode;
 
 public final class Labels {
-    public static StringBuffer appendInt(StringBuffer p0, int p1) {
-        return null;
+    public static StringBuffer appendInt(StringBuffer buffer, int value) {
+        return buffer.append(value);
     }
 
-    public static Object decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static Object decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static Object titleOf(LayoutNode p0) {
-        return null;
+    public static Object titleOf(LayoutNode node) {
+        return node.labelText;
     }
 }

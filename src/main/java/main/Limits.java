@@ -2,6 +2,6 @@ package main;
 
 public final class Limits {
     public static int getSentinel() {
-        return 0;
+        return -1;
     }
 }

@@ -1,85 +1,116 @@
 package main;
 
+import java.util.Hashtable;
 import unnamed.Action;
 import unnamed.Frame;
+import unnamed.ImageLoader;
 import unnamed.Snake;
 import unnamed.Sprite;
 import unnamed.SpriteSet;
 
 public final class Loader {
+    // The kinds of snake by index, each with its key; kind 0 is the one a level holds.
+    private static final Object[] SPRITE_KEYS = { new Integer(0) };
+
+    // A snake's frame table by kind name. Rows 0 and 1 are standing and walking, row gap + 1 the
+    // strike sequence, row 13 dying; row 15 gives, per gap, the step at which the strike lands
+    // and row 16 the effect it shows.
+    private static final Hashtable ARCHIVE = new Hashtable();
+
+    static {
+        int[][] snake = new int[17][];
+        for (int row = 0; row < 15; row++) {
+            snake[row] = new int[] { 0, 0, 0, 0, 1, 1, 1, 1 };
+        }
+        snake[15] = new int[] { 4, 4, 4, 4, 4, 4, 4, 4 };
+        snake[16] = new int[] { 1, 1, 1, 1, 1, 1, 1, 1 };
+        ARCHIVE.put(unnamed.Data.nameOf(0), snake);
+    }
+
     public static Object activeObject() {
-        return null;
+        return Scene.getCurrent();
     }
 
     public static Object archive() {
-        return null;
+        return ARCHIVE;
     }
 
-    public static String bufferToString(StringBuffer p0) {
-        return null;
+    public static String bufferToString(StringBuffer buffer) {
+        return buffer.toString();
     }
 
-    public static int countOf(Snake p0) {
-        return 0;
+    public static int countOf(Snake snake) {
+        return snake.marker;
     }
 
     public static int frameCount() {
-        return 0;
+        return GameScreen.getTick();
     }
 
-    public static int getAge(Action p0) {
-        return 0;
+    public static int getAge(Action action) {
+        return Engine.getFrame() - action.born;
     }
 
+    /** How far below its position a sprite is drawn. */
     public static int getDrawOffset() {
         return 0;
     }
 
+    /** The folder of the images, within the resource path; the images lie at the top. */
     public static Object getImageFolder() {
-        return null;
+        return "";
     }
 
-    public static Sprite getSprite(int p0) {
-        return null;
+    public static Sprite getSprite(int index) {
+        return BinaryValues.getItem(index);
     }
 
     public static int guard() {
-        return 0;
+        return 1;
     }
 
     public static int guardValue() {
-        return 0;
+        return -1;
     }
 
-    public static boolean isBusy(Snake p0) {
-        return false;
+    /** Whether the snake is doing anything but standing. */
+    public static boolean isBusy(Snake snake) {
+        return snake.state != 2;
     }
 
-    public static void loadSpriteSet(SpriteSet p0, String p1) {
+    public static void loadSpriteSet(SpriteSet set, String name) {
+        set.loadFromString(name);
     }
 
-    public static Object lookup(Object p0, Object p1) {
-        return null;
+    public static Object lookup(Object table, Object key) {
+        Object image = ((Hashtable) table).get(key);
+        if (image == null) {
+            image = ImageLoader.load((String) key);
+            ((Hashtable) table).put(key, image);
+        }
+        return image;
     }
 
-    public static void prepare(int p0) {
+    public static void prepare(int id) {
     }
 
-    public static void register(int p0) {
+    public static void register(int id) {
     }
 
-    public static void spawn(Frame p0, int p1, int p2, boolean p3, boolean p4) {
+    /** A snake's strike lands on the frame with the given damage. */
+    public static void spawn(Frame frame, int damage, int delay, boolean bonus, boolean critical) {
+        frame.damage += damage;
     }
 
     public static Object[] spriteKeys() {
-        return null;
+        return SPRITE_KEYS;
     }
 
-    public static Object table(Object p0, Object p1) {
-        return null;
+    public static Object table(Object archive, Object name) {
+        return ((Hashtable) archive).get(name);
     }
 
-    public static int yOf(Sprite p0) {
-        return 0;
+    public static int yOf(Sprite sprite) {
+        return sprite.y;
     }
 }

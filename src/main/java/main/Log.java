@@ -3,10 +3,11 @@ package main;
 import java.io.IOException;
 
 public final class Log {
-    public static void logError(IOException p0) {
+    public static void logError(IOException e) {
+        System.err.println(e);
     }
 
     public static int mode() {
-        return 0;
+        return -1;
     }
 }

@@ -2,9 +2,10 @@ package main;
 
 public final class Logger {
     public static int getCount() {
-        return 0;
+        return -1;
     }
 
-    public static void logError(Exception p0) {
+    public static void logError(Exception e) {
+        e.printStackTrace();
     }
 }

@@ -1,60 +1,85 @@
 package main;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import unnamed.AnimatedSprite7;
 import unnamed.GameWorld;
 
 public final class Logic {
+    private static final GameWorld WORLD = new GameWorld();
+
+    /** The sheet whose top left corner holds the marker over the unit in focus. */
     public static Image barImage() {
-        return null;
+        return unnamed.GameGraphics.sheetImage;
     }
 
-    public static int capacityOf(AnimatedSprite7 p0) {
-        return 0;
+    public static int capacityOf(AnimatedSprite7 unit) {
+        return unit.capacity;
     }
 
-    public static void drawBody(unnamed.Painter p0, int p1, int p2, int p3, int p4, Object p5) {
+    /** Draws the body of a state from the sheet, its bottom centre at (x, y). */
+    public static void drawBody(unnamed.Painter g, int state, int x, int y, int transform, Object sheet) {
+        int[] size = unnamed.ItemStore.frameSizes()[state];
+        g.drawRegion((Image) sheet, size[0], size[1], size[3], size[4], transform, x, y,
+                Graphics.BOTTOM | Graphics.HCENTER);
     }
 
-    public static void drawItem(unnamed.Painter p0, int p1, int p2, int p3, int p4, int p5) {
+    /** Draws a 16 by 16 icon of the sheet, 32 icons to a row. */
+    public static void drawItem(unnamed.Painter g, int icon, int x, int y, int transform, int anchor) {
+        g.drawRegion(unnamed.GameGraphics.sheetImage, icon % 32 * 16, icon / 32 * 16, 16, 16, transform, x, y,
+                anchor);
     }
 
-    public static String format(int p0) {
-        return null;
+    /** Seconds as minutes and seconds, e.g. 75 as 1:15. */
+    public static String format(int seconds) {
+        StringBuffer text = new StringBuffer().append(seconds / 60).append(':');
+        if (seconds % 60 < 10) {
+            text.append('0');
+        }
+        return text.append(seconds % 60).toString();
     }
 
     public static int guard() {
-        return 0;
+        return 1;
     }
 
-    public static int heightOf(Object p0) {
-        return 0;
+    public static int heightOf(Object part) {
+        return ((int[]) part)[2];
     }
 
-    public static boolean owns(Object p0, AnimatedSprite7 p1) {
-        return false;
+    public static boolean owns(Object item, AnimatedSprite7 unit) {
+        return item == unit;
     }
 
-    public static Object[] partsOf(Object p0) {
-        return null;
+    public static Object[] partsOf(Object recipe) {
+        return (Object[]) recipe;
     }
 
+    /** A short tick, when sound is on. */
     public static void playTick() {
+        if (unnamed.GameGraphics.soundEnabled) {
+            try {
+                javax.microedition.media.Manager.playTone(84, 30, 60);
+            } catch (javax.microedition.media.MediaException e) {
+                // no tone on this phone
+            }
+        }
     }
 
-    public static Object recipeOf(AnimatedSprite7 p0) {
-        return null;
+    public static Object recipeOf(AnimatedSprite7 unit) {
+        return unit.recipe;
     }
 
-    public static String textOf(StringBuffer p0) {
-        return null;
+    public static String textOf(StringBuffer buffer) {
+        return buffer.toString();
     }
 
-    public static int timerOf(AnimatedSprite7 p0) {
-        return 0;
+    /** The seconds left on the unit's timer. */
+    public static int timerOf(AnimatedSprite7 unit) {
+        return unit.defaultY;
     }
 
     public static GameWorld world() {
-        return null;
+        return WORLD;
     }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import javax.microedition.lcdui.Image;
 import unnamed.BitmapFont;
 import unnamed.Entry;
+import unnamed.ImageLoader;
 import unnamed.LayoutNode;
 import unnamed.MenuList;
 import unnamed.Message;
@@ -15,201 +16,231 @@ import unnamed.RecordStore2;
 import unnamed.Sequencer;
 import unnamed.SlotCounters;
 import unnamed.TableEntry;
+import java.util.Vector;
 
 public final class Lookup {
-    public static StringBuffer append(StringBuffer p0, short p1) {
-        return null;
+    private static Image frameImage;
+
+    private static final BitmapFont popupFont = new BitmapFont(0xFFFFFF);
+    private static final Vector popups = new Vector();
+
+    public static StringBuffer append(StringBuffer buffer, short value) {
+        return buffer.append(value);
     }
 
-    public static StringBuilder append(StringBuilder p0, short p1) {
-        return null;
+    public static StringBuilder append(StringBuilder builder, String text) {
+        return builder.append(text);
     }
 
-    public static StringBuffer appendInt(StringBuffer p0, int p1) {
-        return null;
+    public static StringBuffer appendInt(StringBuffer buffer, int value) {
+        return buffer.append(value);
     }
 
     public static int cameraY() {
-        return 0;
+        return unnamed.GameGraphics.cameraY;
     }
 
     public static int classSkipLevel() {
-        return 0;
+        return -1;
     }
 
-    public static void closeInput(Object p0) {
+    public static void closeInput(Object input) {
+        try {
+            ((DataInputStream) input).close();
+        } catch (IOException e) {
+        }
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static String getCaption() {
-        return null;
+        return "7";
     }
 
     public static int getColumns() {
-        return 0;
+        return GuardedAccessors.getScreenWidth() / 24;
     }
 
     public static int getCount() {
-        return 0;
+        return -1;
     }
 
-    public static int getCount(Sequencer p0) {
-        return 0;
+    public static int getCount(Sequencer sequencer) {
+        return sequencer.cursor;
     }
 
     public static String getDefaultName() {
-        return null;
+        return "15";
     }
 
     public static Object getDescriptionText() {
-        return null;
+        return changedEntries;
     }
 
+    // Receives the saved entries that RecordStore2.load finds new or changed.
+    private static final java.util.Vector changedEntries = new java.util.Vector();
+
+    /** One entry per level. */
     public static Object[] getFlags() {
-        return null;
+        return BinaryValues.getItemAt();
     }
 
     public static BitmapFont getFont() {
-        return null;
+        return popupFont;
     }
 
     public static String getFooter() {
-        return null;
+        return "11";
     }
 
+    // The plain mode: boxes drawn by hand, since the tiled panel art is missing.
     public static int getGraphicsMode() {
         return 0;
     }
 
     public static String getHeader() {
-        return null;
+        return "1";
     }
 
-    public static short getId(TableEntry p0) {
-        return 0;
+    public static short getId(TableEntry entry) {
+        return entry.id;
     }
 
-    public static Object getImage(Object p0) {
-        return null;
+    public static Object getImage(Object frame) {
+        // No resource is named for the animation frames: every frame shows the loader's placeholder.
+        if (frameImage == null)
+            frameImage = ImageLoader.load(null);
+        return frameImage;
     }
 
     public static int getLength() {
-        return 0;
+        return 1;
     }
 
-    public static int getLevel(LayoutNode p0) {
-        return 0;
+    public static int getLevel(LayoutNode layout) {
+        return layout.frameIndex;
     }
 
     public static Image getLogo() {
-        return null;
+        return unnamed.GameScreen4.inputValid;
     }
 
-    public static Message getMessage(MenuList p0) {
-        return null;
+    public static Message getMessage(MenuList bubble) {
+        return (Message) bubble.message;
     }
 
-    public static String getName(RecordStore2 p0) {
-        return null;
+    public static String getName(RecordStore2 entry) {
+        return entry.inputValid;
     }
 
-    public static int getOffset(SlotCounters p0) {
-        return 0;
+    public static int getOffset(SlotCounters module) {
+        return module.fifthIndex;
     }
 
     public static Object getPopups() {
-        return null;
+        return popups;
     }
 
-    public static int getRemaining(Message p0) {
-        return 0;
+    public static int getRemaining(Message message) {
+        return message.remaining;
     }
 
+    /** One entry per level. */
     public static Object[] getSettings() {
-        return null;
+        return BinaryValues.getItemAt();
     }
 
-    public static int getSourceY(SlotCounters p0) {
-        return 0;
+    public static int getSourceY(SlotCounters module) {
+        return module.thirdIndex;
     }
 
     public static int getStateCode() {
-        return 0;
+        return -1;
     }
 
     public static int getStatus() {
-        return 0;
+        return -1;
     }
 
-    public static String getString(Object p0) {
-        return null;
+    public static String getString(Object id) {
+        return id == null ? "" : id.toString();
     }
 
-    public static int getTextX(PopupFrame p0) {
-        return 0;
+    public static int getTextX(PopupFrame popup) {
+        return popup.textX;
     }
 
     public static int getWidth() {
-        return 0;
+        return Device.getScreenWidth();
     }
 
     public static int hashSeed() {
-        return 0;
+        return -1;
     }
 
-    public static int isFlagSet(Entry p0) {
-        return 0;
+    public static int isFlagSet(Entry entry) {
+        return entry.flag;
     }
 
-    public static int length(String p0) {
-        return 0;
+    public static int length(String text) {
+        return text.length();
     }
 
     public static int phase() {
-        return 0;
+        return -1;
     }
 
-    public static int positionOf(MessageChannel p0) {
-        return 0;
+    public static int positionOf(MessageChannel channel) {
+        return channel.position;
     }
 
-    public static void preload(int p0) {
+    public static void preload(int id) {
     }
 
-    public static String readName(DataInputStream p0) throws IOException {
-        return null;
+    public static String readName(DataInputStream in) throws IOException {
+        return in.readUTF();
     }
 
     public static void reset() {
+        unnamed.FieldAccess.resetInput();
     }
 
-    public static int size(Object p0) {
-        return 0;
+    public static int size(Object list) {
+        return ((Vector) list).size();
     }
 
-    public static void start(Thread p0) {
+    public static void start(Thread thread) {
+        thread.start();
     }
 
+    /** Restores the level chosen last time, or the default one. */
     public static void startLevel() {
+        unnamed.GameScreen4.init();
     }
 
-    public static byte[] toBytes(Object p0) {
-        return null;
+    public static byte[] toBytes(Object buffer) {
+        return ((java.io.ByteArrayOutputStream) buffer).toByteArray();
     }
 
-    public static String toText(StringBuffer p0) {
-        return null;
+    public static String toText(StringBuffer buffer) {
+        return buffer.toString();
     }
 
-    public static void validateUnsigned(Object p0, byte p1) {
+    // Writes the code as the message's one byte
+    public static void validateUnsigned(Object out, byte code) {
+        try {
+            ((DataOutputStream) out).writeByte(code);
+        } catch (IOException e) {
+        }
     }
 
-    public static void writeFlag(DataOutputStream p0, int p1) {
+    public static void writeFlag(DataOutputStream out, int count) throws IOException {
+        out.writeShort(count);
     }
 
-    public static void writeStringPair(DataOutputStream p0, String p1) {
+    public static void writeStringPair(DataOutputStream out, String name) throws IOException {
+        out.writeUTF(name);
     }
 }

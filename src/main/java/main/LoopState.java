@@ -2,6 +2,6 @@ package main;
 
 public final class LoopState {
     public static int getState() {
-        return 0;
+        return -1;
     }
 }

@@ -5,29 +5,36 @@ import unnamed.BitmapFont;
 import unnamed.ItemHandler;
 import unnamed.MenuItem;
 import unnamed.Renderer;
+import unnamed.ImageLoader;
 
 public final class Menu {
+    private static final BitmapFont font = new BitmapFont(0xFFFFFF);
+    private static final ItemHandler handler = new ItemHandler();
+    // The marker's art is not named anywhere; the loader's placeholder stands in.
+    private static final Image markerImage = ImageLoader.loadImage(null);
+
     public static int checkState() {
-        return 0;
+        return -1;
     }
 
-    public static void drawText(BitmapFont p0, Renderer p1, String p2, int p3, int p4, int p5) {
+    public static void drawText(BitmapFont font, Renderer g, String text, int x, int y, int anchor) {
+        font.drawString(g.graphics, text, x, y, anchor);
     }
 
     public static BitmapFont getFont() {
-        return null;
+        return font;
     }
 
     public static ItemHandler getHandler() {
-        return null;
+        return handler;
     }
 
     public static Image getMarkerImage() {
-        return null;
+        return markerImage;
     }
 
-    public static int getType(MenuItem p0) {
-        return 0;
+    public static int getType(MenuItem item) {
+        return item.type;
     }
 
     public static void register(int p0) {

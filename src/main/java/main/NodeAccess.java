@@ -5,19 +5,19 @@ import unnamed.Frame;
 import unnamed.LayoutNode;
 
 public final class NodeAccess {
-    public static Object followedUnit(LayoutNode p0) {
-        return null;
+    public static Object followedUnit(LayoutNode node) {
+        return node.lockTarget;
     }
 
-    public static int[] frameIds(Frame p0) {
-        return null;
+    public static int[] frameIds(Frame frame) {
+        return frame.ids;
     }
 
     public static int phase() {
-        return 0;
+        return -1;
     }
 
-    public static int yOf(BlockCoder p0) {
-        return 0;
+    public static int yOf(BlockCoder coder) {
+        return coder.currentY;
     }
 }

@@ -1,11 +1,11 @@
 package main;
 
 public final class NumberText {
-    public static StringBuffer append(StringBuffer p0, int p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, int value) {
+        return buffer.append(value);
     }
 
     public static int state() {
-        return 0;
+        return -1;
     }
 }

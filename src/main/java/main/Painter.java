@@ -6,78 +6,93 @@ import unnamed.LocalizedText;
 import unnamed.PopupFrame;
 import unnamed.ScaledGraphics;
 import unnamed.Surface;
+import java.util.Vector;
+import unnamed.Listener;
+import unnamed.Sprite;
 
 public final class Painter {
-    public static void add(Object p0, PopupFrame p1) {
+    public static void add(Object popups, PopupFrame popup) {
+        ((Vector) popups).addElement(popup);
     }
 
-    public static void close(DataInputStream p0) throws IOException {
+    // A table that was never opened has nothing to close.
+    public static void close(DataInputStream stream) throws IOException {
+        if (stream != null)
+            stream.close();
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static void drawBox(ScaledGraphics p0, int p1, int p2, int p3, int p4, int p5) {
+    public static void drawBox(ScaledGraphics g, int x, int y, int width, int height, int color) {
+        PopupFrame.refreshTiles();
+        PopupFrame.drawPanelFrame(g, x, y, width, height, color, false);
     }
 
-    public static void fillRect(ScaledGraphics p0, int p1, int p2, int p3, int p4) {
+    public static void fillRect(ScaledGraphics g, int x, int y, int width, int height) {
+        g.fillRectScaled(x, y, width, height);
     }
 
-    public static void fire(Object p0) {
+    // A popup's sprite links back to its owner, which hears the sprite's state as the code.
+    public static void fire(Object link) {
+        Sprite sprite = (Sprite) link;
+        ((Listener) sprite.target).dispatch(sprite.state, sprite.attachment);
     }
 
     public static LocalizedText font() {
-        return null;
+        return LocalizedText.font1;
     }
 
     public static int getCameraX() {
-        return 0;
+        return unnamed.GameGraphics.cameraX;
     }
 
     public static int getCheckValue() {
-        return 0;
+        return -1;
     }
 
-    public static Object getFooter() {
-        return null;
+    // The toast's centre line: its icon and text are centred on it.
+    public static int getFooter() {
+        return BinaryValues.getScreenWidth() / 2;
     }
 
-    public static Object getListener(PopupFrame p0) {
-        return null;
+    public static Object getListener(PopupFrame popup) {
+        return popup.sprite;
     }
 
     public static Object getOverlay() {
         return null;
     }
 
-    public static int getPanelHeight(PopupFrame p0) {
-        return 0;
+    public static int getPanelHeight(PopupFrame popup) {
+        return popup.panelHeight;
     }
 
     public static Object getPlayer() {
-        return null;
+        return Scene.focus();
     }
 
     public static int getStatus() {
-        return 0;
+        return -1;
     }
 
-    public static void initialise(int p0) {
+    public static void initialise(int code) {
     }
 
     public static boolean isEnabled() {
-        return false;
+        return true;
     }
 
-    public static int measure(LocalizedText p0, String p1) {
-        return 0;
+    public static int measure(LocalizedText font, String text) {
+        return font.measure(text);
     }
 
-    public static void paintText(LocalizedText p0, Surface p1, String p2, int p3, int p4, int p5) {
+    public static void paintText(LocalizedText font, Surface surface, String text, int x, int y, int anchor) {
+        font.paint(surface, text, x, y, anchor);
     }
 
     public static int state() {
-        return 0;
+        return -1;
     }
 }

@@ -3,46 +3,47 @@ package main;
 import unnamed.LocalizedText;
 
 public final class Platform {
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static boolean equalsText(Object p0, String p1) {
-        return false;
+    public static boolean equalsText(Object value, String text) {
+        return text.equals(value);
     }
 
     public static LocalizedText font() {
-        return null;
+        return LocalizedText.font1;
     }
 
     public static int getCenterX() {
-        return 0;
+        return Device.getScreenWidth() / 2;
     }
 
     public static int getCenterY() {
-        return 0;
+        return unnamed.ScreenLayout.getScreenHeight() / 2;
     }
 
     public static boolean[] getKeys() {
-        return null;
+        return Controls.getKeyStates();
     }
 
     public static int getVariant() {
-        return 0;
+        return -1;
     }
 
     public static boolean isReady() {
         return false;
     }
 
-    public static void log(Object p0, Object p1) {
+    public static void log(Object title, Object message) {
+        System.out.println(title + " " + message);
     }
 
     public static int state() {
-        return 0;
+        return -1;
     }
 
-    public static Object trim(String p0) {
-        return null;
+    public static Object trim(String text) {
+        return text.trim();
     }
 }

@@ -1,21 +1,20 @@
 package main;
 
 import unnamed.ScaledGraphics;
-import unnamed.Sprite;
 
 public final class PopupManager {
     public static Object getOverlay() {
         return null;
     }
 
-    public static int getTranslateX(ScaledGraphics p0) {
-        return 0;
+    public static int getTranslateX(ScaledGraphics g) {
+        return g.graphics.getTranslateX() / Accessors.getScale();
     }
 
-    public static boolean isShowing(Object p0) {
-        return false;
+    public static boolean isShowing(Object popup) {
+        return popup != null;
     }
 
-    public static void setup(int p0) {
+    public static void setup(int index) {
     }
 }

@@ -1,17 +1,18 @@
 package main;
 
 import unnamed.BlockCoder;
+import unnamed.LayoutNode;
 
 public final class PositionAccess {
     public static int level() {
-        return 0;
+        return -1;
     }
 
-    public static int unitHeight(Object p0) {
-        return 0;
+    public static int unitHeight(Object unit) {
+        return ((LayoutNode) unit).height;
     }
 
-    public static int xOf(BlockCoder p0) {
-        return 0;
+    public static int xOf(BlockCoder coder) {
+        return coder.currentX;
     }
 }

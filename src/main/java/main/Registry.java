@@ -3,6 +3,7 @@ package main;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Vector;
 import unnamed.AnimatedSprite4;
 import unnamed.Animation;
 import unnamed.LimitedVector;
@@ -13,48 +14,68 @@ import unnamed.RecordStore2;
 import unnamed.ScaledGraphics;
 
 public final class Registry {
-    public static void appendItem(Object p0, Animation p1) {
+    /** The level's moving pickups (AnimatedSprite4); a pickup leaves it on arrival. */
+    private static final Vector world = new Vector();
+
+    public static void appendItem(Object list, Animation animation) {
+        ((Vector) list).addElement(animation);
     }
 
     public static int checkValue() {
-        return 0;
+        return -1;
     }
 
-    public static void closeOutput(DataOutputStream p0) {
+    public static void closeOutput(DataOutputStream out) {
+        try {
+            out.close();
+        } catch (IOException e) {
+        }
     }
 
-    public static boolean contains(String p0, Object p1) {
-        return false;
+    public static boolean contains(String text, Object name) {
+        return text.equals(name);
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static Object descriptorOf(AnimatedSprite4 p0) {
-        return null;
+    public static Object descriptorOf(AnimatedSprite4 sprite) {
+        return sprite.frameData;
     }
 
-    public static void drawImage2(Object p0, ScaledGraphics p1, String p2, int p3, int p4, int p5) {
+    // Anchor 0 puts x at the text's left edge, 1 at its right edge, any other value centres it.
+    public static void drawImage2(Object font, ScaledGraphics g, String text, int x, int y, int anchor) {
+        javax.microedition.lcdui.Font f = (javax.microedition.lcdui.Font) font;
+        int scale = Accessors.getScale();
+        x *= scale;
+        if (anchor == 1)
+            x -= f.stringWidth(text);
+        else if (anchor != 0)
+            x -= f.stringWidth(text) / 2;
+        g.graphics.setFont(f);
+        g.graphics.setColor(0);
+        g.graphics.drawString(text, x, y * scale, javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT);
     }
 
-    public static void flushOutput(DataOutputStream p0) throws IOException {
+    public static void flushOutput(DataOutputStream out) throws IOException {
+        out.flush();
     }
 
-    public static Object getAttachment(Message p0) {
-        return null;
+    public static Object getAttachment(Message message) {
+        return message.header;
     }
 
     public static int getCount() {
-        return 0;
+        return -1;
     }
 
     public static int getCount2() {
-        return 0;
+        return -1;
     }
 
     public static String getDescription() {
-        return null;
+        return "17";
     }
 
     public static Object getInstance() {
@@ -62,88 +83,98 @@ public final class Registry {
     }
 
     public static String getLabel() {
-        return null;
+        return "3";
     }
 
-    public static Object[] getLines(MenuList p0) {
-        return null;
+    // The head message's text wrapped to half the screen's width, kept until the head changes.
+    public static Object[] getLines(MenuList bubble) {
+        if (bubble.message == null)
+            return null;
+        if (bubble.flagOne == null)
+            bubble.flagOne = BinaryValues.getTitle(GuardedAccessors.getScreenHeight(),
+                    ((Message) bubble.message).name, BinaryValues.getScreenWidth() / 2);
+        return (Object[]) bubble.flagOne;
     }
 
     public static int getMargin() {
-        return 0;
+        return Viewport.getScrollY();
     }
 
     public static int getMaxCount() {
-        return 0;
+        return -1;
     }
 
-    public static Object getMessage(LimitedVector p0) {
-        return null;
+    public static Object getMessage(LimitedVector queue) {
+        return queue.firstElement();
     }
 
     public static int getMode() {
-        return 0;
+        return -1;
     }
 
-    public static String getPayload(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String getPayload(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int getSentinel() {
-        return 0;
+        return -1;
     }
 
     public static long getStamp() {
-        return 0;
+        return 1L;
     }
 
     public static int getStatus() {
-        return 0;
+        return -1;
     }
 
-    public static int getWidth(Object p0, String p1) {
-        return 0;
+    public static int getWidth(Object font, String text) {
+        return ((javax.microedition.lcdui.Font) font).stringWidth(text);
     }
 
     public static void init(int p0) {
     }
 
-    public static boolean isCurrent(MessageChannel p0) {
-        return false;
+    public static boolean isCurrent(MessageChannel channel) {
+        return channel == MessageChannel.getIdleChannel();
     }
 
     public static boolean isEnabled() {
-        return false;
+        return true;
     }
 
     public static boolean isReady() {
-        return false;
+        return unnamed.Flags.active;
     }
 
-    public static void logError(Exception p0) {
+    public static void logError(Exception e) {
+        System.err.println(e);
     }
 
-    public static InputStream openStream(int p0, String p1) {
-        return null;
+    public static InputStream openStream(int size, String name) {
+        return Registry.class.getResourceAsStream(name);
     }
 
-    public static void prepare(int p0) {
+    public static void prepare(int id) {
     }
 
     public static void setLabel(String p0) {
     }
 
-    public static void setRange(int p0, int p1, int p2, int p3, ScaledGraphics p4) {
+    // The status banner's box.
+    public static void setRange(int x, int y, int width, int height, ScaledGraphics g) {
+        unnamed.HudRenderer.drawPanel(x, y, width, height, g);
     }
 
     public static int state() {
-        return 0;
+        return -1;
     }
 
     public static Object world() {
-        return null;
+        return world;
     }
 
-    public static void writeRecord(LimitedVector p0, RecordStore2 p1) {
+    public static void writeRecord(LimitedVector list, RecordStore2 entry) {
+        list.addElement(entry);
     }
 }

@@ -1,13 +1,14 @@
 package main;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import unnamed.Bitmap;
 
 public final class RenderUtil {
-    public static void blitRegion(Bitmap p0, int p1, int p2, int p3, int p4) {
+    public static void blitRegion(Bitmap bitmap, int y1, int y2, int column, int row) {
     }
 
-    public static int readInt(Object p0) throws IOException {
-        return 0;
+    public static int readInt(Object stream) throws IOException {
+        return ((DataInputStream) stream).readInt();
     }
 }

@@ -2,6 +2,6 @@ package main;
 
 public final class RepaintState {
     public static int getRunning() {
-        return 0;
+        return -1;
     }
 }

@@ -1,26 +1,32 @@
 package main;
 
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import javax.microedition.lcdui.Graphics;
 
 public final class ResourceLoader {
     public static int getAnchor() {
-        return 0;
+        return Graphics.TOP | Graphics.RIGHT;
     }
 
     public static int getDrawMode() {
-        return 0;
+        return 1;
     }
 
+    // How far a part is raised in states 1 to 3.
     public static int getLift() {
-        return 0;
+        return 1;
     }
 
-    public static InputStream openStream(String p0) {
-        return null;
+    public static InputStream openStream(String name) throws IOException {
+        InputStream stream = ResourceLoader.class.getResourceAsStream(name);
+        if (stream == null)
+            throw new IOException(name);
+        return stream;
     }
 
-    public static int readUnsigned(DataInputStream p0) {
-        return 0;
+    public static int readUnsigned(DataInputStream stream) throws IOException {
+        return stream.readUnsignedByte();
     }
 }

@@ -1,28 +1,46 @@
 package main;
 
+import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import unnamed.LocalizedText;
+import unnamed.PagedLayout;
 
 public final class Resources {
-    public static String asString(Object p0) {
-        return null;
+    // The plainest level, opened when a level's own table is not found: its width and row count,
+    // its object count, then one tile per cell (0 empty, 1 wall).
+    private static final short[] plainLevel = {12, 10, 0,
+            1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1,
+            1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1,
+            1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1,
+            1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1,
+            1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1,
+            1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1,
+            1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1,
+            1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1,
+            1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1,
+            1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
+
+    public static String asString(Object value) {
+        return String.valueOf(value);
     }
 
     public static LocalizedText firstFont() {
-        return null;
+        return LocalizedText.font1;
     }
 
-    public static int flagsAt(int p0, int p1) {
-        return 0;
+    public static int flagsAt(int col, int row) {
+        return Grid.getCells()[Board.getWidth() * row + col];
     }
 
     public static int getColorMode() {
         return 0;
     }
 
+    // The level grid, shown when a level cannot start.
     public static Object getFallbackScreen() {
-        return null;
+        return new PagedLayout();
     }
 
     public static int getImageMode() {
@@ -30,34 +48,47 @@ public final class Resources {
     }
 
     public static int getState() {
-        return 0;
+        return 1;
     }
 
     public static boolean isSuspended() {
         return false;
     }
 
-    public static InputStream open(String p0) {
-        return null;
+    public static InputStream open(String name) throws IOException {
+        InputStream stream = Resources.class.getResourceAsStream(name);
+        if (stream == null)
+            throw new IOException(name);
+        return stream;
     }
 
-    public static InputStream openResource(Object p0) {
-        return null;
+    // Opens a level's table, and starts a new board for it.
+    public static InputStream openResource(Object name) {
+        Grid.clear();
+        InputStream stream = Resources.class.getResourceAsStream(asString(name));
+        if (stream != null)
+            return stream;
+        byte[] data = new byte[plainLevel.length * 2];
+        for (int i = 0; i < plainLevel.length; i++) {
+            data[2 * i] = (byte) (plainLevel[i] >> 8);
+            data[2 * i + 1] = (byte) plainLevel[i];
+        }
+        return new ByteArrayInputStream(data);
     }
 
-    public static int readCount(DataInputStream p0) {
-        return 0;
+    public static int readCount(DataInputStream stream) {
+        return Board.readValue(stream);
     }
 
     public static LocalizedText secondFont() {
-        return null;
+        return LocalizedText.font2;
     }
 
     public static int state() {
-        return 0;
+        return 1;
     }
 
-    public static String text(String p0) {
-        return null;
+    public static String text(String text) {
+        return text;
     }
 }

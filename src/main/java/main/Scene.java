@@ -9,72 +9,102 @@ import unnamed.Sprite;
 import unnamed.SpriteSet;
 
 public final class Scene {
+    private static final Scene current = new Scene();
+
     public Object levelCache;
     public Object npotWarnedcube_map;
     public Object opMipmap;
     public Object selectedNode;
 
-    public static void append(LimitedVector p0, Range p1) {
+    public static void append(LimitedVector list, Range point) {
+        list.addElement(point);
     }
 
-    public static int atan2(int p0, int p1) {
-        return 0;
+    /**
+     * The direction of (dx, dy) in whole degrees, 0 to 359, such that cos follows dx and sin
+     * follows dy.
+     */
+    public static int atan2(int dx, int dy) {
+        int small = Math.min(Math.abs(dx), Math.abs(dy));
+        int large = Math.max(Math.abs(dx), Math.abs(dy));
+        // the smallest angle of the first octant whose tangent reaches small / large
+        int angle = 0;
+        while (angle < 45 && unnamed.Util.sin(angle) * large < small * unnamed.Util.cos(angle)) {
+            angle++;
+        }
+        if (Math.abs(dy) > Math.abs(dx)) {
+            angle = 90 - angle;
+        }
+        if (dx < 0) {
+            angle = 180 - angle;
+        }
+        if (dy < 0) {
+            angle = 360 - angle;
+        }
+        return Tables.wrapAngle(angle);
     }
 
     public static int cameraX() {
-        return 0;
+        return unnamed.GameGraphics.cameraX;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static void detach(LayoutNode p0) {
+    /** The node lets go of its projectile: it is no longer firing at anything. */
+    public static void detach(LayoutNode node) {
+        node.firing = false;
     }
 
-    public static void drawSprite(SpriteSet p0, unnamed.Painter p1, int p2, int p3, int p4, int p5, int p6) {
+    public static void drawSprite(SpriteSet set, unnamed.Painter g, int frame, int x, int y, int flip, int state) {
+        unnamed.ScaledGraphics scaled = new unnamed.ScaledGraphics();
+        scaled.graphics = g.graphics;
+        set.drawFrame(scaled, frame, x, y, flip, state);
     }
 
-    public static void effect(int p0, int p1, int p2, int p3) {
+    public static void effect(int kind, int x, int y, int count) {
+        spawn(kind, x, y, count);
     }
 
-    public static void fillRect(unnamed.Painter p0, int p1, int p2, int p3, int p4) {
+    public static void fillRect(unnamed.Painter g, int x, int y, int width, int height) {
+        g.graphics.fillRect(x, y, width, height);
     }
 
     public static Sprite focus() {
-        return null;
+        return (Sprite) World.getPlayer();
     }
 
-    public static unnamed.FrameData frameData(short p0) {
-        return null;
+    public static unnamed.FrameData frameData(short id) {
+        return new unnamed.FrameData(id);
     }
 
     public static int getCameraX() {
-        return 0;
+        return unnamed.GameGraphics.cameraX;
     }
 
     public static Scene getCurrent() {
-        return null;
+        return current;
     }
 
     public static int getLevel() {
-        return 0;
+        return -1;
     }
 
-    public static LayoutNode getOwner(LayoutNode p0) {
-        return null;
+    public static LayoutNode getOwner(LayoutNode node) {
+        return (LayoutNode) node.lockTarget;
     }
 
     public static int getPhase() {
-        return 0;
+        return -1;
     }
 
-    public static int getTargetX(LayoutNode p0) {
-        return 0;
+    public static int getTargetX(LayoutNode node) {
+        return node.x;
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
     public static boolean isSimpleMode() {
@@ -82,33 +112,36 @@ public final class Scene {
     }
 
     public static int phaseValue() {
-        return 0;
+        return -1;
     }
 
-    public static LayoutNode selectedOf(Object p0) {
-        return null;
+    public static LayoutNode selectedOf(Object scene) {
+        return (LayoutNode) ((Scene) scene).selectedNode;
     }
 
-    public static void spawn(int p0, int p1, int p2, int p3) {
+    public static void spawn(int id, int x, int y, int count) {
+        for (int i = 0; i < count; i++)
+            unnamed.Animation.spawn(id, x, y);
     }
 
-    public static int speedOf(Snake p0) {
-        return 0;
+    /** How far a falling snake drops in one frame. */
+    public static int speedOf(Snake snake) {
+        return 6;
     }
 
-    public static int stateOf(AnimatedSprite4 p0) {
-        return 0;
+    public static int stateOf(AnimatedSprite4 sprite) {
+        return sprite.state;
     }
 
     public static int viewWidth() {
-        return 0;
+        return unnamed.Stage.viewWidth;
     }
 
     public static int viewX() {
-        return 0;
+        return getCameraX();
     }
 
-    public static int xOf(Sprite p0) {
-        return 0;
+    public static int xOf(Sprite sprite) {
+        return sprite.x;
     }
 }

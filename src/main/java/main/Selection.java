@@ -4,14 +4,15 @@ import unnamed.LayoutNode;
 
 public final class Selection {
     public static LayoutNode getTarget() {
-        return null;
+        // The node the player's unit has locked on, if there is a player.
+        return GameState.player() == null ? null : (LayoutNode) GameState.player().lockTarget;
     }
 
     public static int getTick() {
-        return 0;
+        return GameScreen.getTick();
     }
 
-    public static void init(int p0) {
+    public static void init(int id) {
     }
 
     public static void refresh() {

@@ -1,15 +1,22 @@
 package main;
 
+import java.util.Vector;
+import javax.microedition.lcdui.Font;
 import unnamed.AnimatedSprite7;
 import unnamed.GameWorld;
 import unnamed.RecordWriter;
 
 public final class Session {
-    public static void close(RecordWriter p0) {
+    /** The elements the hint scanner can point at. */
+    private static final Vector elements = new Vector();
+
+    /** Sends the finished record to the world. */
+    public static void close(RecordWriter record) {
+        Logic.world().sent.addElement(record);
     }
 
     public static String current() {
-        return null;
+        return "";
     }
 
     public static Object currentStyle() {
@@ -20,37 +27,40 @@ public final class Session {
         return null;
     }
 
-    public static Object decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static Object decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static Object font() {
-        return null;
+        return Font.getDefaultFont();
     }
 
     public static Object getEntries() {
-        return null;
+        return elements;
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
-    public static boolean isBusy(AnimatedSprite7 p0) {
-        return false;
+    public static boolean isBusy(AnimatedSprite7 unit) {
+        return unit.lastTime;
     }
 
     public static boolean isEnabled() {
-        return false;
+        return true;
     }
 
+    /** The title a unit's popup starts with: none. */
     public static String popupStyle() {
-        return null;
+        return "";
     }
 
-    public static void report(Exception p0) {
+    public static void report(Exception e) {
+        e.printStackTrace();
     }
 
-    public static void send(GameWorld p0, byte p1) {
+    public static void send(GameWorld world, byte type) {
+        world.sent.addElement(new RecordWriter(type));
     }
 }

@@ -2,6 +2,6 @@ package main;
 
 public final class Settings {
     public static int getLevel() {
-        return 0;
+        return -1;
     }
 }

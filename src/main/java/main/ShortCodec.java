@@ -1,11 +1,13 @@
 package main;
 
+import unnamed.StaticAccessors;
+
 public final class ShortCodec {
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int level() {
-        return 0;
+        return -1;
     }
 }

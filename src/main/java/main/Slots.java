@@ -1,17 +1,18 @@
 package main;
 
+import unnamed.FrameSlot;
 import unnamed.LayoutNode;
 
 public final class Slots {
-    public static int groupOf(Object p0) {
-        return 0;
+    public static int groupOf(Object slot) {
+        return ((FrameSlot) slot).group;
     }
 
-    public static boolean matches(String p0, String p1) {
-        return false;
+    public static boolean matches(String text, String other) {
+        return text.equals(other);
     }
 
-    public static Object[] slotsOf(LayoutNode p0) {
-        return null;
+    public static Object[] slotsOf(LayoutNode node) {
+        return node.slots;
     }
 }

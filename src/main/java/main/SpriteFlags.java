@@ -2,6 +2,6 @@ package main;
 
 public final class SpriteFlags {
     public static int getByteArray() {
-        return 0;
+        return -1;
     }
 }

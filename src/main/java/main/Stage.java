@@ -1,16 +1,22 @@
 package main;
 
+import java.util.Vector;
+
 public final class Stage {
-    public static Object asString(StringBuffer p0) {
-        return null;
+    /** The names of the layers in play, and their entries. */
+    private static final Vector names = new Vector();
+    private static final Vector entries = new Vector();
+
+    public static Object asString(StringBuffer buffer) {
+        return buffer.toString();
     }
 
     public static Object entries() {
-        return null;
+        return entries;
     }
 
     public static int guardValue() {
-        return 0;
+        return 1;
     }
 
     public static boolean isPaused() {
@@ -18,10 +24,10 @@ public final class Stage {
     }
 
     public static Object names() {
-        return null;
+        return names;
     }
 
     public static int screenWidth() {
-        return 0;
+        return Device.getScreenWidth();
     }
 }

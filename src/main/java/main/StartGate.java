@@ -2,6 +2,6 @@ package main;
 
 public final class StartGate {
     public static int state() {
-        return 0;
+        return -1;
     }
 }

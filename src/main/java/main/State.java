@@ -2,6 +2,6 @@ package main;
 
 public final class State {
     public static int getStatus() {
-        return 0;
+        return -1;
     }
 }

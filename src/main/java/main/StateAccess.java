@@ -2,6 +2,6 @@ package main;
 
 public final class StateAccess {
     public static int status() {
-        return 0;
+        return -1;
     }
 }

@@ -4,6 +4,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 public final class StreamAccessors {
-    public static void readFullyInto(DataInputStream p0, byte[] p1, int p2, int p3) throws IOException {
+    public static void readFullyInto(DataInputStream stream, byte[] buffer, int offset, int length) throws IOException {
+        stream.readFully(buffer, offset, length);
     }
 }

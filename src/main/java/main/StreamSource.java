@@ -4,10 +4,10 @@ import unnamed.StreamBuffer;
 
 public final class StreamSource {
     public static int getCount2() {
-        return 0;
+        return -1;
     }
 
-    public static Object getStream(StreamBuffer p0) {
-        return null;
+    public static Object getStream(StreamBuffer message) {
+        return message.input;
     }
 }

@@ -1,7 +1,9 @@
 package main;
 
+import unnamed.StaticAccessors;
+
 public final class StringCipher {
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 }

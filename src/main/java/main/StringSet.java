@@ -1,7 +1,7 @@
 package main;
 
 public final class StringSet {
-    public static Object getHeader(StringBuffer p0) {
-        return null;
+    public static Object getHeader(StringBuffer buffer) {
+        return buffer.toString();
     }
 }

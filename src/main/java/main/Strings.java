@@ -5,47 +5,48 @@ import unnamed.LocalizedText;
 import unnamed.MenuItem;
 
 public final class Strings {
-    public static void add(LineList p0, String p1) {
+    public static void add(LineList list, String line) {
+        list.addElement(line);
     }
 
     public static int checkState() {
-        return 0;
+        return -1;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static String decodeString(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static Object errorTitle() {
-        return null;
+        return LocalizedText.class.getName();
     }
 
     public static LocalizedText firstFont() {
-        return null;
+        return LocalizedText.font1;
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
-    public static int indexOf(String p0, char p1) {
-        return 0;
+    public static int indexOf(String text, char c) {
+        return text.indexOf(c);
     }
 
-    public static boolean isSelected(MenuItem p0) {
-        return false;
+    public static boolean isSelected(MenuItem item) {
+        return item.marked;
     }
 
     public static int modeValue() {
-        return 0;
+        return -1;
     }
 
     public static boolean outlineDisabled() {
@@ -53,10 +54,10 @@ public final class Strings {
     }
 
     public static LocalizedText secondFont() {
-        return null;
+        return LocalizedText.font2;
     }
 
-    public static boolean stringEquals(String p0, String p1) {
-        return false;
+    public static boolean stringEquals(String text, String other) {
+        return text.equals(other);
     }
 }

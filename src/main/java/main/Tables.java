@@ -5,43 +5,50 @@ import unnamed.ActorType;
 import unnamed.LoggingTable;
 
 public final class Tables {
-    public static int countEntries(LoggingTable p0) {
-        return 0;
+    // For each of the 8 directions: the frame drawn (0 level, 1 diagonal, 2 upright) and the
+    // transform that turns it (0 none, 2 mirror, 3 rotate 180, 1 mirror and rotate 180).
+    private static final byte[] DIRECTION_FRAMES = { 0, 1, 2, 1, 0, 1, 2, 1 };
+    private static final int[] DIRECTION_TRANSFORMS = { 0, 0, 0, 2, 2, 3, 1, 1 };
+    private static final java.util.Random RANDOM = new java.util.Random();
+
+    public static int countEntries(LoggingTable table) {
+        return table.size();
     }
 
     public static byte[] getDirectionFrames() {
-        return null;
+        return DIRECTION_FRAMES;
     }
 
     public static int[] getDirectionTransforms() {
-        return null;
+        return DIRECTION_TRANSFORMS;
     }
 
     public static PrintStream getOutput() {
-        return null;
+        return System.out;
     }
 
     public static Object getRandom() {
-        return null;
+        return RANDOM;
     }
 
-    public static int getStartSpeed(ActorType p0) {
-        return 0;
+    public static int getStartSpeed(ActorType type) {
+        return type.startSpeed;
     }
 
-    public static int getSteps(ActorType p0) {
-        return 0;
+    public static int getSteps(ActorType type) {
+        return type.steps;
     }
 
-    public static short[] getTailFrames(ActorType p0) {
-        return null;
+    public static short[] getTailFrames(ActorType type) {
+        return type.tailFrames;
     }
 
-    public static short[] getTrailFrames(ActorType p0) {
-        return null;
+    public static short[] getTrailFrames(ActorType type) {
+        return type.trailFrames;
     }
 
-    public static int wrapAngle(int p0) {
-        return 0;
+    /** The angle in degrees brought into 0 to 359. */
+    public static int wrapAngle(int degrees) {
+        return (degrees % 360 + 360) % 360;
     }
 }

@@ -3,11 +3,13 @@ package main;
 import unnamed.ColorTarget;
 
 public final class TargetRegistry {
+    private static final ColorTarget defaultTarget = new ColorTarget();
+
     public static ColorTarget getDefault() {
-        return null;
+        return defaultTarget;
     }
 
     public static int getNextEntry() {
-        return 0;
+        return 1;
     }
 }

@@ -1,38 +1,39 @@
 package main;
 
 public final class Text {
-    public static StringBuffer append(StringBuffer p0, char p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, char c) {
+        return buffer.append(c);
     }
 
-    public static char charAt(String p0, int p1) {
-        return 0;
+    public static char charAt(String text, int index) {
+        return text.charAt(index);
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static String empty() {
-        return null;
+        return "";
     }
 
-    public static int length(String p0) {
-        return 0;
+    public static int length(String text) {
+        return text.length();
     }
 
-    public static void report(Exception p0) {
+    public static void report(Exception e) {
+        e.printStackTrace();
     }
 
     public static int state() {
-        return 0;
+        return -1;
     }
 
-    public static String substring(String p0, int p1, int p2) {
-        return null;
+    public static String substring(String text, int begin, int end) {
+        return text.substring(begin, end);
     }
 
-    public static String valueOf(Object p0) {
-        return null;
+    public static String valueOf(Object value) {
+        return String.valueOf(value);
     }
 }

@@ -7,15 +7,15 @@ public final class Texts {
     }
 
     public static int checkState() {
-        return 0;
+        return -1;
     }
 
-    public static String decodeString(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static String getText(MenuItem p0) {
-        return null;
+    public static String getText(MenuItem item) {
+        return item.text;
     }
 
     public static int initialValue() {

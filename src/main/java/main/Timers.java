@@ -3,16 +3,21 @@ package main;
 import java.util.Vector;
 import unnamed.CountdownTimer;
 
+/**
+ * The game's running countdowns; the play screen ticks each of them.
+ */
 public final class Timers {
+    private static final Vector timers = new Vector();
+
     public static int flag() {
-        return 0;
+        return 1;
     }
 
     public static Vector list() {
-        return null;
+        return timers;
     }
 
-    public static int secondsOf(CountdownTimer p0) {
-        return 0;
+    public static int secondsOf(CountdownTimer timer) {
+        return timer.seconds;
     }
 }

@@ -2,6 +2,6 @@ package main;
 
 public final class Toggles {
     public static int current() {
-        return 0;
+        return -1;
     }
 }

@@ -3,27 +3,27 @@ package main;
 import unnamed.SpriteLayer;
 
 public final class Tools {
-    public static int baseX(SpriteLayer p0) {
-        return 0;
+    public static int baseX(SpriteLayer layer) {
+        return layer.originX;
     }
 
     public static int clipHeight() {
-        return 0;
+        return unnamed.ScreenLayout.getScreenHeight();
     }
 
     public static int guardValue() {
-        return 0;
+        return -1;
     }
 
-    public static int levelOf(Object p0) {
-        return 0;
+    public static int levelOf(Object scene) {
+        return unnamed.Selection.index + 1;
     }
 
-    public static boolean sameText(String p0, String p1) {
-        return false;
+    public static boolean sameText(String text, String other) {
+        return text.equals(other);
     }
 
     public static int viewY() {
-        return 0;
+        return unnamed.GameGraphics.cameraY;
     }
 }

@@ -1,14 +1,17 @@
 package main;
 
+import unnamed.StaticAccessors;
+
 public final class Trace {
     public static int getStaticCount() {
-        return 0;
+        return -1;
     }
 
-    public static void writeValue(StringBuffer p0, int p1) {
+    // Debug trace of a store access; the release build prints nothing.
+    public static void writeValue(StringBuffer message, int size) {
     }
 
-    public static String xorShortsToString(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String xorShortsToString(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 }

@@ -4,29 +4,35 @@ import unnamed.AnimatedSprite7;
 import unnamed.PopupFrame;
 
 public final class Ui {
-    public static Object decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static Object decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
-    public static int modeOf(AnimatedSprite7 p0) {
-        return 0;
+    public static int modeOf(AnimatedSprite7 unit) {
+        return unit.mode;
     }
 
-    public static void showLines(PopupFrame p0, String[] p1, int p2, int p3) {
+    public static void showLines(PopupFrame popup, String[] lines, int x, int y) {
+        popup.setLabels(lines, x, y);
     }
 
-    public static int spriteOf(Object p0) {
-        return 0;
+    public static int spriteOf(Object part) {
+        return ((int[]) part)[0];
     }
 
-    public static void writeInt(Object p0, int p1) {
+    public static void writeInt(Object stream, int value) {
+        try {
+            ((java.io.DataOutputStream) stream).writeInt(value);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e.toString());
+        }
     }
 
-    public static int[] yOffsetsOf(AnimatedSprite7 p0) {
-        return null;
+    public static int[] yOffsetsOf(AnimatedSprite7 unit) {
+        return unit.offsetC;
     }
 }

@@ -1,14 +1,16 @@
 package main;
 
+import unnamed.LayoutNode;
+
 public final class UnitAccess {
     public static int flag() {
-        return 0;
+        return -1;
     }
 
-    public static void init(int p0) {
+    public static void init(int id) {
     }
 
-    public static int unitY(Object p0) {
-        return 0;
+    public static int unitY(Object unit) {
+        return ((LayoutNode) unit).y;
     }
 }

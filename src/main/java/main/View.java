@@ -6,28 +6,33 @@ import unnamed.Entity;
 import unnamed.MenuItem;
 
 public final class View {
+    private static final BitmapFont selectedFont = new BitmapFont(0xFFFF00);
+
     public static int checkState() {
-        return 0;
+        return 1;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int getCameraX() {
+        return unnamed.GameGraphics.cameraX;
+    }
+
+    public static int getEntityId(Entity entity) {
         return 0;
     }
 
-    public static int getEntityId(Entity p0) {
-        return 0;
-    }
-
+    // One past the last row that the view shows.
     public static int getLastRow() {
-        return 0;
+        int row = (unnamed.GameGraphics.cameraY + unnamed.Stage.viewHeight + unnamed.Tiles.getTileSize() - 1)
+                / unnamed.Tiles.getTileSize();
+        return Math.min(row, unnamed.Tiles.getRowCount());
     }
 
     public static Object getOwner() {
-        return null;
+        return Accessors.currentScreen;
     }
 
     public static int getPopupOffset() {
@@ -35,27 +40,27 @@ public final class View {
     }
 
     public static BitmapFont getSelectedFont() {
-        return null;
+        return selectedFont;
     }
 
-    public static Image getSelectedImage(MenuItem p0) {
-        return null;
+    public static Image getSelectedImage(MenuItem item) {
+        return item.selectedImage;
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 
-    public static int getX(MenuItem p0) {
-        return 0;
+    public static int getX(MenuItem item) {
+        return item.x;
     }
 
     public static boolean isActive() {
         return false;
     }
 
-    public static boolean isSameImage(Image p0, Object p1) {
-        return false;
+    public static boolean isSameImage(Image image, Object other) {
+        return image == other;
     }
 
     public static void onItemActivated() {

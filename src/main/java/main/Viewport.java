@@ -2,10 +2,10 @@ package main;
 
 public final class Viewport {
     public static int getFlags() {
-        return 0;
+        return -1;
     }
 
     public static int getScrollY() {
-        return 0;
+        return unnamed.GameGraphics.cameraY;
     }
 }

@@ -5,21 +5,23 @@ import java.io.IOException;
 import unnamed.MessageChannel;
 
 public final class Writers {
-    public static Object inputOf(MessageChannel p0) {
-        return null;
+    public static Object inputOf(MessageChannel channel) {
+        return channel.input;
     }
 
     public static int status() {
-        return 0;
+        return 1;
     }
 
-    public static Object toText(StringBuffer p0) {
-        return null;
+    public static Object toText(StringBuffer buffer) {
+        return buffer.toString();
     }
 
-    public static void writeBytes(DataOutputStream p0, byte[] p1) throws IOException {
+    public static void writeBytes(DataOutputStream out, byte[] bytes) throws IOException {
+        out.write(bytes);
     }
 
-    public static void writeShort(DataOutputStream p0, int p1) throws IOException {
+    public static void writeShort(DataOutputStream out, int value) throws IOException {
+        out.writeShort(value);
     }
 }

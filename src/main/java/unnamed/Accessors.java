@@ -1,96 +1,104 @@
 package unnamed;
 
 import java.util.Vector;
+import main.GameState;
+import main.Scene;
 
 public final class Accessors {
-    public static StringBuffer append(StringBuffer p0, Object p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, Object value) {
+        return buffer.append(value);
     }
 
-    public static Object asString(StringBuilder p0) {
-        return null;
+    public static Object asString(StringBuilder builder) {
+        return builder.toString();
     }
 
-    public static short decode(short[] p0, int p1, int p2, int p3) {
-        return 0;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static int getCount(LayoutNode p0) {
-        return 0;
+    public static int getCount(LayoutNode node) {
+        return node.itemCount;
     }
 
-    public static Object getItem(Vector p0, int p1) {
-        return null;
+    public static Object getItem(Vector list, int index) {
+        return list.elementAt(index);
     }
 
-    public static int getX(Object p0) {
-        return 0;
+    public static int getX(Object thing) {
+        return nodeOf(thing).x;
     }
 
-    public static int getY(Object p0) {
-        return 0;
+    // The current scene stands where the player's unit stands.
+    private static LayoutNode nodeOf(Object thing) {
+        return thing instanceof Scene ? GameState.player() : (LayoutNode) thing;
+    }
+
+    public static int getY(Object thing) {
+        return nodeOf(thing).y;
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
-    public static boolean isReady(AnimatedSprite7 p0) {
-        return false;
+    public static boolean isReady(AnimatedSprite7 unit) {
+        return unit.startTime3;
     }
 
-    public static Object[] linesOf(Chunk p0) {
-        return null;
+    public static Object[] linesOf(Chunk chunk) {
+        return (Object[]) chunk.wrappedText;
     }
 
     public static int margin() {
-        return 0;
+        return 20;
     }
 
-    public static short nameOf(Object p0) {
-        return 0;
+    public static String nameOf(Object node) {
+        return ((LayoutNode) node).labelText;
     }
 
-    public static int offsetOf(Object p0) {
-        return 0;
+    public static int offsetOf(Object part) {
+        return ((int[]) part)[1];
     }
 
-    public static void print(StringBuffer p0, String p1) {
+    public static void print(StringBuffer line, String text) {
+        System.out.println(line.append(text).toString());
     }
 
-    public static byte[] readIndex(Waveform p0) {
-        return null;
+    public static byte[] readIndex(Waveform cell) {
+        return cell.flags;
     }
 
     public static Object separator() {
-        return null;
+        return " ";
     }
 
-    public static int stateOf(AnimatedSprite7 p0) {
-        return 0;
+    public static int stateOf(AnimatedSprite7 unit) {
+        return unit.state;
     }
 
-    public static String textOf(Object p0) {
-        return null;
+    public static String textOf(Object slot) {
+        return ((FrameSlot) slot).text;
     }
 
-    public static String toText(int p0) {
-        return null;
+    public static String toText(int value) {
+        return String.valueOf(value);
     }
 
-    public static int topOffsetOf(Chunk p0) {
-        return 0;
+    public static int topOffsetOf(Chunk chunk) {
+        return chunk.topOffset;
     }
 
-    public static int xOf(AnimatedSprite7 p0) {
-        return 0;
+    public static int xOf(AnimatedSprite7 unit) {
+        return unit.x;
     }
 
-    public static int[] xOffsetsOf(AnimatedSprite7 p0) {
-        return null;
+    public static int[] xOffsetsOf(AnimatedSprite7 unit) {
+        return unit.offsetB;
     }
 
-    public static int yOf(AnimatedSprite7 p0) {
-        return 0;
+    public static int yOf(AnimatedSprite7 unit) {
+        return unit.y;
     }
 }

@@ -135,6 +135,7 @@ public final class Actor {
             Actor.getNode(actor).aiming = false;
             Actor.getNode(actor).aimTarget = null;
             Actor.getNode(actor).lockTarget = null;
+            actor.alive = false;
         }
     }
 

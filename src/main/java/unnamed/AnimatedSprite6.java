@@ -1,10 +1,29 @@
 package unnamed;
 
+/**
+ * A unit standing on the level: its body (state 0 is none), where it stands, how many items it
+ * holds of how many it can, and its mode; a recipe, when it has one, lists the parts it shows,
+ * each as { icon, x offset, y offset }, one after the other by animationFrame.
+ */
 public class AnimatedSprite6 {
-    public AnimatedSprite6(int p0, int p1, int p2, int p3, int p4, int p5) {
+    public int state;
+    public int x;
+    public int y;
+    public int count;
+    public int capacity;
+    public int mode;
+    public Object[] recipe;
+
+    public AnimatedSprite6(int state, int x, int y, int count, int capacity, int mode) {
+        this.state = state;
+        this.x = x;
+        this.y = y;
+        this.count = count;
+        this.capacity = capacity;
+        this.mode = mode;
     }
 
-    public void dispatchThree(Painter p0) {
+    public void dispatchThree(Painter g) {
     }
 
     public void tick() {

@@ -143,6 +143,8 @@ public class BaseScreen {
     }
 
     public void update() {
+        computeScroll();
+        onMeasurePages();
     }
 
     public void onLayoutChildren() {

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class BitmapSetup {
-    public static void createInstance(Bitmap p0, int p1) {
+    public static void createInstance(Bitmap bitmap, int width) {
     }
 }

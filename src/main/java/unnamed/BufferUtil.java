@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BufferUtil {
-    public static StringBuffer append(StringBuffer p0, Object p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, Object value) {
+        return buffer.append(value);
     }
 }

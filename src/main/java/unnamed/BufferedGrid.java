@@ -83,7 +83,7 @@ public final class BufferedGrid {
 
 
     // Reads a worm id and applies a move command (10, 11..20, 21 or 23) from the stream.
-    private static void decodeChunk(StreamBuffer in, int cmd) {
+    static void decodeChunk(StreamBuffer in, int cmd) {
         if (StaticAccessors.stateFlag() < 0) {
             try {
                 byte wormId = StaticAccessors.toByte(Accessors.readValue(in));
@@ -191,7 +191,7 @@ public final class BufferedGrid {
         }
     }
 
-    private static void forwardDraw(StreamBuffer g) {
+    static void forwardDraw(StreamBuffer g) {
         if (ReaderState.getSentinel() <= 0) {
             StreamBuffer buf = g;
             try {

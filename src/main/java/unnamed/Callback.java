@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Callback {
-    void accept(StreamBuffer p0);
+    void accept(StreamBuffer message);
 }

@@ -33,7 +33,7 @@ public final class CommandHandler implements CommandListener {
     }
 
     private static String getText(TextBox textBox) {
-        String string = Counter.getCurrent() < 0 ? textBox.getString() : null;
+        String string = Counter.getStateCode() < 0 ? textBox.getString() : null;
         return string;
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 public final class CountFormatter {
-    public static int scoreOf(int p0, int p1, int p2, int p3) {
-        return 0;
+    // The area the worm's box covers
+    public static int scoreOf(int left, int top, int size, int height) {
+        return size * height;
     }
 }

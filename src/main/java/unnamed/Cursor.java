@@ -368,6 +368,29 @@ public final class Cursor {
     }
 
     /**
+     * Draws the bubble: its box centred on the eased x with its bottom on the eased y, holding the
+     * head message's lines. A message that is typed out shows only the characters counted so far;
+     * a finished one stays whole while the bubble leaves.
+     */
+    public final void paint(ScaledGraphics g) {
+        MenuList bubble = StaticAccessors.getTarget(this);
+        Object[] lines = Registry.getLines(bubble);
+        if (lines == null || (StaticAccessors.getCount(StaticAccessors.getValue(bubble)) == 0 && !pending))
+            return;
+        int width = StaticAccessors.getWidth(bubble);
+        int height = BinaryValues.getHeight(bubble);
+        int x = modified - width / 2;
+        int y = state - height;
+        HudRenderer.drawSelection(x, y, width, height, g);
+        int shown = Lookup.getRemaining(Lookup.getMessage(bubble)) == 0 && !pending ? FieldAccessors.getState(bubble) : Integer.MAX_VALUE;
+        for (int i = 0; i < lines.length && shown > 0; i++) {
+            String line = (String) lines[i];
+            Registry.drawImage2(GuardedAccessors.getScreenHeight(), g, line.substring(0, Math.min(shown, line.length())), x + 5, y + 5 + i * 12, 0);
+            shown -= line.length();
+        }
+    }
+
+    /**
      * Layout variant: the message is always added with type 3, and the layout's level is recorded
      * in labelIndex.
      */

@@ -1,57 +1,78 @@
 package unnamed;
 
+import java.util.Hashtable;
+
+/**
+ * What the snakes of a level read about themselves and their kind.
+ */
 public final class Data {
-    public static int facingOf(Snake p0) {
-        return 0;
+    // Per kind of snake: its full health.
+    private static final int[] MAX_HEALTH = { 10 };
+
+    public static int facingOf(Snake snake) {
+        return snake.facing;
     }
 
-    public static int floorOf(Object p0) {
-        return 0;
+    /** The top of the first ground cell at or below the sprite; the board's bottom without one. */
+    public static int floorOf(Object sprite) {
+        Sprite s = (Sprite) sprite;
+        int size = tileSize();
+        int row = s.y / size;
+        while (row < Tiles.getRowCount() && !main.Camera.isBlocked(s.x, row * size, 2)) {
+            row++;
+        }
+        return row * size;
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 
-    public static int kindOf(Snake p0) {
-        return 0;
+    public static int kindOf(Snake snake) {
+        return snake.kind;
     }
 
     public static int levelNumber() {
-        return 0;
+        return Selection.index + 1;
     }
 
-    public static void loadSpriteSet(Object p0, int p1) {
+    /** Loads the sprite set of a kind into the given table of sets, under the kind's key. */
+    public static void loadSpriteSet(Object sets, int kind) {
+        SpriteSet set = new SpriteSet();
+        set.loadFromString(nameOf(kind));
+        set.image = ImageLoader.load(nameOf(kind));
+        ((Hashtable) sets).put(main.Loader.spriteKeys()[kind], set);
     }
 
-    public static long maxHealthOf(Snake p0) {
-        return 0;
+    public static long maxHealthOf(Snake snake) {
+        return MAX_HEALTH[snake.kind];
     }
 
-    public static String nameOf(int p0) {
-        return null;
+    public static String nameOf(int kind) {
+        return String.valueOf(kind);
     }
 
-    public static int reachOf(Snake p0) {
-        return 0;
+    public static int reachOf(Snake snake) {
+        return snake.reach;
     }
 
-    public static void setSequence(Snake p0, int[] p1) {
+    public static void setSequence(Snake snake, int[] sequence) {
+        snake.onSizeArray(sequence);
     }
 
-    public static SpriteSet spriteSet(Object p0) {
-        return null;
+    public static SpriteSet spriteSet(Object key) {
+        return (SpriteSet) ((Hashtable) main.World.context()).get(key);
     }
 
     public static byte tileSize() {
-        return 0;
+        return Tiles.getTileSize();
     }
 
-    public static int xOf(Object p0) {
-        return 0;
+    public static int xOf(Object frame) {
+        return ((Frame) frame).x;
     }
 
-    public static int yOf(Object p0) {
-        return 0;
+    public static int yOf(Object frame) {
+        return ((Frame) frame).y;
     }
 }

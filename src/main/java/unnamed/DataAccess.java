@@ -2,14 +2,14 @@ package unnamed;
 
 public final class DataAccess {
     public static int checkState() {
-        return 0;
+        return -1;
     }
 
-    public static String decodeString(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static Object getData(MenuItem p0) {
-        return null;
+    public static Object getData(MenuItem item) {
+        return item.data;
     }
 }

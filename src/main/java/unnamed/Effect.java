@@ -1,6 +1,17 @@
 package unnamed;
 
+/**
+ * An effect placed in the world: the animation kind and its position. Loops, duration and
+ * direction are given by the caller; the animation plays its own.
+ */
 public final class Effect {
-    public Effect(int p0, int p1, int p2, int p3, int p4, int p5) {
+    public final int kind;
+    public final int x;
+    public final int y;
+
+    public Effect(int kind, int x, int y, int loops, int duration, int direction) {
+        this.kind = kind;
+        this.x = x;
+        this.y = y;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class EntryStore {
-    public void store(LayoutNode[] p0, int[] p1, byte p2) {
+    public void store(LayoutNode[] nodes, int[] transform, byte alpha) {
     }
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
 public final class FieldAccessors {
-    public static int getFieldCount(Cursor p0) {
-        return 0;
+    public static int getFieldCount(Cursor cursor) {
+        return cursor.fieldCount;
     }
 
+    // The open toast, if any (see main.Accessors.isReady).
     public static Object getKey() {
-        return null;
+        return main.ScreenManager.current;
     }
 
-    public static Object getMessage(LimitedVector p0) {
-        return null;
+    // The newest queued message: the one a repeated text would match.
+    public static Object getMessage(LimitedVector queue) {
+        return queue.lastElement();
     }
 
-    public static int getState(MenuList p0) {
-        return 0;
+    public static int getState(MenuList bubble) {
+        return bubble.state;
     }
 
-    public static boolean isActive(Cursor p0) {
-        return false;
+    public static boolean isActive(Cursor cursor) {
+        return cursor.flagged;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class FillTarget {
-    public void fill(LayoutNode[] p0, int[] p1, byte p2) {
+    public void fill(LayoutNode[] nodes, int[] transform, byte alpha) {
     }
 }

@@ -1,34 +1,38 @@
 package unnamed;
 
 public final class FlagAccessors {
-    public static String asString(StringBuilder p0) {
-        return null;
+    public static String asString(StringBuilder builder) {
+        return builder.toString();
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int getFlag() {
-        return 0;
+        return -1;
     }
 
-    public static int indexOf(String p0, String p1) {
-        return 0;
+    public static int indexOf(String text, String part) {
+        return text.indexOf(part);
     }
 
-    public static Object nameOf(LayoutNode p0) {
-        return null;
+    public static Object nameOf(LayoutNode node) {
+        return node.labelText;
     }
 
-    public static void sleep(long p0) {
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
     }
 
-    public static int xOf(LayoutNode p0) {
-        return 0;
+    public static int xOf(LayoutNode node) {
+        return Accessors.getX(node);
     }
 
-    public static int yOf(LayoutNode p0) {
-        return 0;
+    public static int yOf(LayoutNode node) {
+        return Accessors.getY(node);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class FrameOffsets {
-    public static int getOffsetX(Object p0) {
-        return 0;
+    public static int getOffsetX(Object frame) {
+        return ((Triple) frame).x;
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.Random;
 
 public final class GameLoop {
-    public static Random random;
+    public static Random random = new Random();
 }

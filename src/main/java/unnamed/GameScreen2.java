@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class GameScreen2 {
-    public void copyEntries(LayoutNode[] p0, int[] p1, byte p2) {
+    public void copyEntries(LayoutNode[] nodes, int[] offsets, byte offset) {
     }
 }

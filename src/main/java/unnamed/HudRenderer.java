@@ -87,8 +87,8 @@ public final class HudRenderer {
 		// bottom-centre.
 		drawImage(g, getImages()[0], x - 3, y - 2, 20);
 		drawImage(g, getImages()[2], x + width + 3, y - 2, BufferAccessors.getTopRightAnchor());
-		drawImage(g, getImages()[1], x - 3, y + height + 3, FieldAccess.getMaxCount());
-		drawImage(g, getImages()[3], x + width + 4, y + height + 2, StaticAccessors.getLimit());
+		drawImage(g, getImages()[1], x - 3, y + height + 3, 36);
+		drawImage(g, getImages()[3], x + width + 4, y + height + 2, 40);
 		drawImage(g, getImages()[4], width / 2 + x, y, StaticAccessors.getCount());
 		drawImage(g, getImages()[5], width / 2 + x, y + height + 1, GuardedAccessors.getBottomAnchor());
 	}
@@ -192,7 +192,7 @@ public final class HudRenderer {
 			1,
 			x,
 			y + height + 1,
-			FieldAccess.getMaxCount());
+			36);
 		drawRegion(
 			g,
 			FieldAccess.getImages()[2],
@@ -203,7 +203,7 @@ public final class HudRenderer {
 			3,
 			x + width + 1,
 			y + height + 1,
-			StaticAccessors.getLimit());
+			40);
     }
     
     public static void drawSelection(int x, int y, int width, int height, ScaledGraphics g) {

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 public final class Images {
-    public static Image load(String p0) {
-        return null;
+    public static Image load(String path) {
+        return ImageLoader.load(path);
     }
 }

@@ -1,7 +1,17 @@
 package unnamed;
 
+/** One entry of the level grid: a label at (phase, totalRows) that tells its listener when chosen. */
 public final class Item2 {
-    public Item2(Object p0, PagedLayout p1, int p2, Object p3) {
+    public final Object label;
+    public final Listener listener;
+    public final int id;
+    public final Object payload;
+
+    public Item2(Object label, PagedLayout listener, int id, Object payload) {
+        this.label = label;
+        this.listener = listener;
+        this.id = id;
+        this.payload = payload;
     }
 
     public int phase;

@@ -1,19 +1,24 @@
 package unnamed;
 
+import javax.microedition.lcdui.Image;
+
 public final class ItemGeometry {
+    // An item whose art is missing holds the loader's placeholder.
+    private static final Image defaultImage = ImageLoader.loadImage(null);
+
     public static String blankString() {
-        return null;
+        return " ";
     }
 
-    public static String decodeString(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static Object defaultImage() {
-        return null;
+        return defaultImage;
     }
 
-    public static int getY(MenuItem p0) {
-        return 0;
+    public static int getY(MenuItem item) {
+        return item.y;
     }
 }

@@ -1,6 +1,17 @@
 package unnamed;
 
+/**
+ * The shared handler of menu items that have no listener of their own: types 1 to 3 are the
+ * three settings of Menu.options, in their order.
+ */
 public final class ItemHandler {
-    public void handleItem(int p0, Object p1) {
+    public void handleItem(int type, Object data) {
+        if (type == 1) {
+            ResourceStrings.initialize();
+        } else if (type == 2) {
+            ResourceStrings.updateFlag();
+        } else if (type == 3) {
+            ResourceStrings.toggleMode();
+        }
     }
 }

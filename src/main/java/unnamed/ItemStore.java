@@ -1,27 +1,34 @@
 package unnamed;
 
 public final class ItemStore {
-    public static StringBuffer append(StringBuffer p0, Object p1) {
-        return null;
+    // Per body state: where its picture starts on the sheet (x, y), its frame count, its width
+    // and its height.
+    private static final int[][] FRAME_SIZES = { { 0, 0, 1, 0, 0 }, { 0, 16, 1, 24, 24 },
+            { 24, 16, 1, 48, 48 } };
+
+    public static StringBuffer append(StringBuffer buffer, Object value) {
+        return buffer.append(value);
     }
 
-    public static int countOf(AnimatedSprite7 p0) {
-        return 0;
+    public static int countOf(AnimatedSprite7 unit) {
+        return unit.count;
     }
 
     public static int[][] frameSizes() {
-        return null;
+        return FRAME_SIZES;
     }
 
-    public static Object labelOf(AnimatedSprite7 p0) {
-        return null;
+    public static Object labelOf(AnimatedSprite7 unit) {
+        return unit.startTime;
     }
 
-    public static Object lookup(Object p0) {
-        return null;
+    /** The unit a sprite stands for, or null. */
+    public static Object lookup(Object sprite) {
+        return sprite == null ? null : ((Sprite) sprite).target;
     }
 
-    public static long timeOf(AnimatedSprite7 p0) {
-        return 0;
+    /** The time of the unit's current tick. */
+    public static long timeOf(AnimatedSprite7 unit) {
+        return unit.cooldown2;
     }
 }

@@ -21,6 +21,12 @@ public final class LayoutNode {
     public boolean bonus;
     public boolean critical;
     public int score;
+    // Where the node stands and how tall it is, its kind, and the hits registered on it.
+    public int x;
+    public int y;
+    public int height;
+    public int kind;
+    public int hits;
 
     public byte inputValid;
     public byte counter;

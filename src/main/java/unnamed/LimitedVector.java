@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Vector;
 
 public final class LimitedVector extends Vector {
-    public LimitedVector(Object p0) {
+    public LimitedVector(Object name) {
     }
 
-    public LimitedVector(String p0) {
+    public LimitedVector(String name) {
     }
 
-    public LimitedVector(int p0) {
+    public LimitedVector(int capacity) {
+        super(capacity);
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Vector;
 
 public final class ListAccessors {
-    public static Object getItem(Vector p0, int p1) {
-        return null;
+    public static Object getItem(Vector list, int index) {
+        return list.elementAt(index);
     }
 
-    public static boolean isMarked(Entry p0) {
-        return false;
+    public static boolean isMarked(Entry entry) {
+        return entry.marked;
     }
 }

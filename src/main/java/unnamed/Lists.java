@@ -1,25 +1,26 @@
 package unnamed;
 
 import java.io.DataInputStream;
+import java.io.IOException;
 
 public final class Lists {
-    public static Object concat(String p0, String p1) {
-        return null;
+    public static Object concat(String text, String more) {
+        return text + more;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static int readInt(DataInputStream p0) {
-        return 0;
+    public static int readInt(DataInputStream stream) throws IOException {
+        return stream.readInt();
     }
 
-    public static int size(LineList p0) {
-        return 0;
+    public static int size(LineList list) {
+        return list.size();
     }
 
     public static int state() {
-        return 0;
+        return -1;
     }
 }

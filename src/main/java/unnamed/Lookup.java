@@ -1,11 +1,15 @@
 package unnamed;
 
 public final class Lookup {
-    public static main.GameScreen getCurrent() {
-        return null;
+    private static main.GameScreen canvas;
+
+    public static synchronized main.GameScreen getCurrent() {
+        if (canvas == null)
+            canvas = new main.GameScreen();
+        return canvas;
     }
 
-    public static StreamBuffer getHandle(Object p0) {
+    public static StreamBuffer getHandle(Object owner) {
         return null;
     }
 

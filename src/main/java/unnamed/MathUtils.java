@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MathUtils {
-    public static int abs(int p0) {
-        return 0;
+    public static int abs(int value) {
+        return value < 0 ? -value : value;
     }
 }

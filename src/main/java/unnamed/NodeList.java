@@ -3,6 +3,6 @@ package unnamed;
 import java.util.Vector;
 
 public final class NodeList extends Vector {
-    public NodeList(String p0) {
+    public NodeList(String name) {
     }
 }

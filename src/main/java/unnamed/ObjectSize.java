@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ObjectSize {
-    public static int objectHeight(Object p0) {
-        return 0;
+    public static int objectHeight(Object object) {
+        return ((StreamSource) object).limit();
     }
 }

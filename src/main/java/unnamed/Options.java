@@ -2,6 +2,6 @@ package unnamed;
 
 public final class Options {
     public static boolean isMirrored() {
-        return false;
+        return true;
     }
 }

@@ -1,7 +1,15 @@
 package unnamed;
 
+/**
+ * A point of a projectile's trail; offset is its age in updates.
+ */
 public final class Range {
-    public Range(int p0, int p1) {
+    public final int x;
+    public final int y;
+
+    public Range(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
     public int offset;

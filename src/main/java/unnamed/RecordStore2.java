@@ -60,7 +60,7 @@ public final class RecordStore2 {
     public static void load() {
 
         LimitedVector updatedPatterns = new LimitedVector(main.FieldAccess.getMaxCount());
-        byte[] fileBytes = StaticAccessors.readFlag(ValueAccessors.createInstance(encodedValues(), 0, 11, 2484));
+        byte[] fileBytes = StaticAccessors.readFlag(ValueAccessors.createInstance(encodedValues(), 32, 11, 2356));
         // With no stored record, an empty result is passed on and busy keeps its previous
         // contents.
         if (fileBytes == null) {

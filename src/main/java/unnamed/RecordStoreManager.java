@@ -153,7 +153,7 @@ public final class RecordStoreManager {
             } else {
                 int n3 = value.length;
                 int n4 = 0;
-                if (FieldAccess.getCount() < 0) {
+                if (Trace.getStaticCount() < 0) {
                     n4 = recordStore.addRecord(value, 0, n3);
                 }
             }
@@ -168,7 +168,7 @@ public final class RecordStoreManager {
         try {
             // Reads use the same name prefix as writes but open without creating, so a store never
             // written throws and the method returns null.
-            RecordStore recordStore = openStore(StaticAccessors.buildStoreName(StaticAccessors.xorShortsToString(getInputValid(), 30, 2, 1367), BinaryValues.toBytes(fileNamePrefix)), false);
+            RecordStore recordStore = openStore(StaticAccessors.buildStoreName(Trace.xorShortsToString(getInputValid(), 28, 2, 1449), BinaryValues.toBytes(fileNamePrefix)), false);
             int n2 = 1;
             if (Trace.getStaticCount() < 0) {
                 // Record 1 is the only record read; writeBytes keeps the whole value in that

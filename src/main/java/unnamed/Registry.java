@@ -1,15 +1,20 @@
 package unnamed;
 
+import java.util.Vector;
+
 public final class Registry {
-    public static Object decodeXorShorts(short[] p0, int p1, int p2, int p3) {
-        return null;
+    // The code entries waiting for their code to arrive
+    private static final Vector entries = new Vector();
+
+    public static Object decodeXorShorts(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static Object getEntries() {
-        return null;
+        return entries;
     }
 
-    public static int vectorSize(Object p0) {
-        return 0;
+    public static int vectorSize(Object vector) {
+        return ((Vector) vector).size();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 public final class ResourceLoader {
-    public static Image loadImage(String p0) {
-        return null;
+    public static Image loadImage(String path) {
+        return ImageLoader.loadImage(path);
     }
 }

@@ -130,7 +130,7 @@ public final class ResourceStrings {
         } else {
             s = GuardedAccessors.isEnabledFlag() ? ValueAccessors.getTitle() : ValueAccessors.getSubtitle();
             s2 = Registry.isReady() ? Screen.getDefaultName() : Lookup.getDefaultName();
-            s3 = Accessors.getCount() != 0 ? Screen.getTitle() : Registry.getDescription();
+            s3 = Settings.mode != 0 ? Screen.getTitle() : Registry.getDescription();
             Menu.options = new String[] { s, s2, s3 };
         }
     }
@@ -143,15 +143,15 @@ public final class ResourceStrings {
     }
 
     public static void toggleMode() {
-        // Only counts 0 and 1 switch mode; mode is set to the opposite value, entries 42..47 or
-        // 48..53 are decoded, and any other count just refreshes the screen.
-        if (Accessors.getCount() == 0) {
+        // Only modes 0 and 1 switch; mode is set to the opposite value, entries 42..47 or
+        // 48..53 are decoded, and any other mode just refreshes the screen.
+        if (Settings.mode == 0) {
             Settings.mode = 1;
-            ValueAccessors.createInstance(ValueAccessors.decode(getShortTable(), 0x2A, 0x6, 0x98B), Accessors.getCount());
+            ValueAccessors.createInstance(ValueAccessors.decode(getShortTable(), 0x2A, 0x6, 0x98B), Settings.mode);
         }
-        else if (Accessors.getCount() == 1) {
+        else if (Settings.mode == 1) {
             Settings.mode = 0;
-            ValueAccessors.createInstance(Registry.getPayload(getShortTable(), 0x30, 0x6, 0x81D), Accessors.getCount());
+            ValueAccessors.createInstance(Registry.getPayload(getShortTable(), 0x30, 0x6, 0x81D), Settings.mode);
         }
         Screen.refreshState();
     }

@@ -1,23 +1,31 @@
 package unnamed;
 
 public final class ScreenLayout {
-    public static SpriteSheet getRightCommand(BaseScreen p0) {
-        return null;
+    // Pointer state set by the canvas, in scaled coordinates; cleared after the frame that reads
+    // a release.
+    public static int pointerX;
+    public static int pointerY;
+    public static boolean pointerPressed;
+    public static boolean pointerReleased;
+
+    public static SpriteSheet getRightCommand(BaseScreen screen) {
+        return screen == null ? null : screen.sheet3;
     }
 
     public static int getScreenHeight() {
-        return 0;
+        return Lookup.getCurrent().getScaledHeight();
     }
 
-    public static boolean isCommandTriggered(SpriteSheet p0) {
-        return false;
+    public static boolean isCommandTriggered(SpriteSheet command) {
+        return pointerPressed && pointerReleased;
     }
 
-    public static boolean isPointerInside(int p0, int p1, int p2, int p3) {
-        return false;
+    public static boolean isPointerInside(int x, int y, int width, int height) {
+        return (pointerPressed || pointerReleased) && pointerX >= x && pointerX < x + width
+                && pointerY >= y && pointerY < y + height;
     }
 
     public static boolean isPointerReleased() {
-        return false;
+        return pointerReleased;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 public final class SessionKeys {
-    public static byte[] keyFor(MessageChannel p0) {
-        return null;
+    // The channel's key is kept in its outBuffer, which a reset clears with the key positions.
+    public static byte[] keyFor(MessageChannel channel) {
+        return channel.outBuffer;
     }
 
     public static int version() {
-        return 0;
+        return -1;
     }
 }

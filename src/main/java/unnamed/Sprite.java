@@ -2,7 +2,11 @@ package unnamed;
 
 public class Sprite {
     public Object attachment;
-    public Sprite(Object p0, AnimatedSprite7 p1, int p2, Object p3) {
+    /** A sprite that stands for its owner, e.g. a popup's link back to the unit that shows it. */
+    public Sprite(Object attachment, AnimatedSprite7 owner, int state, Object frame) {
+        this.attachment = attachment;
+        this.target = owner;
+        this.state = state;
     }
 
     public Sprite() {
@@ -23,11 +27,11 @@ public class Sprite {
     }
 
     public int getX() {
-        return 0;
+        return x;
     }
 
     public int getY() {
-        return 0;
+        return y;
     }
 
     public boolean isActive() {
@@ -46,7 +50,7 @@ public class Sprite {
         return false;
     }
 
-    public void loadNext(int[] p0) {
+    public void loadNext(int[] sequence) {
     }
 
     public void onFrame() {
@@ -55,10 +59,10 @@ public class Sprite {
     public void onIdle() {
     }
 
-    public void onKey(Painter p0) {
+    public void onKey(Painter g) {
     }
 
-    public void onMove(Frame p0) {
+    public void onMove(Frame frame) {
     }
 
     public void onPaint() {
@@ -67,10 +71,10 @@ public class Sprite {
     public void onReset() {
     }
 
-    public void onSize(short p0) {
+    public void onSize(short ticks) {
     }
 
-    public void onSizeArray(int[] p0) {
+    public void onSizeArray(int[] sequence) {
     }
 
     public void onStop() {
@@ -79,10 +83,14 @@ public class Sprite {
     public void onTick() {
     }
 
-    public void onTouch(Sprite p0) {
+    public void onTouch(Sprite sprite) {
     }
 
-    public void render(ScaledGraphics p0) {
+    /** Draws the sprite while it is visible. */
+    public void render(ScaledGraphics g) {
+        if (isVisible()) {
+            onKey(new Painter(g.graphics));
+        }
     }
 
     public void reset2() {
@@ -94,10 +102,27 @@ public class Sprite {
     public void stop() {
     }
 
+    /**
+     * One frame: a frozen sprite only counts its freeze down; otherwise its state step runs and
+     * the sprite moves to the target position that step chose.
+     */
     public void update() {
+        if (!isActive()) {
+            return;
+        }
+        if (frozen) {
+            freezeTicks--;
+            if (freezeTicks <= 0) {
+                onIdle();
+            }
+            return;
+        }
+        onReset();
+        x = targetX;
+        y = targetY;
     }
 
-    public void writeRange(byte p0, short p1, short p2, LayoutNode[] p3, int[] p4) {
+    public void writeRange(byte mode, short start, short source, LayoutNode[] tint, int[] extra) {
     }
 
     public int damage;

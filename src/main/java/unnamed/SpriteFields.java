@@ -1,23 +1,23 @@
 package unnamed;
 
 public final class SpriteFields {
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static int getFacing(AnimatedSprite2 p0) {
-        return 0;
+    public static int getFacing(AnimatedSprite2 sprite) {
+        return sprite.facing;
     }
 
-    public static int getX(Sprite p0) {
-        return 0;
+    public static int getX(Sprite sprite) {
+        return sprite.x;
     }
 
-    public static int getY(Sprite p0) {
-        return 0;
+    public static int getY(Sprite sprite) {
+        return sprite.y;
     }
 
     public static int guard() {
-        return 0;
+        return -1;
     }
 }

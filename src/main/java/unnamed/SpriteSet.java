@@ -121,7 +121,7 @@ public final class SpriteSet {
             short indexCount = StaticAccessors.readShortValue(stream);
             Accessors.print(
                 main.Lookup.append(new StringBuffer(main.FrameData.decode(getIndicesOrNull(), 0, 15, 396)), indexCount),
-                main.Lookup.decode(getIndicesOrNull(), 15, 60, 1263)
+                main.Lookup.decode(getIndicesOrNull(), 15, 58, 1263)
             );
             // The index count is a signed short read from the stream, so a negative value throws
             // here and the catch handles it.

@@ -2,38 +2,59 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class Stage {
-    public static StringBuffer appendText(Object p0, String p1) {
-        return null;
+    // The size of the view last set by applyViewport.
+    public static int viewWidth;
+
+    public static int viewHeight;
+
+    private static final Vector entities = new Vector();
+
+    public static StringBuffer appendText(Object buffer, String text) {
+        return ((StringBuffer) buffer).append(text);
     }
 
-    public static void applyViewport(Painter p0, int p1) {
+    /**
+     * Moves the origin so that board coordinates land on the screen at the camera, and records the
+     * size of the view from the clip.
+     */
+    public static void applyViewport(Painter g, int layer) {
+        Graphics graphics = g.graphics;
+        viewWidth = graphics.getClipWidth();
+        viewHeight = graphics.getClipHeight();
+        graphics.translate(-graphics.getTranslateX() - GameGraphics.cameraX,
+                -graphics.getTranslateY() - GameGraphics.cameraY);
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static Object elementAt(Vector p0, int p1) {
-        return null;
+    public static Object elementAt(Vector list, int index) {
+        return list.elementAt(index);
     }
 
     public static Object getEntities() {
-        return null;
+        return entities;
     }
 
     public static int getFirstColumn() {
-        return 0;
+        return Math.max(0, GameGraphics.cameraX / Tiles.getTileSize());
     }
 
     public static int getFirstRow() {
-        return 0;
+        return Math.max(0, GameGraphics.cameraY / Tiles.getTileSize());
     }
 
     public static int getTileSet() {
-        return 0;
+        return 1;
     }
 
-    public static void show(Object p0) {
+    public static void show(Object screen) {
+        BaseScreen next = (BaseScreen) screen;
+        next.onShow();
+        next.onLayoutChildren();
     }
 }

@@ -4,18 +4,23 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Vector;
 
 public final class StaticAccessors {
-    public static String buildStoreName(String p0, Object p1) {
-        return null;
+    /** The level's nodes, and the log of what went wrong with the selection. */
+    private static final Vector nodes = new Vector();
+    private static final Vector log = new Vector();
+
+    public static String buildStoreName(String prefix, Object nameBytes) throws java.io.UnsupportedEncodingException {
+        return new StringBuffer(prefix).append(new String((byte[]) nameBytes, "UTF-8")).toString();
     }
 
     public static int computeKey() {
-        return 0;
+        return -1;
     }
 
-    public static String concat(String p0, String p1) {
-        return null;
+    public static String concat(String first, String second) {
+        return first.concat(second);
     }
 
     /**
@@ -29,255 +34,280 @@ public final class StaticAccessors {
         return new String(chars);
     }
 
-    public static String decodeXorShorts(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decodeXorShorts(short[] table, int offset, int length, int key) {
+        return decode(table, offset, length, key);
     }
 
-    public static Object find(Object p0) {
-        return null;
+    public static Object find(Object item) {
+        return item;
     }
 
     public static int getAnchor() {
-        return 0;
+        return javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.RIGHT;
     }
 
-    public static int[][] getCacheRows(Cursor p0) {
-        return null;
+    public static int[][] getCacheRows(Cursor cursor) {
+        return cursor.cacheRowsA;
     }
 
-    public static int getCapacity(Object p0) {
-        return 0;
+    public static int getCapacity(Object source) {
+        return ((Sprite) source).x;
     }
 
     public static int getCount() {
-        return 0;
+        return javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.HCENTER;
     }
 
-    public static int getCount(Object p0) {
-        return 0;
+    public static int getCount(Object list) {
+        return ((java.util.Vector) list).size();
     }
 
     public static int getCountOrZero() {
-        return 0;
+        return -1;
     }
 
     public static Object getCurrent() {
-        return null;
+        return RecordStore2.instance;
     }
 
+    /** The level chosen when none is saved. */
     public static int getDefault() {
         return 0;
     }
 
-    public static int getDirection(Object p0) {
-        return 0;
+    public static int getDirection(Object sprite) {
+        return ((Sprite) sprite).facing;
     }
 
     public static int getFirstOrNull() {
-        return 0;
+        return -1;
     }
 
     public static int getFlag() {
-        return 0;
+        return -1;
     }
 
     public static Object getFont() {
-        return null;
+        return javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_SYSTEM,
+                javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
     }
 
     public static int getHeight() {
-        return 0;
+        return ScreenLayout.getScreenHeight();
     }
 
     public static String getHint() {
-        return null;
+        return "10";
     }
 
     public static int getInitialIndex() {
-        return 0;
+        return Slot.selected;
     }
 
-    public static Object getItem(Object p0, int p1) {
-        return null;
+    public static Object getItem(Object list, int index) {
+        return ((Vector) list).elementAt(index);
     }
 
     public static Object getItems() {
-        return null;
+        return nodes;
     }
 
     public static int getLabel() {
         return 0;
     }
 
-    public static int getLength(Object p0) {
-        return 0;
+    public static int getLength(Object source) {
+        return ((Sprite) source).y;
     }
 
+    // The bottom of the screen.
     public static int getLimit() {
-        return 0;
+        return Lookup.getCurrent().getScaledHeight();
     }
 
     public static Object getLog() {
-        return null;
+        return log;
     }
 
     public static int getMode() {
-        return 0;
+        return -1;
     }
 
-    public static Object getName(Object p0) {
-        return null;
+    public static Object getName(Object sprite) {
+        return ((Sprite) sprite).attachment;
     }
 
     public static Object[] getNameArray() {
-        return null;
+        return main.BinaryValues.getItemAt();
     }
 
-    public static int getOffset(Element p0) {
-        return 0;
+    public static int getOffset(Element element) {
+        return element.offset;
     }
 
-    public static int getOffsetOrZero(SlotCounters p0) {
-        return 0;
+    public static int getOffsetOrZero(SlotCounters module) {
+        return module.fourthIndex;
     }
 
     public static int getSelectedIndex() {
-        return 0;
+        return Slot.selected;
     }
 
     public static int getSentinel() {
-        return 0;
+        return -1;
     }
 
-    public static int getSentinel(Object p0) {
-        return 0;
+    // The size of a list; anything else counts 0.
+    public static int getSentinel(Object list) {
+        return list instanceof java.util.Vector ? ((java.util.Vector) list).size() : 0;
     }
 
-    public static int getSide(Object p0) {
-        return 0;
+    public static int getSide(Object sprite) {
+        return getDirection(sprite);
     }
 
-    public static int getSourceX(SlotCounters p0) {
-        return 0;
+    public static int getSourceX(SlotCounters module) {
+        return module.secondIndex;
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 
     public static int getStateCode() {
-        return 0;
+        return -1;
     }
 
     public static Object getTarget() {
         return null;
     }
 
-    public static MenuList getTarget(Cursor p0) {
-        return null;
+    public static MenuList getTarget(Cursor cursor) {
+        return cursor.inputValid;
     }
 
     public static String getText() {
-        return null;
+        return "5";
     }
 
     public static int getThreshold() {
-        return 0;
+        return -1;
     }
 
-    public static int getTimer(MenuList p0) {
-        return 0;
+    public static int getTimer(MenuList bubble) {
+        return bubble.timer;
     }
 
-    public static int getTop(MenuList p0) {
-        return 0;
+    // The bubble hangs below this offset from its anchor: its own height.
+    public static int getTop(MenuList bubble) {
+        return main.BinaryValues.getHeight(bubble);
     }
 
-    public static LimitedVector getValue(MenuList p0) {
-        return null;
+    public static LimitedVector getValue(MenuList bubble) {
+        return bubble.queue;
     }
 
+    // The HUD's baseline: the bottom of the screen.
     public static int getWidth() {
-        return 0;
+        return getLimit();
     }
 
-    public static int getWidth(MenuList p0) {
-        return 0;
+    // The bubble's width: its widest line and 10 of margin.
+    public static int getWidth(MenuList bubble) {
+        Object[] lines = main.Registry.getLines(bubble);
+        if (lines == null)
+            return 0;
+        javax.microedition.lcdui.Font font = (javax.microedition.lcdui.Font) main.GuardedAccessors.getScreenHeight();
+        int width = 0;
+        for (int i = 0; i < lines.length; i++)
+            width = Math.max(width, font.stringWidth((String) lines[i]));
+        return width + 10;
     }
 
-    public static int getX(Object p0) {
-        return 0;
+    public static int getX(Object sprite) {
+        return ((Sprite) sprite).getX();
     }
 
-    public static int getY(Object p0) {
-        return 0;
+    public static int getY(Object sprite) {
+        return ((Sprite) sprite).getY();
     }
 
-    public static boolean hasValue(short p0) {
-        return false;
+    public static boolean hasValue(String name) {
+        return name != null && name.length() > 0;
     }
 
-    public static int indexOfText(String p0, String p1) {
-        return 0;
+    public static int indexOfText(String text, String find) {
+        return text.indexOf(find);
     }
 
-    public static String intToString(int p0) {
-        return null;
+    public static String intToString(int value) {
+        return Integer.toString(value);
     }
 
-    public static boolean isReady(Element p0) {
-        return false;
+    public static boolean isReady(Element element) {
+        return element.ready;
     }
 
     public static boolean isSelected(ContextCarrier p0) {
         return false;
     }
 
-    public static boolean isValid(LayoutNode p0) {
-        return false;
+    public static boolean isValid(LayoutNode node) {
+        return node != null;
     }
 
-    public static boolean isVisible(Item2 p0) {
-        return false;
+    public static boolean isVisible(Item2 item) {
+        return item.visible;
     }
 
-    public static void post(Object p0, Object p1, int p2) {
+    public static void post(Object log, Object message, int level) {
+        ((Vector) log).addElement(message);
     }
 
-    public static byte readByte(DataInputStream p0) throws IOException {
-        return 0;
+    public static byte readByte(DataInputStream in) throws IOException {
+        return in.readByte();
     }
 
-    public static byte[] readBytes(String p0) {
-        return null;
+    public static byte[] readBytes(String name) {
+        return RecordStoreManager.readBytes(name);
     }
 
-    public static short readCount(DataInputStream p0) throws IOException {
-        return 0;
+    public static short readCount(DataInputStream in) throws IOException {
+        return in.readShort();
     }
 
-    public static byte[] readFlag(String p0) {
-        return null;
+    public static byte[] readFlag(String name) {
+        return RecordStoreManager.readBytes(name);
     }
 
-    public static byte readNextByte(DataInputStream p0) {
-        return 0;
+    public static byte readNextByte(DataInputStream stream) throws IOException {
+        return stream.readByte();
     }
 
-    public static short readShortValue(DataInputStream p0) {
-        return 0;
+    public static short readShortValue(DataInputStream stream) throws IOException {
+        return stream.readShort();
     }
 
-    public static void release(StreamBuffer p0) {
+    public static void release(StreamBuffer message) {
+        try {
+            message.data.close();
+        } catch (IOException e) {
+        }
     }
 
-    public static void reportException(Exception p0) {
+    public static void reportException(Exception e) {
+        System.err.println(e);
     }
 
-    public static void reset(MenuList p0) {
+    // A new head message: its lines are wrapped afresh and its seconds count from now.
+    public static void reset(MenuList bubble) {
+        bubble.state = 0;
+        bubble.flagOne = null;
+        ((Message) bubble.message).tickedAt = main.BinaryValues.getTime();
     }
 
-    public static void setCalendarTime(Calendar p0, Date p1) {
+    public static void setCalendarTime(Calendar calendar, Date time) {
+        calendar.setTime(time);
     }
 
     public static void setCalendarTime(main.GameCanvas p0, Object p1, int p2) {
@@ -286,31 +316,40 @@ public final class StaticAccessors {
     public static void setLimit(Object p0, int p1) {
     }
 
-    public static void sleepFor(long p0) {
+    public static void sleepFor(long millis) throws InterruptedException {
+        Thread.sleep(millis);
     }
 
     public static int stateFlag() {
-        return 0;
+        return -1;
     }
 
-    public static byte toByte(Object p0) {
-        return 0;
+    public static byte toByte(Object stream) throws IOException {
+        return ((DataInputStream) stream).readByte();
     }
 
-    public static int toShort(Object p0) {
-        return 0;
+    public static int toShort(Object stream) throws IOException {
+        return ((DataInputStream) stream).readShort();
     }
 
-    public static void writeByte(Object p0, Object p1) {
+    public static void writeByte(Object name, Object bytes) {
+        RecordStoreManager.writeBytes((String) name, (byte[]) bytes);
     }
 
-    public static void writeBytes(String p0, byte[] p1) {
+    public static void writeBytes(String name, byte[] value) {
+        RecordStoreManager.writeBytes(name, value);
     }
 
-    public static void writeFlag(Object p0, LimitedVector p1) {
+    // Hands the entries on to the receiving list, in place of what it held.
+    public static void writeFlag(Object receiver, LimitedVector entries) {
+        java.util.Vector target = (java.util.Vector) receiver;
+        target.removeAllElements();
+        for (int i = 0; i < entries.size(); i++) {
+            target.addElement(entries.elementAt(i));
+        }
     }
 
-    public static String xorShortsToString(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String xorShortsToString(short[] table, int offset, int length, int key) {
+        return decode(table, offset, length, key);
     }
 }

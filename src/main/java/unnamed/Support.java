@@ -1,23 +1,29 @@
 package unnamed;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 public final class Support {
-    public static void clearTable(Object p0) {
+    /** The layer images by key, loaded when first drawn. */
+    private static final Hashtable images = new Hashtable();
+
+    public static void clearTable(Object table) {
+        ((Hashtable) table).clear();
     }
 
-    public static Object elementAt(Vector p0, int p1) {
-        return null;
+    public static Object elementAt(Vector list, int index) {
+        return list.elementAt(index);
     }
 
     public static Object imageTable() {
-        return null;
+        return images;
     }
 
-    public static int offsetX(SpriteLayer p0) {
-        return 0;
+    public static int offsetX(SpriteLayer layer) {
+        return layer.spacingX;
     }
 
-    public static void setClip(ScaledGraphics p0, int p1, int p2, int p3, int p4) {
+    public static void setClip(ScaledGraphics g, int x, int y, int width, int height) {
+        g.setClipScaled(x, y, width, height);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class Symbol {
-    public Symbol(String p0) {
+    public Symbol(String name) {
     }
 }

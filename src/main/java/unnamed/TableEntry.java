@@ -1,4 +1,5 @@
 package unnamed;
 
 public final class TableEntry {
+    public short id;
 }

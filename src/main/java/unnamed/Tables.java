@@ -1,28 +1,30 @@
 package unnamed;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 public final class Tables {
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static Object elementAt(Vector p0, int p1) {
-        return null;
+    public static Object elementAt(Vector list, int index) {
+        return list.elementAt(index);
     }
 
     public static LocalizedText firstFont() {
-        return null;
+        return LocalizedText.font1;
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 
-    public static void put(Object p0, Object p1, TableEntry p2) {
+    public static void put(Object table, Object key, TableEntry entry) {
+        ((Hashtable) table).put(key, entry);
     }
 
     public static LocalizedText secondFont() {
-        return null;
+        return LocalizedText.font2;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TextAppender {
-    public static StringBuffer append(StringBuffer p0, String p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, String text) {
+        return buffer.append(text);
     }
 }

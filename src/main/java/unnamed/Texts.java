@@ -1,7 +1,8 @@
 package unnamed;
 
 public final class Texts {
-    public static String busyText;
+    // The texts come with the language resources; without them the line stays blank.
+    public static String busyText = "";
 
-    public static String fullText;
+    public static String fullText = "";
 }

@@ -1,35 +1,38 @@
 package unnamed;
 
+import java.util.Vector;
+
 public final class Tiles {
-    public static Object concat(String p0, Object p1) {
-        return null;
+    public static Object concat(String text, Object value) {
+        return text + value;
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int getKind() {
         return 0;
     }
 
+    // The board's height in cells, as read from the level's table.
     public static int getRowCount() {
-        return 0;
+        return GameGraphics.menuY;
     }
 
     public static int getState() {
-        return 0;
+        return -1;
     }
 
     public static byte getTileSize() {
-        return 0;
+        return GameGraphics.tileScaleByte;
     }
 
-    public static Object numberText(int p0) {
-        return null;
+    public static Object numberText(int number) {
+        return String.valueOf(number);
     }
 
-    public static int size(Object p0) {
-        return 0;
+    public static int size(Object list) {
+        return ((Vector) list).size();
     }
 }

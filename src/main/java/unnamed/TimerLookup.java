@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Vector;
 
 public final class TimerLookup {
-    public static int codeOf(CountdownTimer p0) {
-        return 0;
+    public static int codeOf(CountdownTimer timer) {
+        return timer.type;
     }
 
-    public static Object elementAt(Vector p0, int p1) {
-        return null;
+    public static Object elementAt(Vector timers, int index) {
+        return timers.elementAt(index);
     }
 }

@@ -3,55 +3,60 @@ package unnamed;
 import java.util.Vector;
 
 public final class Tools {
-    public static int abs(int p0) {
-        return 0;
+    public static int abs(int value) {
+        return Math.abs(value);
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static Object elementAt(Vector p0, int p1) {
-        return null;
+    public static Object elementAt(Vector list, int index) {
+        return list.elementAt(index);
     }
 
-    public static int getKind(LayoutNode p0) {
-        return 0;
+    public static int getKind(LayoutNode node) {
+        return node.kind;
     }
 
-    public static int getPointY(Range p0) {
-        return 0;
+    public static int getPointY(Range point) {
+        return point.y;
     }
 
-    public static int getTargetY(LayoutNode p0) {
-        return 0;
+    public static int getTargetY(LayoutNode node) {
+        return node.y;
     }
 
-    public static long healthOf(Snake p0) {
-        return 0;
+    public static long healthOf(Snake snake) {
+        return snake.health;
     }
 
-    public static int homeXOf(Snake p0) {
-        return 0;
+    public static int homeXOf(Snake snake) {
+        return snake.startX;
     }
 
-    public static boolean isLocal(LayoutNode p0) {
-        return false;
+    /** Whether the node is this phone's own (instance 0) rather than another player's. */
+    public static boolean isLocal(LayoutNode node) {
+        return node.instance == 0;
     }
 
-    public static void setClip(Painter p0, int p1, int p2, int p3, int p4) {
+    public static void setClip(Painter g, int x, int y, int width, int height) {
+        g.graphics.setClip(x, y, width, height);
     }
 
-    public static void setColor(Painter p0, int p1) {
+    public static void setColor(Painter g, int color) {
+        g.graphics.setColor(color);
     }
 
-    public static void setColor(Surface p0, int p1) {
+    public static void setColor(Surface g, int color) {
+        g.graphics.setColor(color);
     }
 
-    public static void translate(Painter p0, int p1, int p2) {
+    public static void translate(Painter g, int x, int y) {
+        g.graphics.translate(x, y);
     }
 
-    public static Object widthOf(SpriteSet p0) {
-        return null;
+    public static Object widthOf(SpriteSet set) {
+        return new Integer(set.image.getWidth());
     }
 }

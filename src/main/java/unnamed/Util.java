@@ -3,81 +3,103 @@ package unnamed;
 import java.util.Vector;
 
 public final class Util {
-    public static int cos(int p0) {
-        return 0;
+    // sin of 0 to 90 degrees with 10 fractional bits
+    private static final short[] SINES = { 0, 18, 36, 54, 71, 89, 107, 125, 143, 160, 178, 195, 213,
+            230, 248, 265, 282, 299, 316, 333, 350, 367, 384, 400, 416, 433, 449, 465, 481, 496, 512,
+            527, 543, 558, 573, 587, 602, 616, 630, 644, 658, 672, 685, 698, 711, 724, 737, 749, 761,
+            773, 784, 796, 807, 818, 828, 839, 849, 859, 868, 878, 887, 896, 904, 912, 920, 928, 935,
+            943, 949, 956, 962, 968, 974, 979, 984, 989, 994, 998, 1002, 1005, 1008, 1011, 1014, 1016,
+            1018, 1020, 1022, 1023, 1023, 1024, 1024 };
+
+    public static int cos(int degrees) {
+        return sin(degrees + 90);
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static Object elementAt(Vector p0, int p1) {
-        return null;
+    public static Object elementAt(Vector vector, int index) {
+        return vector.elementAt(index);
     }
 
-    public static int getFrame(Range p0) {
-        return 0;
+    public static int getFrame(Range point) {
+        return point.offset;
     }
 
-    public static int getHeight(LayoutNode p0) {
-        return 0;
+    public static int getHeight(LayoutNode node) {
+        return node.height;
     }
 
-    public static int getPositionX(LayoutNode p0) {
-        return 0;
+    public static int getPositionX(LayoutNode node) {
+        return node.x;
     }
 
-    public static short[] getSparkVariants(ActorType p0) {
-        return null;
+    public static short[] getSparkVariants(ActorType type) {
+        return type.sparkVariants;
     }
 
     public static int getStatus() {
-        return 0;
+        return -1;
     }
 
     public static int guardValue() {
-        return 0;
+        return -1;
     }
 
-    public static String keyFor(int p0) {
-        return null;
+    public static String keyFor(int type) {
+        return String.valueOf(type);
     }
 
-    public static int layerMode(SpriteLayer p0) {
-        return 0;
+    public static int layerMode(SpriteLayer layer) {
+        return layer.colorMode;
     }
 
-    public static void setClip(ScaledGraphics p0, int p1, int p2, int p3, int p4) {
+    public static void setClip(ScaledGraphics g, int x, int y, int width, int height) {
+        g.fillRectScaledSimple(x, y, width, height);
     }
 
-    public static void setColor(ScaledGraphics p0, int p1) {
+    public static void setColor(ScaledGraphics g, int color) {
+        g.setColorScaled(color);
     }
 
-    public static int sin(int p0) {
-        return 0;
+    /** Sine of an angle in degrees, with 10 fractional bits (1024 is 1). */
+    public static int sin(int degrees) {
+        int angle = main.Tables.wrapAngle(degrees);
+        if (angle <= 90) {
+            return SINES[angle];
+        }
+        if (angle <= 180) {
+            return SINES[180 - angle];
+        }
+        if (angle <= 270) {
+            return -SINES[angle - 180];
+        }
+        return -SINES[360 - angle];
     }
 
-    public static int size(LimitedVector p0) {
-        return 0;
+    public static int size(LimitedVector list) {
+        return list.size();
     }
 
-    public static int sizeOf(Object p0) {
-        return 0;
+    public static int sizeOf(Object list) {
+        return ((Vector) list).size();
     }
 
     public static int stageId() {
-        return 0;
+        return Selection.index + 1;
     }
 
-    public static int toDirection(int p0) {
-        return 0;
+    /** One of 8 directions, 45 degrees each, counter-clockwise from 0 (right). */
+    public static int toDirection(int degrees) {
+        return (main.Tables.wrapAngle(degrees) + 22) / 45 % 8;
     }
 
     public static int viewHeight() {
-        return 0;
+        return ScreenLayout.getScreenHeight();
     }
 
     public static int worldWidth() {
-        return 0;
+        return GameGraphics.mapWidth;
     }
 }

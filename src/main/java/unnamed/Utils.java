@@ -1,34 +1,35 @@
 package unnamed;
 
 public final class Utils {
-    public static int abs(int p0) {
-        return 0;
+    public static int abs(int value) {
+        return Math.abs(value);
     }
 
-    public static StringBuffer append(StringBuffer p0, String p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, String text) {
+        return buffer.append(text);
     }
 
-    public static int cos(int p0) {
-        return 0;
+    public static int cos(int degrees) {
+        return Util.cos(degrees);
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int guardValue() {
-        return 0;
+        return -1;
     }
 
-    public static int sin(int p0) {
-        return 0;
+    public static int sin(int degrees) {
+        return Util.sin(degrees);
     }
 
-    public static Object targetOf(Object p0) {
-        return null;
+    public static Object targetOf(Object sprite) {
+        return ((Sprite) sprite).target;
     }
 
-    public static void translate(ScaledGraphics p0, int p1, int p2) {
+    public static void translate(ScaledGraphics g, int x, int y) {
+        g.translate2(x, y);
     }
 }

@@ -5,138 +5,164 @@ import java.util.Calendar;
 import java.util.Vector;
 
 public final class ValueAccessors {
-    public static StringBuffer append(StringBuffer p0, String p1) {
-        return null;
+    public static StringBuffer append(StringBuffer buffer, String text) {
+        return buffer.append(text);
     }
 
-    public static StringBuffer appendText(StringBuffer p0, String p1) {
-        return null;
+    public static StringBuffer appendText(StringBuffer buffer, String text) {
+        return buffer.append(text);
     }
 
     public static void applyEntry(Object p0) {
     }
 
-    public static void attachIfEnabled(FrameAnimation p0, String p1) {
+    // An empty entry leaves the owner's text as it was.
+    public static void attachIfEnabled(FrameAnimation owner, String text) {
+        if (text != null && text.length() > 0)
+            owner.text = text;
     }
 
-    public static void attachTo(ScrollingToast p0, Object p1, Object p2, Object p3, Object p4) {
+    // Sets the toast's soft buttons; show() passes none, as a timed toast waits for no key.
+    public static void attachTo(ScrollingToast toast, Object owner, Object left, Object middle, Object right) {
+        toast.leftButton = left;
+        toast.middleButton = middle;
+        toast.rightButton = right;
     }
 
-    public static Object concat(StringBuffer p0, String p1) {
-        return null;
+    public static Object concat(StringBuffer buffer, String text) {
+        return buffer.append(text);
     }
 
     public static main.GameCanvas createInstance() {
-        return null;
+        return Lookup.getCurrent();
     }
 
-    public static void createInstance(String p0, int p1) {
+    // Keeps a setting: the name's record store holds the value.
+    public static void createInstance(String name, int value) {
+        RecordStoreManager.writeByte(name, value);
     }
 
-    public static String createInstance(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String createInstance(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static String decode(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String decode(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static void dispatch(RenderContext p0, int p1, int p2, int p3, int p4) {
+    // Dims the area behind a toast with half-transparent black, one row at a time.
+    public static void dispatch(RenderContext g, int x, int y, int width, int height) {
+        int[] row = new int[width];
+        for (int i = 0; i < width; i++)
+            row[i] = 0x80000000;
+        for (int j = 0; j < height; j++)
+            g.graphics.drawRGB(row, 0, width, x, y + j, width, 1, true);
     }
 
     public static Object display() {
         return null;
     }
 
-    public static Object elementAt(LimitedVector p0, int p1) {
-        return null;
+    public static Object elementAt(LimitedVector list, int index) {
+        return list.elementAt(index);
     }
+
+    /** The units of the running level, filled by the level that holds them. */
+    public static final LimitedVector entities = new LimitedVector(0);
 
     public static LimitedVector entities() {
-        return null;
+        return entities;
     }
 
-    public static int getCalendarField(Calendar p0, int p1) {
-        return 0;
+    public static int getCalendarField(Calendar calendar, int field) {
+        return calendar.get(field);
     }
 
-    public static byte getCodeValue(CodeTables p0) {
-        return 0;
+    public static byte getCodeValue(CodeTables entry) {
+        return (byte) entry.pending;
     }
 
-    public static SoftButton getCount(ScrollingToast p0) {
-        return null;
+    public static SoftButton getCount(ScrollingToast toast) {
+        return (SoftButton) toast.leftButton;
     }
 
     public static Object[] getEntries() {
-        return null;
+        return main.BinaryValues.getItemAt();
     }
 
     public static Object getEntry() {
         return null;
     }
 
-    public static Object getItem(Vector p0, int p1) {
-        return null;
+    public static Object getItem(Vector list, int index) {
+        return list.elementAt(index);
     }
 
     public static String getLabel() {
-        return null;
+        return "4";
     }
 
     public static Object getOffset() {
         return null;
     }
 
-    public static int getState(SpriteSheet p0) {
+    // A command carries no item icon, so every slot shows its frame and label.
+    public static int getState(SpriteSheet slot) {
         return 0;
     }
 
     public static String getSubtitle() {
-        return null;
+        return "13";
     }
 
     public static String getTitle() {
-        return null;
+        return "12";
     }
 
-    public static void initialize(int p0) {
+    public static void initialize(int id) {
     }
 
     public static boolean isEnabled() {
-        return false;
+        return RenderThread.instance;
     }
 
-    public static boolean isWatched(Object p0) {
-        return false;
+    public static boolean isWatched(Object name) {
+        return name != null && CodeTables.inputValid.containsKey(name);
     }
 
-    public static void readInto(DataInputStream p0, byte[] p1) {
+    public static void readInto(DataInputStream in, byte[] buffer) throws java.io.IOException {
+        in.readFully(buffer);
     }
 
     public static int registrySkipLevel() {
-        return 0;
+        return -1;
     }
 
-    public static void setColor(ScaledGraphics p0, int p1) {
+    public static void setColor(ScaledGraphics g, int color) {
+        g.graphics.setColor(color);
     }
 
-    public static void setValue(String p0, int p1) {
+    /** Saves the value under the name. */
+    public static void setValue(String name, int value) {
+        RecordStoreManager.writeByte(name, value);
     }
 
-    public static void showAlert(Object p0, String p1, int p2) {
+    public static void showAlert(Object display, String text, int timeout) {
+        javax.microedition.lcdui.Alert alert = new javax.microedition.lcdui.Alert(null, text, null, null);
+        alert.setTimeout(timeout > 0 ? timeout : javax.microedition.lcdui.Alert.FOREVER);
+        ((javax.microedition.lcdui.Display) display).setCurrent(alert);
     }
 
-    public static int sizeOf(Worm p0) {
-        return 0;
+    public static int sizeOf(Worm worm) {
+        return worm.size;
     }
 
-    public static int stateOf(LayoutNode p0) {
-        return 0;
+    public static int stateOf(LayoutNode node) {
+        return main.Flags.stateOf(node);
     }
 
-    public static String xorShortsToString(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String xorShortsToString(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static boolean enabled;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.Vector;
+
 public final class Vectors {
-    public static int size(Object p0) {
-        return 0;
+    public static int size(Object vector) {
+        return ((Vector) vector).size();
     }
 }

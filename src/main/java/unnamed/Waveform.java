@@ -1,12 +1,13 @@
 package unnamed;
 
+/**
+ * One cell of a sprite set: the x offsets, y offsets and module ids of its parts, as three
+ * parallel arrays.
+ */
 public final class Waveform {
-    public Waveform() {
-    }
+    public short[] heights;
 
-    public Object flags;
+    public short[] widths;
 
-    public Object heights;
-
-    public Object widths;
+    public byte[] flags;
 }

@@ -1,7 +1,24 @@
 package unnamed;
 
+/**
+ * A worm moved by the server's commands: its box (left, top, size, height), the cell it heads
+ * for, or the bonus cell (bonus, bottom), the ticks before it moves (delay2), and its path.
+ */
 public final class Worm {
-    public void setPath(Sprite[] p0, int[] p1, byte p2, byte p3) {
+    public int left;
+    public int top;
+    public int size;
+    public int height;
+    public Sprite[] path;
+    public int[] speeds;
+    public byte pathLength;
+    public byte direction;
+
+    public void setPath(Sprite[] path, int[] speeds, byte pathLength, byte direction) {
+        this.path = path;
+        this.speeds = speeds;
+        this.pathLength = pathLength;
+        this.direction = direction;
     }
 
     public short bonus;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class XORUtil {
-    public static String xorShortsToString(short[] p0, int p1, int p2, int p3) {
-        return null;
+    public static String xorShortsToString(short[] table, int offset, int length, int key) {
+        return StaticAccessors.decode(table, offset, length, key);
     }
 }

@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Vector;
+import javax.microedition.rms.RecordStore;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class SaveLoadTest {
+    @BeforeAll
+    static void setUp() {
+        Emulator.setUp();
+    }
+
+    @BeforeEach
+    void clearStores() {
+        RecordStoreManager.deleteAllStores();
+    }
+
+    @Test
+    void valuesOfEachKindAreReadBack() {
+        RecordStoreManager.writeBytes("bytes", new byte[] { 1, 2, 3 });
+        assertArrayEquals(new byte[] { 1, 2, 3 }, RecordStoreManager.readBytes("bytes"));
+        RecordStoreManager.writeByte("byte", 42);
+        assertEquals(42, RecordStoreManager.readByte("byte"));
+        assertEquals(42, main.GameCanvas.readInt("byte"));
+        // The named encoding is a token, so the platform default decodes the stored bytes.
+        RecordStoreManager.writeBytes("text", "level".getBytes());
+        assertEquals("level", RecordStoreManager.readString("text"));
+    }
+
+    @Test
+    void missingStoreReadsAsNullOrMinusOne() {
+        assertNull(RecordStoreManager.readBytes("none"));
+        assertNull(RecordStoreManager.readString("none"));
+        assertEquals(-1, RecordStoreManager.readByte("none"));
+        assertEquals(-1, main.GameCanvas.readInt("none"));
+        // A stored 0xFF is sign-extended and reads as missing.
+        RecordStoreManager.writeByte("ff", 255);
+        assertEquals(-1, RecordStoreManager.readByte("ff"));
+        // writeString's encoding is a token that does not resolve, so nothing is written.
+        RecordStoreManager.writeString("string", "x");
+        assertNull(RecordStoreManager.readString("string"));
+    }
+
+    @Test
+    void eachValueKeepsOneRecordInItsOwnStoreUntilDeleted() throws Exception {
+        RecordStoreManager.writeByte("a", 1);
+        RecordStoreManager.writeByte("a", 2);
+        RecordStoreManager.writeByte("b", 3);
+        assertEquals(2, RecordStoreManager.readByte("a"));
+        String[] names = RecordStore.listRecordStores();
+        assertEquals(2, names.length);
+        for (int i = 0; i < names.length; i++) {
+            RecordStore store = RecordStore.openRecordStore(names[i], false);
+            assertEquals(1, store.getNumRecords());
+            store.closeRecordStore();
+        }
+        RecordStoreManager.removeStore(names[0]);
+        assertEquals(1, RecordStore.listRecordStores().length);
+        RecordStoreManager.deleteAllStores();
+        assertEquals(-1, RecordStoreManager.readByte("a"));
+        assertEquals(-1, RecordStoreManager.readByte("b"));
+    }
+
+    private static RecordStore2 entry(String name, int flag) {
+        return new RecordStore2(name, (byte) flag);
+    }
+
+    @Test
+    void loadHandsOnNewAndChangedEntriesOnly() {
+        Vector list = RecordStore2.instance;
+        list.removeAllElements();
+        list.addElement(entry("A", 1));
+        list.addElement(entry("B", 0));
+        RecordStore2.save();
+        list.removeAllElements();
+        list.addElement(entry("A", 2));
+        list.addElement(entry("B", 0));
+        list.addElement(entry("C", 0));
+        RecordStore2.load();
+        Vector changed = (Vector) main.Lookup.getDescriptionText();
+        assertEquals(2, changed.size());
+        assertEquals("C", ((RecordStore2) changed.elementAt(0)).inputValid);
+        assertEquals("A", ((RecordStore2) changed.elementAt(1)).inputValid);
+    }
+
+    @Test
+    void droppedEntryIsHandedOnAndNothingSavedHandsOnNothing() {
+        Vector list = RecordStore2.instance;
+        list.removeAllElements();
+        list.addElement(entry("A", 1));
+        RecordStore2.load();
+        Vector changed = (Vector) main.Lookup.getDescriptionText();
+        assertEquals(0, changed.size());
+        RecordStore2.save();
+        list.removeAllElements();
+        RecordStore2.load();
+        assertEquals(1, changed.size());
+        assertEquals("A", ((RecordStore2) changed.elementAt(0)).inputValid);
+    }
+
+    @Test
+    void levelSavedByOneRunIsReadByTheNextStart() {
+        Selection.index = 2;
+        main.GuardedAccessors.apply(null);
+        Slot.selected = 0;
+        GameScreen4.init();
+        assertEquals(2, Slot.selected);
+    }
+}

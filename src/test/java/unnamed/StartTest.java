@@ -1,0 +1,159 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import main.Controls;
+import main.GameMidlet;
+
+class StartTest {
+    @BeforeAll
+    static void setUp() {
+        Emulator.setUp();
+    }
+
+    private static GameCanvas canvas() {
+        return Lookup.getCurrent();
+    }
+
+    private static BaseScreen screen() {
+        return (BaseScreen) main.Accessors.currentScreen;
+    }
+
+    private static void press(int keyCode) throws Exception {
+        java.lang.reflect.Method keyPressed = javax.microedition.lcdui.Canvas.class.getDeclaredMethod("keyPressed", int.class);
+        keyPressed.setAccessible(true);
+        keyPressed.invoke(canvas(), keyCode);
+        canvas().tick();
+    }
+
+    @Test
+    void midletStartShowsTheCanvasAndRunsTheLoop() throws Exception {
+        main.Accessors.currentScreen = null;
+        GameMidlet midlet = new GameMidlet();
+        GameCanvas.startMidlet(midlet);
+        // (Display's setCurrent is not checked here: headless, its event thread has no display.)
+        assertNotNull(Session.current);
+        // The loop shows the loading screen and ticks it.
+        for (int i = 0; i < 40 && !(screen() instanceof GameScreen4); i++)
+            Thread.sleep(50);
+        assertTrue(screen() instanceof GameScreen4);
+        GameCanvas.running = false;
+        Thread.sleep(200);
+    }
+
+    @Test
+    void softKeysFireByKeyAndByTap() {
+        Level level = new Level(0);
+        level.sheet = new SpriteSheet("0");
+        level.sheet2 = new SpriteSheet("1");
+        level.sheet3 = new SpriteSheet("2");
+        level.onShow();
+        Controls.getKeyStates()[5] = true;
+        level.onTick();
+        assertSame(level.sheet2, main.GuardedAccessors.getActiveCommand());
+        assertFalse(Controls.getKeyStates()[5]);
+        Controls.getKeyStates()[12] = true;
+        level.onTick();
+        assertSame(level.sheet, main.GuardedAccessors.getActiveCommand());
+        // The right soft key leaves the level for the level grid.
+        Controls.getKeyStates()[13] = true;
+        level.onTick();
+        assertTrue(screen() instanceof PagedLayout);
+
+        level.onShow();
+        int y = canvas().getHeight() - 5;
+        canvas().pointerPressed(2, y);
+        canvas().pointerReleased(2, y);
+        assertTrue(BaseScreen.isCommandTapped(level.sheet));
+        assertFalse(BaseScreen.isCommandTapped(level.sheet3));
+        assertEquals(0, BaseScreen.bulletImages);
+        canvas().pointerPressed(canvas().getWidth() - 2, y);
+        canvas().pointerReleased(canvas().getWidth() - 2, y);
+        level.onTick();
+        assertTrue(screen() instanceof PagedLayout);
+    }
+
+    @Test
+    void loadingScreenShowsTheLogoThenRestoresTheSavedLevelInTheGrid() {
+        Selection.index = 4;
+        main.GuardedAccessors.apply(main.Accessors.getCurrent());
+        GameScreen4.reset();
+        GameScreen4 loading = new GameScreen4();
+        loading.onShow();
+        Image image = Image.createImage(240, 320);
+        Graphics g = image.getGraphics();
+        g.setColor(0xFFFFFF);
+        g.fillRect(0, 0, 240, 320);
+        ScaledGraphics scaled = new ScaledGraphics();
+        scaled.graphics = g;
+        loading.paint(scaled);
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, 5, 5, 1, 1);
+        assertEquals(0, pixel[0] & 0xFFFFFF);
+        for (int i = 0; i < 30; i++) {
+            loading.update();
+            assertSame(loading, screen());
+        }
+        loading.update();
+        assertTrue(screen() instanceof PagedLayout);
+        assertEquals(4, Slot.selected);
+    }
+
+    @Test
+    void levelGridMovesBlinksAndStartsTheChosenLevel() throws Exception {
+        Slot.selected = 0;
+        Slot.start();
+        PagedLayout grid = (PagedLayout) screen();
+        Image image = Image.createImage(canvas().getWidth(), canvas().getHeight());
+        ScaledGraphics scaled = new ScaledGraphics();
+        scaled.graphics = image.getGraphics();
+        int lit = 0;
+        for (int i = 0; i < 10; i++) {
+            canvas().tick();
+            grid.paint(scaled);
+            int[] pixel = new int[1];
+            // The middle of the first item: two columns of 76 + 5, three rows.
+            int row = main.GuardedAccessors.getRowHeight();
+            image.getRGB(pixel, 0, 1, canvas().getWidth() / 2 - 81 + 38,
+                    canvas().getHeight() / 2 - 3 * (row + 5) / 2 + 2, 1, 1);
+            if ((pixel[0] & 0xFFFFFF) == 0xFFCC00)
+                lit++;
+        }
+        assertEquals(4, lit);
+        press(javax.microedition.lcdui.Canvas.KEY_NUM6);
+        press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        press(javax.microedition.lcdui.Canvas.KEY_NUM4);
+        press(javax.microedition.lcdui.Canvas.KEY_NUM6);
+        assertSame(grid, screen());
+        press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        assertEquals(3, Selection.index);
+        assertTrue(screen() instanceof Level);
+        assertEquals(3, main.GameCanvas.readInt(StaticAccessors.decode(new short[] { 2984, 2989, 2984, 3006, 2999, 3006, 3000, 2991 }, 0, 8, 0)));
+    }
+
+    @Test
+    void aLevelFrameRunsAndPaints() {
+        Selection.index = 0;
+        main.BinaryValues.setValue(main.Accessors.getCurrent());
+        Level level = (Level) screen();
+        Image image = Image.createImage(canvas().getWidth(), canvas().getHeight());
+        ScaledGraphics scaled = new ScaledGraphics();
+        scaled.graphics = image.getGraphics();
+        for (int i = 0; i < 3; i++) {
+            canvas().tick();
+            level.paint(scaled);
+            level.onInput(scaled);
+        }
+        assertSame(level, screen());
+        // Its soft keys (pause, back) are drawn on the bar.
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, 3, canvas().getHeight() - 3, 1, 1);
+        assertEquals(0x606060, pixel[0] & 0xFFFFFF);
+    }
+}

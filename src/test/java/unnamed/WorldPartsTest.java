@@ -1,0 +1,284 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class WorldPartsTest {
+    @BeforeAll
+    static void setUp() {
+        Emulator.setUp();
+    }
+
+    private static Vector animations() {
+        return (Vector) main.BinaryValues.getActiveList();
+    }
+
+    private static int rgb(Image image, int x, int y) {
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, x, y, 1, 1);
+        return pixel[0] & 0xFFFFFF;
+    }
+
+    @Test
+    void animationLeavesTheListAfterItsLoops() {
+        animations().removeAllElements();
+        Animation.spawn(1, 50, 50);
+        Animation animation = (Animation) animations().elementAt(0);
+        Image screen = Image.createImage(100, 100);
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        // three frames, two loops
+        for (int i = 0; i < 5; i++) {
+            animation.render(g);
+            animation.reset();
+        }
+        assertTrue(animations().contains(animation));
+        animation.reset();
+        assertFalse(animations().contains(animation));
+    }
+
+    @Test
+    void orbitingPointsCircleTheCentre() {
+        AnimatedSprite4 sprite = new AnimatedSprite4(0, (short) 0, (short) 22, 100, 100, (short) 40);
+        assertTrue(AnimatedSprite4.isOrbiting(sprite));
+        int[] xs = AnimatedSprite4.getPointsX(sprite);
+        int[] ys = AnimatedSprite4.getPointsY(sprite);
+        assertEquals(120, xs.length);
+        // 3 degrees a point, starting at the top and turning left
+        assertEquals(100, xs[0]);
+        assertEquals(60, ys[0]);
+        assertEquals(60, xs[30]);
+        assertEquals(100, ys[30]);
+        assertEquals(140, ys[60]);
+        assertEquals(140, xs[90]);
+        // every tenth orbit frame spawns an effect
+        animations().removeAllElements();
+        for (int i = 0; i < 10; i++)
+            sprite.reset();
+        assertEquals(1, animations().size());
+        assertEquals(10, AnimatedSprite4.getFrameCounter(sprite));
+        assertFalse(AnimatedSprite4.isOrbiting(new AnimatedSprite4(0, (short) 0, (short) 21, 0, 0, (short) 40)));
+    }
+
+    @Test
+    void pickupMovesToItsPointThenLeavesTheWorld() {
+        AnimatedSprite4 sprite = new AnimatedSprite4(0, (short) 0, (short) 5, 100, 100, (short) 0);
+        Vector world = (Vector) main.Registry.world();
+        world.addElement(sprite);
+        main.World.player = new Sprite();
+        main.World.player.target = sprite;
+        sprite.update(61, 100);
+        for (int i = 0; i < 4; i++)
+            sprite.reset();
+        // (61 - 100) >> 2 steps by -10, so the fourth step overshoots and is clamped
+        assertEquals(61, sprite.posX);
+        assertTrue(world.contains(sprite));
+        sprite.reset();
+        assertFalse(world.contains(sprite));
+        assertNull(main.World.player.target);
+    }
+
+    @Test
+    void layerDrawsItsMirroredCopy() {
+        Image art = Image.createImage(10, 10);
+        Graphics a = art.getGraphics();
+        a.setColor(0xFF0000);
+        a.fillRect(0, 0, 5, 10);
+        a.setColor(0x0000FF);
+        a.fillRect(5, 0, 5, 10);
+        ((java.util.Hashtable) Support.imageTable()).put("200", art);
+        GameGraphics.cameraX = 0;
+        GameGraphics.cameraY = 0;
+        GameGraphics.mapWidth = 100;
+        SpriteLayer layer = new SpriteLayer();
+        layer.flags = 200;
+        layer.originX = 10;
+        layer.frameHeight = 20;
+        Image screen = Image.createImage(120, 120);
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        layer.draw(g);
+        assertEquals(0xFF0000, rgb(screen, 11, 25));
+        assertEquals(0x0000FF, rgb(screen, 18, 25));
+        // reflected across the world's width: 100 - 10 - 10 = 80, blue on the left
+        assertEquals(0x0000FF, rgb(screen, 81, 25));
+        assertEquals(0xFF0000, rgb(screen, 88, 25));
+        // types up to 137 have no mirrored copy
+        layer.flags = 120;
+        ((java.util.Hashtable) Support.imageTable()).put("120", art);
+        screen = Image.createImage(120, 120);
+        g.graphics = screen.getGraphics();
+        layer.draw(g);
+        assertEquals(0xFF0000, rgb(screen, 11, 25));
+        assertEquals(0xFFFFFF, rgb(screen, 81, 25));
+    }
+
+    @Test
+    void companionEasesAfterThePlayerAndDropsWhatItCarries() {
+        Sprite player = new Sprite();
+        player.facing = 1;
+        player.x = 100;
+        player.y = 200;
+        player.attachment = "carried";
+        main.World.player = player;
+        GameGraphics.cameraX = 0;
+        GameGraphics.cameraY = 0;
+        Image screen = Image.createImage(200, 200);
+        Painter g = new Painter(screen.getGraphics());
+        for (int i = 0; i < 200; i++)
+            IntroSplash.paintIntro(g, 100, 200);
+        Graphics clear = screen.getGraphics();
+        clear.setColor(0);
+        clear.fillRect(0, 0, 200, 200);
+        IntroSplash.paintIntro(g, 100, 200);
+        // settled 20 px behind the player and 40 px above: its name box starts 25 left, 70 up
+        assertEquals(0xFFFFFF, rgb(screen, 55, 90));
+        assertEquals(0xFFFFFF, rgb(screen, 104, 110));
+        animations().removeAllElements();
+        IntroSplash.releasePending = true;
+        IntroSplash.paintIntro(g, 100, 200);
+        assertNull(player.attachment);
+        assertEquals(1, animations().size());
+    }
+
+    @Test
+    void selectionFollowsTheLastNamedNodeAndLogsALostTarget() {
+        Vector nodes = (Vector) StaticAccessors.getItems();
+        nodes.removeAllElements();
+        LayoutNode unit = new LayoutNode();
+        main.GameState.player = unit;
+        LayoutNode named = new LayoutNode();
+        named.labelText = "a";
+        LayoutNode unnamed = new LayoutNode();
+        LayoutNode last = new LayoutNode();
+        last.labelText = "b";
+        unit.labelText = "me";
+        nodes.addElement(named);
+        nodes.addElement(null);
+        nodes.addElement(last);
+        nodes.addElement(unnamed);
+        nodes.addElement(unit);
+        LineCache.resetCache();
+        assertSame(last, main.Scene.getCurrent().selectedNode);
+
+        LayoutNode lost = new LayoutNode();
+        unit.lockTarget = lost;
+        Vector log = (Vector) StaticAccessors.getLog();
+        int logged = log.size();
+        LineCache.checkSelection();
+        if (main.GameScreen.getTick() % 15 == 0) {
+            assertSame(lost, main.Scene.getCurrent().selectedNode);
+            assertEquals(logged + 1, log.size());
+        }
+        unit.lockTarget = null;
+    }
+
+    @Test
+    void nodeLabelListsGroupsInOrderUpToTheFirstEmptyOne() {
+        LayoutNode node = new LayoutNode();
+        node.labelText = "title";
+        FrameSlot first = new FrameSlot();
+        first.text = "alpha";
+        FrameSlot late = new FrameSlot();
+        late.text = "gamma";
+        late.group = 2;
+        node.slots = new FrameSlot[] {first, late};
+        node.reset();
+        StringBuffer text = new StringBuffer();
+        Object[] lines = Accessors.linesOf(node.chunk);
+        for (int i = 0; i < lines.length; i++)
+            text.append(lines[i]);
+        assertTrue(text.toString().indexOf("title") >= 0);
+        assertTrue(text.toString().indexOf("alpha") >= 0);
+        assertTrue(text.toString().indexOf("gamma") < 0);
+        assertEquals(lines.length * 12, node.chunk.contentHeight);
+        int width = main.Display.widthOf(node.chunk) - 8;
+        for (int i = 0; i < lines.length; i++)
+            assertTrue(javax.microedition.lcdui.Font.getDefaultFont().stringWidth((String) lines[i]) <= width);
+    }
+
+    @Test
+    void sequencerKeepsItsStateUntilAPositiveMode() {
+        Sequencer sequencer = new Sequencer();
+        assertTrue(sequencer.base >= 0 && sequencer.base < 3);
+        int[] pending = {4, 4, 4, 4};
+        sequencer.reset(0, pending, 9, 9);
+        assertEquals(-1, sequencer.mode);
+        sequencer.reset(2, pending, 5, 7);
+        assertEquals(2, sequencer.mode);
+        assertSame(pending, sequencer.pending);
+        assertEquals(7, sequencer.score);
+    }
+
+    @Test
+    void followerClosesOnItsUnitThenLetsGo() {
+        LayoutNode owner = new LayoutNode();
+        LayoutNode unit = new LayoutNode();
+        unit.x = 100;
+        unit.y = 140;
+        unit.height = 40;
+        owner.lockTarget = unit;
+        BlockCoder coder = new BlockCoder(owner, new Frame());
+        owner.activeCamera = coder;
+        coder.remainingTicks = -1;
+        coder.run();
+        assertTrue(coder.currentX > 0 && coder.currentX < 100);
+        for (int i = 0; i < 50 && owner.activeCamera != null; i++)
+            coder.run();
+        assertNull(owner.activeCamera);
+        assertEquals(0, coder.currentX);
+    }
+
+    @Test
+    void scannerPointsAtTheMarkedEntryOrClosesTheFirstFlaggedOne() {
+        Vector entries = (Vector) main.Accessors.getList();
+        entries.removeAllElements();
+        Entry plain = new Entry();
+        plain.closed = true;
+        Entry flagged = new Entry();
+        flagged.flag = 1;
+        entries.addElement(plain);
+        entries.addElement(flagged);
+        SequenceScanner.scan();
+        assertFalse(plain.closed);
+        assertTrue(flagged.closed);
+        Entry marked = new Entry();
+        marked.marked = true;
+        marked.value = 7;
+        marked.count = 10;
+        marked.closed = true;
+        entries.addElement(marked);
+        SequenceScanner.scan();
+        assertEquals(7, SequenceScanner.lastIndex);
+        assertEquals(15, SequenceScanner.count);
+        assertFalse(marked.closed);
+
+        Vector elements = (Vector) main.Session.getEntries();
+        Element element = new Element();
+        element.left = 10;
+        element.width = 20;
+        element.offset = 5;
+        element.active = true;
+        elements.addElement(element);
+        SequenceScanner.computeLength(elements.size() - 1);
+        assertEquals(20, SequenceScanner.lastIndex);
+        assertEquals(35, SequenceScanner.count);
+        assertTrue(SequenceScanner.found);
+    }
+
+    @Test
+    void tableEntriesAreFoundByTheirId() {
+        TableEntry entry = new TableEntry();
+        entry.id = 7;
+        TextLookup.register(entry);
+        assertSame(entry, TextLookup.lookup((short) 7));
+        assertNull(TextLookup.lookup((short) 8));
+    }
+}
