@@ -279,7 +279,8 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static boolean isHighlighted(PopupFrame popup) {
-        return popup.highlighted;
+        // AnimatedSprite7 hides and shows its popup through visible.
+        return popup.highlighted && popup.visible;
     }
 
     // True while a toast is open over the bubble.
@@ -363,7 +364,11 @@ public abstract class Accessors extends unnamed.GameCanvas {
     public static void setCapacity(int capacity) {
     }
 
-    public static void setDrawPos(ContextCarrier p0, ScaledGraphics p1, Object p2, int p3, int p4, int p5) {
+    /** Draws the label of a HUD slot's command at (x, y); align as in drawText. */
+    public static void setDrawPos(ContextCarrier context, ScaledGraphics g, Object key, int x, int y, int align) {
+        g.graphics.setColor(((Integer) textColor()).intValue());
+        g.graphics.setFont(javax.microedition.lcdui.Font.getDefaultFont());
+        drawText(null, g, ((SpriteSheet) key).label, x, y, align);
     }
 
     public static void setLimit(int p0) {

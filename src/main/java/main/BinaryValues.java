@@ -22,7 +22,7 @@ import unnamed.Triple;
 import javax.microedition.midlet.MIDlet;
 
 public final class BinaryValues {
-    /** The running MIDlet, which GameMidlet.startApp keeps here; the text entry needs its Display. */
+    /** The running MIDlet, which GameMidlet.startApp keeps here; its Display shows other screens. */
     static MIDlet midlet;
 
     /** The animations that are playing; each leaves it after its loops. */

@@ -60,8 +60,8 @@ public final class BufferAccessors {
         return text.trim();
     }
 
-    // What the chat thread says; no resource names these lines, so the plainest set ships here
-    private static final String[] phrases = { "hi", "gl", "gg" };
+    // What the chat thread sends; no resource names these lines, so the plainest set ships here
+    private static final String[] phrases = { "1", "2", "3" };
 
     public static Object phrases() {
         return phrases;

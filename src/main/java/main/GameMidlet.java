@@ -11,6 +11,7 @@ public final class GameMidlet extends MIDlet {
     public static Object currentSecondary;
 
     protected void startApp() {
+        BinaryValues.midlet = this;
         unnamed.GameCanvas.startMidlet(this);
     }
 

@@ -45,6 +45,8 @@ public class GameScreen extends GameCanvas {
             screen.onLayoutChildren();
         }
         frames++;
+        // Messages received since the last frame go to their handlers.
+        unnamed.MessageChannel.getIdleChannel().flush();
         screen.update();
         screen.onTick();
         if (unnamed.ScreenLayout.pointerReleased) {

@@ -58,6 +58,9 @@ public final class GuardedAccessors {
             if (commands[i] != null) {
                 g.graphics.setColor(unnamed.BaseScreen.bulletImages == i ? 0xFFCC00 : 0x606060);
                 fillRect(g, xs[i] + 1, y, width - 2, getFontHeight() + 5);
+                g.graphics.setColor(unnamed.BaseScreen.bulletImages == i ? 0x000000 : 0xFFFFFF);
+                g.graphics.setFont(javax.microedition.lcdui.Font.getDefaultFont());
+                Accessors.drawText(null, g, commands[i].label, xs[i] + width / 2, y + 3, 2);
             }
         }
     }

@@ -30,13 +30,8 @@ public final class Logic {
                 anchor);
     }
 
-    /** Seconds as minutes and seconds, e.g. 75 as 1:15. */
     public static String format(int seconds) {
-        StringBuffer text = new StringBuffer().append(seconds / 60).append(':');
-        if (seconds % 60 < 10) {
-            text.append('0');
-        }
-        return text.append(seconds % 60).toString();
+        return unnamed.DurationFormat.formatTime(seconds);
     }
 
     public static int guard() {

@@ -83,7 +83,7 @@ public final class Accessors {
     }
 
     public static String toText(int value) {
-        return String.valueOf(value);
+        return DurationFormat.formatNumber(value);
     }
 
     public static int topOffsetOf(Chunk chunk) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import main.Accessors;
 import main.GuardedAccessors;
@@ -87,8 +88,8 @@ public final class HudRenderer {
 		// bottom-centre.
 		drawImage(g, getImages()[0], x - 3, y - 2, 20);
 		drawImage(g, getImages()[2], x + width + 3, y - 2, BufferAccessors.getTopRightAnchor());
-		drawImage(g, getImages()[1], x - 3, y + height + 3, 36);
-		drawImage(g, getImages()[3], x + width + 4, y + height + 2, 40);
+		drawImage(g, getImages()[1], x - 3, y + height + 3, Graphics.BOTTOM | Graphics.LEFT);
+		drawImage(g, getImages()[3], x + width + 4, y + height + 2, Graphics.BOTTOM | Graphics.RIGHT);
 		drawImage(g, getImages()[4], width / 2 + x, y, StaticAccessors.getCount());
 		drawImage(g, getImages()[5], width / 2 + x, y + height + 1, GuardedAccessors.getBottomAnchor());
 	}
@@ -192,7 +193,7 @@ public final class HudRenderer {
 			1,
 			x,
 			y + height + 1,
-			36);
+			Graphics.BOTTOM | Graphics.LEFT);
 		drawRegion(
 			g,
 			FieldAccess.getImages()[2],
@@ -203,7 +204,7 @@ public final class HudRenderer {
 			3,
 			x + width + 1,
 			y + height + 1,
-			40);
+			Graphics.BOTTOM | Graphics.RIGHT);
     }
     
     public static void drawSelection(int x, int y, int width, int height, ScaledGraphics g) {

@@ -8,7 +8,7 @@ import main.Layout;
 
 public final class PopupFrame {
     public Sprite sprite;
-    public boolean visible;
+    public boolean visible = true;
     private static Image arrowIcon = null;
     private static Image borderTile = null;
     private static Image cornerTile = null;

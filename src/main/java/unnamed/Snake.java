@@ -99,7 +99,7 @@ public final class Snake extends Sprite {
 	}
 
 	private static int[] getFrameDelays(final Snake s) {
-		return main.Loader.guard() >= 0 ? s.frameDelays : null;
+		return main.Body.guard() <= 0 ? s.frameDelays : null;
 	}
 
 	private static int getTileY(final Snake s) {
@@ -380,7 +380,7 @@ public final class Snake extends Sprite {
 		// present.
 		if (getFrames(this) == null
 				&& Data.spriteSet(main.Loader.spriteKeys()[Data.kindOf(this)]) != null) {
-			if (main.Loader.guard() > 0) {
+			if (main.Body.guard() < 0) {
 				onPaint();
 			}
 		}

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class SpriteSheet {
-    public SpriteSheet(String p0) {
+    public final String label;
+
+    public SpriteSheet(String label) {
+        this.label = label;
     }
 }

@@ -4,6 +4,10 @@ import java.io.DataInputStream;
 import java.util.Calendar;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
 public final class ValueAccessors {
     public static StringBuffer append(StringBuffer buffer, String text) {
         return buffer.append(text);
@@ -60,7 +64,7 @@ public final class ValueAccessors {
     }
 
     public static Object display() {
-        return null;
+        return Display.getDisplay((MIDlet) main.BinaryValues.getMidlet());
     }
 
     public static Object elementAt(LimitedVector list, int index) {
@@ -148,9 +152,9 @@ public final class ValueAccessors {
     }
 
     public static void showAlert(Object display, String text, int timeout) {
-        javax.microedition.lcdui.Alert alert = new javax.microedition.lcdui.Alert(null, text, null, null);
-        alert.setTimeout(timeout > 0 ? timeout : javax.microedition.lcdui.Alert.FOREVER);
-        ((javax.microedition.lcdui.Display) display).setCurrent(alert);
+        Alert alert = new Alert(null, text, null, null);
+        alert.setTimeout(timeout > 0 ? timeout : Alert.FOREVER);
+        ((Display) display).setCurrent(alert);
     }
 
     public static int sizeOf(Worm worm) {

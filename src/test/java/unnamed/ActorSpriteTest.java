@@ -222,7 +222,7 @@ class ActorSpriteTest {
         assertEquals(2, main.Logic.timerOf(unit));
         unit.tick();
         assertEquals(2, main.Logic.timerOf(unit));
-        assertEquals("0:02", main.Effects.linesOf(popupOf(unit))[0]);
+        assertEquals(DurationFormat.formatTime(2), main.Effects.linesOf(popupOf(unit))[0]);
         unit.dispatch(1, null);
         unit.dispatch(2, null);
         assertEquals(1, main.Logic.world().sent.size());

@@ -25,11 +25,11 @@ public final class Emulator {
     public static synchronized void setUp() {
         if (ready)
             return;
-        final DisplayComponent display = new NoUiDisplayComponent();
-        final InputMethod input = new J2SEInputMethod();
-        final DeviceDisplay deviceDisplay = new J2SEDeviceDisplay(null);
-        final FontManager fonts = new J2SEFontManager();
         EmulatorContext context = new EmulatorContext() {
+            private final DisplayComponent display = new NoUiDisplayComponent();
+            private final InputMethod input = new J2SEInputMethod();
+            private final DeviceDisplay deviceDisplay = new J2SEDeviceDisplay(this);
+            private final FontManager fonts = new J2SEFontManager();
             public DisplayComponent getDisplayComponent() { return display; }
             public InputMethod getDeviceInputMethod() { return input; }
             public DeviceDisplay getDeviceDisplay() { return deviceDisplay; }

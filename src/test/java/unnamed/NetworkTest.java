@@ -29,6 +29,17 @@ class NetworkTest {
         return sent;
     }
 
+    /** The session's channel, once its first connect (which fails: no server here) has reset it. */
+    private static MessageChannel session() throws Exception {
+        Session.getInstance();
+        MessageChannel channel = MessageChannel.getIdleChannel();
+        Field thread = MessageChannel.class.getDeclaredField("connectThread");
+        thread.setAccessible(true);
+        if (thread.get(channel) != null)
+            ((Thread) thread.get(channel)).join(5000);
+        return channel;
+    }
+
     /** Hands one received frame to the channel and lets it reach its handler. */
     private static void receive(MessageChannel channel, int type, byte[] payload) {
         channel.accept(new StreamBuffer((byte) type, payload));
@@ -76,8 +87,7 @@ class NetworkTest {
 
     @Test
     void incomingFramesReachTheirHandlers() throws Exception {
-        Session.getInstance();
-        MessageChannel channel = MessageChannel.getIdleChannel();
+        MessageChannel channel = session();
         ByteArrayOutputStream sent = attach(channel);
         CodeTables entry = new CodeTables();
         entry.pending = 42;
@@ -172,8 +182,7 @@ class NetworkTest {
 
     @Test
     void chatThreadSendsAPhrase() throws Exception {
-        Session.getInstance();
-        ByteArrayOutputStream sent = attach(MessageChannel.getIdleChannel());
+        ByteArrayOutputStream sent = attach(session());
         RenderThread.instance = true;
         RenderThread thread = new RenderThread();
         thread.start();

@@ -20,6 +20,12 @@ class WorldPartsTest {
         return (Vector) main.BinaryValues.getActiveList();
     }
 
+    private static void setTick(int tick) throws Exception {
+        java.lang.reflect.Field frames = main.GameScreen.class.getDeclaredField("frames");
+        frames.setAccessible(true);
+        frames.setInt(null, tick);
+    }
+
     private static int rgb(Image image, int x, int y) {
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, x, y, 1, 1);
@@ -121,7 +127,9 @@ class WorldPartsTest {
     }
 
     @Test
-    void companionEasesAfterThePlayerAndDropsWhatItCarries() {
+    void companionEasesAfterThePlayerAndDropsWhatItCarries() throws Exception {
+        // a tick that re-aims it
+        setTick(0);
         Sprite player = new Sprite();
         player.facing = 1;
         player.x = 100;
@@ -149,7 +157,7 @@ class WorldPartsTest {
     }
 
     @Test
-    void selectionFollowsTheLastNamedNodeAndLogsALostTarget() {
+    void selectionFollowsTheLastNamedNodeAndLogsALostTarget() throws Exception {
         Vector nodes = (Vector) StaticAccessors.getItems();
         nodes.removeAllElements();
         LayoutNode unit = new LayoutNode();
@@ -172,11 +180,11 @@ class WorldPartsTest {
         unit.lockTarget = lost;
         Vector log = (Vector) StaticAccessors.getLog();
         int logged = log.size();
+        // a tick that re-links the selection
+        setTick(15);
         LineCache.checkSelection();
-        if (main.GameScreen.getTick() % 15 == 0) {
-            assertSame(lost, main.Scene.getCurrent().selectedNode);
-            assertEquals(logged + 1, log.size());
-        }
+        assertSame(lost, main.Scene.getCurrent().selectedNode);
+        assertEquals(logged + 1, log.size());
         unit.lockTarget = null;
     }
 
