@@ -17,6 +17,7 @@ import unnamed.Cursor;
 import unnamed.Element;
 import unnamed.Entry;
 import unnamed.GameFont;
+import unnamed.ImageLoader;
 import unnamed.LayoutNode;
 import unnamed.LimitedVector;
 import unnamed.Listener;
@@ -25,7 +26,9 @@ import unnamed.Message;
 import unnamed.PopupFrame;
 import unnamed.ScaledGraphics;
 import unnamed.Sequencer;
+import unnamed.Sprite;
 import unnamed.SpriteSheet;
+import unnamed.StaticAccessors;
 import unnamed.StreamBuffer;
 import unnamed.Transport;
 import unnamed.Triple;
@@ -56,7 +59,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
         bubble.queue.addElement(message);
         if (bubble.queue.size() == 1) {
             bubble.message = message;
-            unnamed.StaticAccessors.reset(bubble);
+            StaticAccessors.reset(bubble);
         }
     }
 
@@ -65,30 +68,24 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        return unnamed.StaticAccessors.decode(table, offset, length, key);
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static void drawItem(SpriteSheet slot, ScaledGraphics g) {
     }
 
     public static void drawString(BitmapFont font, ScaledGraphics g, String text, int x, int y, int anchor) {
-        font.drawString(g.graphics, text, x * BinaryValues.getScale(), y * BinaryValues.getScale(), anchor);
+        font.drawString(g.graphics, text, x * getScale(), y * getScale(), anchor);
     }
 
-    /** Draws text with the device font; align 0 left, 1 right, 2 centred on x. */
+    /** Draws text in the current font and colour; align 0 left, 1 right, 2 centred on x. */
     public static void drawText(GameFont font, ScaledGraphics g, String text, int x, int y, int align) {
-        int anchor = align == 2 ? javax.microedition.lcdui.Graphics.HCENTER
-                : align == 1 ? javax.microedition.lcdui.Graphics.RIGHT : javax.microedition.lcdui.Graphics.LEFT;
-        g.graphics.drawString(text, x * getScale(), y * getScale(), anchor | javax.microedition.lcdui.Graphics.TOP);
+        BitmapFont.draw(g.graphics, null, text, x * getScale(), y * getScale(), align);
     }
 
     public static void drawText(GameFont font, unnamed.Painter painter, String text, int x, int y, int anchor, Object color) {
-        javax.microedition.lcdui.Graphics g = painter.graphics;
-        g.setColor(((Integer) color).intValue());
-        // The game's anchors: 1 right-aligned, 2 centred, otherwise left; all from the top
-        int align = anchor == 1 ? javax.microedition.lcdui.Graphics.RIGHT
-                : anchor == 2 ? javax.microedition.lcdui.Graphics.HCENTER : javax.microedition.lcdui.Graphics.LEFT;
-        g.drawString(text, x, y, align | javax.microedition.lcdui.Graphics.TOP);
+        painter.graphics.setColor(((Integer) color).intValue());
+        BitmapFont.draw(painter.graphics, null, text, x, y, anchor);
     }
 
     public static void finish() {
@@ -245,8 +242,8 @@ public abstract class Accessors extends unnamed.GameCanvas {
 
     // Only a sprite as target has the kind and state that the popups read.
     public static Object getTarget(Object player) {
-        Object target = player == null ? null : ((unnamed.Sprite) player).target;
-        return target instanceof unnamed.Sprite ? target : null;
+        Object target = player == null ? null : ((Sprite) player).target;
+        return target instanceof Sprite ? target : null;
     }
 
     public static Object getTitle5() {
@@ -254,7 +251,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static Object getValue(short[] table, int offset, int length, int key) {
-        return unnamed.StaticAccessors.decode(table, offset, length, key);
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     private static final int[] values = { 0 };
@@ -342,7 +339,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static void removeElement(Object entries, CodeTables entry) {
-        ((java.util.Vector) entries).removeElement(entry);
+        ((Vector) entries).removeElement(entry);
     }
 
     public static void removeElementAt(LimitedVector lines, int index) {
@@ -354,7 +351,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
 
     // No resource names the slot frames, so both are the loader's blank placeholder.
     public static Image selectedSlotImage() {
-        return unnamed.ImageLoader.load(null);
+        return ImageLoader.load(null);
     }
 
     public static void send(Transport transport, StreamBuffer message) {
@@ -375,7 +372,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static Image slotImage() {
-        return unnamed.ImageLoader.load(null);
+        return ImageLoader.load(null);
     }
 
     // The status banner's time is up: it closes.

@@ -1,25 +1,27 @@
 package main;
 
-import unnamed.SoftButton;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
 import unnamed.AnimationType;
 import unnamed.ContextCarrier;
 import unnamed.Cursor;
 import unnamed.GameFont;
 import unnamed.LayoutNode;
+import unnamed.Level;
 import unnamed.LimitedVector;
 import unnamed.MenuList;
 import unnamed.Message;
 import unnamed.ScaledGraphics;
 import unnamed.ScrollingToast;
+import unnamed.SoftButton;
 import unnamed.Sprite;
 import unnamed.Surface;
 import unnamed.Triple;
-import javax.microedition.midlet.MIDlet;
 
 public final class BinaryValues {
     /** The running MIDlet, which GameMidlet.startApp keeps here; its Display shows other screens. */
@@ -197,8 +199,8 @@ public final class BinaryValues {
      * (or inside a word that has none) and at every '\n'.
      */
     public static String[] getTitle(Object font, String text, int width) {
-        javax.microedition.lcdui.Font f = (javax.microedition.lcdui.Font) font;
-        java.util.Vector lines = new java.util.Vector();
+        Font f = (Font) font;
+        Vector lines = new Vector();
         int start = 0;
         while (start < text.length()) {
             int end = text.indexOf('\n', start);
@@ -263,7 +265,7 @@ public final class BinaryValues {
 
     /** Starts the level chosen in the level grid. */
     public static void setValue(ContextCarrier context) {
-        unnamed.Level level = new unnamed.Level(unnamed.Selection.index);
+        Level level = new Level(unnamed.Selection.index);
         level.onShow();
         level.onLayoutChildren();
     }
@@ -284,29 +286,30 @@ public final class BinaryValues {
         return buffer.toString();
     }
 
-    /** Breaks text at spaces into lines no wider than width in the device font. */
+    /**
+     * Breaks text at spaces into lines no wider than width in the device font; a word wider than
+     * the width keeps a line of its own.
+     */
     public static String[] wrapText(GameFont font, String text, int width) {
-        javax.microedition.lcdui.Font measure = javax.microedition.lcdui.Font.getDefaultFont();
-        java.util.Vector lines = new java.util.Vector();
-        StringBuffer line = new StringBuffer();
+        Font measure = Font.getDefaultFont();
+        Vector lines = new Vector();
+        String line = "";
         int start = 0;
         while (start < text.length()) {
             int end = text.indexOf(' ', start);
-            if (end < 0) {
+            if (end < 0)
                 end = text.length();
-            }
             String word = text.substring(start, end);
-            if (line.length() > 0 && measure.stringWidth(line.toString()) + measure.charWidth(' ') + measure.stringWidth(word) > width) {
-                lines.addElement(line.toString());
-                line.setLength(0);
+            String joined = line.length() == 0 ? word : line + " " + word;
+            if (line.length() > 0 && measure.stringWidth(joined) > width) {
+                lines.addElement(line);
+                line = word;
+            } else {
+                line = joined;
             }
-            if (line.length() > 0) {
-                line.append(' ');
-            }
-            line.append(word);
             start = end + 1;
         }
-        lines.addElement(line.toString());
+        lines.addElement(line);
         String[] result = new String[lines.size()];
         lines.copyInto(result);
         return result;

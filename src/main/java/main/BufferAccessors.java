@@ -1,6 +1,7 @@
 package main;
 
 import java.util.Random;
+import javax.microedition.lcdui.Graphics;
 import unnamed.BaseScreen;
 import unnamed.LayoutNode;
 import unnamed.LimitedVector;
@@ -49,7 +50,7 @@ public final class BufferAccessors {
     }
 
     public static int getTopRightAnchor() {
-        return javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.RIGHT;
+        return Graphics.TOP | Graphics.RIGHT;
     }
 
     public static int heightOf(Worm worm) {

@@ -1,9 +1,9 @@
 package main;
 
 import javax.microedition.lcdui.Font;
-import javax.microedition.lcdui.Graphics;
 
 import unnamed.AnimatedSprite7;
+import unnamed.BitmapFont;
 import unnamed.PopupFrame;
 
 public final class Effects {
@@ -15,12 +15,10 @@ public final class Effects {
         return buffer.append(value);
     }
 
-    /** Draws a label in white; anchor 2 centres it on x, any other puts its left at x. */
+    /** Draws a label in white. */
     public static void drawLabel(Object canvas, unnamed.Painter g, Object label, int x, int y, int anchor, Object font) {
-        g.graphics.setFont((Font) font);
         g.graphics.setColor(0xFFFFFF);
-        g.graphics.drawString(String.valueOf(label), x, y,
-                Graphics.TOP | (anchor == 2 ? Graphics.HCENTER : Graphics.LEFT));
+        BitmapFont.draw(g.graphics, (Font) font, String.valueOf(label), x, y, anchor);
     }
 
     public static int frameCounter() {

@@ -5,6 +5,7 @@ import java.util.Calendar;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import unnamed.GameFont;
+import unnamed.ImageLoader;
 import unnamed.Item2;
 import unnamed.ScaledGraphics;
 import unnamed.Sprite;
@@ -32,7 +33,7 @@ public final class FieldAccess {
 
     // The status banner's icon; no resource names it, so it is the loader's blank placeholder.
     public static void drawImage(int x, int y, ScaledGraphics g) {
-        g.drawImageScaled(unnamed.ImageLoader.load(null), x, y, Graphics.VCENTER | Graphics.HCENTER);
+        g.drawImageScaled(ImageLoader.load(null), x, y, Graphics.VCENTER | Graphics.HCENTER);
     }
 
     /** Draws a level-grid item as a box (lit while visible) with its label in the middle. */
@@ -78,7 +79,7 @@ public final class FieldAccess {
 
     // The border's tiles; no resource names them, so each is the loader's blank placeholder.
     public static Image[] getImages() {
-        Image tile = unnamed.ImageLoader.load(null);
+        Image tile = ImageLoader.load(null);
         return new Image[] { tile, tile, tile };
     }
 

@@ -1,6 +1,7 @@
 package main;
 
 import unnamed.Action;
+import unnamed.Animation;
 import unnamed.LayoutNode;
 import unnamed.LimitedVector;
 import unnamed.PopupFrame;
@@ -14,7 +15,7 @@ public final class Game {
     private static final Integer EXPLOSION = new Integer(1);
 
     public static void addEffect(Action action) {
-        unnamed.Animation.spawn(action.kind, action.x, action.y);
+        Animation.spawn(action.kind, action.x, action.y);
     }
 
     /** The sheet a unit's body is drawn from. */
@@ -95,7 +96,7 @@ public final class Game {
     }
 
     public static void spawn(Object kind, int x, int y) {
-        unnamed.Animation.spawn(((Integer) kind).intValue(), x, y);
+        Animation.spawn(((Integer) kind).intValue(), x, y);
     }
 
     public static void spawnEffect(int kind, int x, int y, int count) {

@@ -1,13 +1,16 @@
 package main;
 
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Image;
+import unnamed.BitmapFont;
 import unnamed.RenderContext;
 import unnamed.ScaledGraphics;
 
 public abstract class GameCanvas extends Accessors {
     /** Draws an image, or else the text of the object, centred across the screen at y. */
     public static void drawCentered(Object target, int y, ScaledGraphics g) {
-        if (target instanceof javax.microedition.lcdui.Image) {
-            g.drawImageScaled((javax.microedition.lcdui.Image) target, Device.getScreenWidth() / 2, y,
+        if (target instanceof Image) {
+            g.drawImageScaled((Image) target, Device.getScreenWidth() / 2, y,
                     GuardedAccessors.getAnchor());
         } else if (target != null) {
             Accessors.drawText(FieldAccess.getFont(), g, target.toString(), Device.getScreenWidth() / 2, y, 2);
@@ -22,16 +25,9 @@ public abstract class GameCanvas extends Accessors {
         g.graphics.fillRoundRect(x + 2, y + 2, width - 4, height - 4, 10, 10);
     }
 
-    // Anchor 0 puts x at the text's left edge, 1 at its right edge, any other value centres it.
     public static void drawTile(Object font, RenderContext g, String text, int x, int y, int anchor) {
-        javax.microedition.lcdui.Font f = (javax.microedition.lcdui.Font) font;
-        if (anchor == 1)
-            x -= f.stringWidth(text);
-        else if (anchor != 0)
-            x -= f.stringWidth(text) / 2;
-        g.graphics.setFont(f);
         g.graphics.setColor(0);
-        g.graphics.drawString(text, x, y, javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT);
+        BitmapFont.draw(g.graphics, (Font) font, text, x, y, anchor);
     }
 
     public static Object getLabelId() {

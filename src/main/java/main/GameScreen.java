@@ -1,21 +1,24 @@
 package main;
 
-import unnamed.Sprite;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import unnamed.BaseScreen;
+import unnamed.BitmapFont;
 import unnamed.Painter;
+import unnamed.ScaledGraphics;
+import unnamed.ScreenLayout;
+import unnamed.Sprite;
 
 public class GameScreen extends GameCanvas {
     public static void drawText(Object font, Painter g, Object text, int x, int y, int align) {
         // Nothing is drawn while the selection carries nothing.
         if (text == null)
             return;
-        int anchor = align == 2 ? javax.microedition.lcdui.Graphics.HCENTER
-                : align == 1 ? javax.microedition.lcdui.Graphics.RIGHT : javax.microedition.lcdui.Graphics.LEFT;
-        g.graphics.setFont((javax.microedition.lcdui.Font) font);
-        g.graphics.drawString(text.toString(), x, y, anchor | javax.microedition.lcdui.Graphics.TOP);
+        BitmapFont.draw(g.graphics, (Font) font, text.toString(), x, y, align);
     }
 
     public static Object getFont() {
-        return javax.microedition.lcdui.Font.getDefaultFont();
+        return Font.getDefaultFont();
     }
 
     public static Sprite getSelected() {
@@ -38,7 +41,7 @@ public class GameScreen extends GameCanvas {
 
     /** Runs one frame of the current screen; the loading screen comes first. */
     protected void tick() {
-        unnamed.BaseScreen screen = (unnamed.BaseScreen) currentScreen;
+        BaseScreen screen = (BaseScreen) currentScreen;
         if (screen == null) {
             screen = new unnamed.GameScreen4();
             screen.onShow();
@@ -49,36 +52,36 @@ public class GameScreen extends GameCanvas {
         unnamed.MessageChannel.getIdleChannel().flush();
         screen.update();
         screen.onTick();
-        if (unnamed.ScreenLayout.pointerReleased) {
-            unnamed.ScreenLayout.pointerPressed = false;
-            unnamed.ScreenLayout.pointerReleased = false;
+        if (ScreenLayout.pointerReleased) {
+            ScreenLayout.pointerPressed = false;
+            ScreenLayout.pointerReleased = false;
         }
     }
 
     protected void onPressed(int x, int y) {
-        unnamed.ScreenLayout.pointerX = x;
-        unnamed.ScreenLayout.pointerY = y;
-        unnamed.ScreenLayout.pointerPressed = true;
-        unnamed.ScreenLayout.pointerReleased = false;
+        ScreenLayout.pointerX = x;
+        ScreenLayout.pointerY = y;
+        ScreenLayout.pointerPressed = true;
+        ScreenLayout.pointerReleased = false;
     }
 
     protected void onReleased(int x, int y) {
-        unnamed.ScreenLayout.pointerX = x;
-        unnamed.ScreenLayout.pointerY = y;
-        unnamed.ScreenLayout.pointerReleased = true;
+        ScreenLayout.pointerX = x;
+        ScreenLayout.pointerY = y;
+        ScreenLayout.pointerReleased = true;
         released = true;
     }
 
     protected void onDragged(int x, int y) {
-        unnamed.ScreenLayout.pointerX = x;
-        unnamed.ScreenLayout.pointerY = y;
+        ScreenLayout.pointerX = x;
+        ScreenLayout.pointerY = y;
     }
 
-    protected void paint(javax.microedition.lcdui.Graphics g) {
-        unnamed.BaseScreen screen = (unnamed.BaseScreen) currentScreen;
+    protected void paint(Graphics g) {
+        BaseScreen screen = (BaseScreen) currentScreen;
         if (screen == null)
             return;
-        unnamed.ScaledGraphics scaled = new unnamed.ScaledGraphics();
+        ScaledGraphics scaled = new ScaledGraphics();
         scaled.graphics = g;
         screen.paint(scaled);
         screen.onInput(scaled);

@@ -1,24 +1,32 @@
 package main;
 
 import java.io.DataInputStream;
+import java.io.IOException;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.midlet.MIDlet;
+import unnamed.BaseScreen;
 import unnamed.BitmapFont;
 import unnamed.ContextCarrier;
 import unnamed.Cursor;
 import unnamed.Entry;
+import unnamed.GameLoop;
 import unnamed.Item2;
 import unnamed.LayoutNode;
 import unnamed.LimitedVector;
+import unnamed.Listener;
 import unnamed.Message;
+import unnamed.RecordStoreManager;
 import unnamed.ScaledGraphics;
 import unnamed.ScrollingToast;
 import unnamed.Sprite;
 import unnamed.SpriteSet;
 import unnamed.SpriteSheet;
+import unnamed.StaticAccessors;
+import unnamed.StreamBuffer;
 import unnamed.Waveform;
 import unnamed.Worm;
-import java.util.Vector;
-import javax.microedition.lcdui.Display;
-import javax.microedition.midlet.MIDlet;
 
 public final class GuardedAccessors {
     private static final BitmapFont highlightFont = new BitmapFont(0x000000);
@@ -29,11 +37,11 @@ public final class GuardedAccessors {
 
     /** Saves the level chosen in the level grid for the next start. */
     public static void apply(ContextCarrier context) {
-        unnamed.RecordStoreManager.writeByte(unnamed.StaticAccessors.decode(SAVE_NAMES, 0, 8, 2872), unnamed.Selection.index);
-        unnamed.RecordStoreManager.writeByte(unnamed.StaticAccessors.decode(SAVE_NAMES, 8, 8, 3035), unnamed.Selection.index);
+        RecordStoreManager.writeByte(StaticAccessors.decode(SAVE_NAMES, 0, 8, 2872), unnamed.Selection.index);
+        RecordStoreManager.writeByte(StaticAccessors.decode(SAVE_NAMES, 8, 8, 3035), unnamed.Selection.index);
     }
 
-    public static int cellAt(Object stream) throws java.io.IOException {
+    public static int cellAt(Object stream) throws IOException {
         return ((DataInputStream) stream).readInt();
     }
 
@@ -42,7 +50,7 @@ public final class GuardedAccessors {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        return unnamed.StaticAccessors.decode(table, offset, length, key);
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static void drawRegion(int p0, int p1, int p2, int p3) {
@@ -56,10 +64,10 @@ public final class GuardedAccessors {
         int[] xs = { 0, Device.getScreenWidth() - width >> 1, Device.getScreenWidth() - width };
         for (int i = 0; i < 3; i++) {
             if (commands[i] != null) {
-                g.graphics.setColor(unnamed.BaseScreen.bulletImages == i ? 0xFFCC00 : 0x606060);
+                g.graphics.setColor(BaseScreen.bulletImages == i ? 0xFFCC00 : 0x606060);
                 fillRect(g, xs[i] + 1, y, width - 2, getFontHeight() + 5);
-                g.graphics.setColor(unnamed.BaseScreen.bulletImages == i ? 0x000000 : 0xFFFFFF);
-                g.graphics.setFont(javax.microedition.lcdui.Font.getDefaultFont());
+                g.graphics.setColor(BaseScreen.bulletImages == i ? 0x000000 : 0xFFFFFF);
+                g.graphics.setFont(Font.getDefaultFont());
                 Accessors.drawText(null, g, commands[i].label, xs[i] + width / 2, y + 3, 2);
             }
         }
@@ -74,8 +82,7 @@ public final class GuardedAccessors {
     }
 
     public static void fillRect(ScaledGraphics g, int x, int y, int width, int height) {
-        int scale = Accessors.getScale();
-        g.graphics.fillRect(x * scale, y * scale, width * scale, height * scale);
+        g.fillRectScaled(x, y, width, height);
     }
 
     private static SpriteSheet activeCommand;
@@ -84,8 +91,8 @@ public final class GuardedAccessors {
     public static void fireCommand(SpriteSheet command) {
         activeCommand = command;
         Object screen = Accessors.currentScreen;
-        if (screen instanceof unnamed.Listener)
-            ((unnamed.Listener) screen).dispatch(Device.indexOfCommand(command), command);
+        if (screen instanceof Listener)
+            ((Listener) screen).dispatch(Device.indexOfCommand(command), command);
     }
 
     public static Object getActiveCommand() {
@@ -93,11 +100,11 @@ public final class GuardedAccessors {
     }
 
     public static int getAnchor() {
-        return javax.microedition.lcdui.Graphics.HCENTER | javax.microedition.lcdui.Graphics.VCENTER;
+        return Graphics.HCENTER | Graphics.VCENTER;
     }
 
     public static int getBottomAnchor() {
-        return javax.microedition.lcdui.Graphics.BOTTOM | javax.microedition.lcdui.Graphics.HCENTER;
+        return Graphics.BOTTOM | Graphics.HCENTER;
     }
 
     public static int getCheckedAt(Message message) {
@@ -105,7 +112,7 @@ public final class GuardedAccessors {
     }
 
     public static int getCount(int low, int high) {
-        return low + random.nextInt(high - low);
+        return low + GameLoop.random.nextInt(high - low);
     }
 
     // The open toast, if any: the message bubble holds still while one is shown.
@@ -128,7 +135,7 @@ public final class GuardedAccessors {
     }
 
     public static int getFontHeight() {
-        return javax.microedition.lcdui.Font.getDefaultFont().getHeight() / Accessors.getScale();
+        return Font.getDefaultFont().getHeight() / Accessors.getScale();
     }
 
     public static long getGuardTicks() {
@@ -141,7 +148,7 @@ public final class GuardedAccessors {
     }
 
     public static int getHeight(Object font) {
-        return ((javax.microedition.lcdui.Font) font).getHeight();
+        return ((Font) font).getHeight();
     }
 
     public static BitmapFont getHighlightFont() {
@@ -200,8 +207,7 @@ public final class GuardedAccessors {
 
     // The font of the toast's and the bubble's text.
     public static Object getScreenHeight() {
-        return javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_SYSTEM,
-                javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
+        return Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     }
 
     public static int getScreenWidth() {
@@ -313,17 +319,15 @@ public final class GuardedAccessors {
     public static void mixValues(int p0, int p1) {
     }
 
-    private static final java.util.Random random = new java.util.Random();
-
     public static int nextValue() {
-        return random.nextInt() >>> 1;
+        return GameLoop.random.nextInt() >>> 1;
     }
 
     public static String ownName() {
         return Session.current();
     }
 
-    public static int readLength(DataInputStream in) throws java.io.IOException {
+    public static int readLength(DataInputStream in) throws IOException {
         return in.readShort();
     }
 
@@ -340,10 +344,10 @@ public final class GuardedAccessors {
 
     // Sends the text as a chat line through the session's transport
     public static void send(unnamed.Session session, Object text) {
-        unnamed.StreamBuffer message = new unnamed.StreamBuffer(unnamed.ChannelUtil.CHAT);
+        StreamBuffer message = new StreamBuffer(unnamed.ChannelUtil.CHAT);
         try {
             message.data.writeUTF((String) text);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             return;
         }
         session.transport.send(message);
@@ -361,29 +365,9 @@ public final class GuardedAccessors {
         return text.substring(begin, end);
     }
 
-    // Breaks at spaces; a word wider than the width keeps a line of its own.
+    // A BitmapFont measures with the device font, as BinaryValues.wrapText does.
     public static String[] wrapText(Object font, String text, int width) {
-        Vector lines = new Vector();
-        String line = "";
-        int start = 0;
-        while (start <= text.length()) {
-            int end = text.indexOf(' ', start);
-            if (end < 0)
-                end = text.length();
-            String word = text.substring(start, end);
-            String joined = line.length() == 0 ? word : line + " " + word;
-            if (line.length() > 0 && ((BitmapFont) font).stringWidth(joined) > width) {
-                lines.addElement(line);
-                line = word;
-            } else {
-                line = joined;
-            }
-            start = end + 1;
-        }
-        lines.addElement(line);
-        String[] result = new String[lines.size()];
-        lines.copyInto(result);
-        return result;
+        return BinaryValues.wrapText(null, text, width);
     }
 
     public static void writeEntry(Object p0) {

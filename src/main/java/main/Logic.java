@@ -3,6 +3,7 @@ package main;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import unnamed.AnimatedSprite7;
+import unnamed.GameGraphics;
 import unnamed.GameWorld;
 
 public final class Logic {
@@ -10,7 +11,7 @@ public final class Logic {
 
     /** The sheet whose top left corner holds the marker over the unit in focus. */
     public static Image barImage() {
-        return unnamed.GameGraphics.sheetImage;
+        return GameGraphics.sheetImage;
     }
 
     public static int capacityOf(AnimatedSprite7 unit) {
@@ -26,7 +27,7 @@ public final class Logic {
 
     /** Draws a 16 by 16 icon of the sheet, 32 icons to a row. */
     public static void drawItem(unnamed.Painter g, int icon, int x, int y, int transform, int anchor) {
-        g.drawRegion(unnamed.GameGraphics.sheetImage, icon % 32 * 16, icon / 32 * 16, 16, 16, transform, x, y,
+        g.drawRegion(GameGraphics.sheetImage, icon % 32 * 16, icon / 32 * 16, 16, 16, transform, x, y,
                 anchor);
     }
 
@@ -52,7 +53,7 @@ public final class Logic {
 
     /** A short tick, when sound is on. */
     public static void playTick() {
-        if (unnamed.GameGraphics.soundEnabled) {
+        if (GameGraphics.soundEnabled) {
             try {
                 javax.microedition.media.Manager.playTone(84, 30, 60);
             } catch (javax.microedition.media.MediaException e) {

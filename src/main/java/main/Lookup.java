@@ -3,9 +3,11 @@ package main;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Vector;
 import javax.microedition.lcdui.Image;
 import unnamed.BitmapFont;
 import unnamed.Entry;
+import unnamed.GameScreen4;
 import unnamed.ImageLoader;
 import unnamed.LayoutNode;
 import unnamed.MenuList;
@@ -16,7 +18,6 @@ import unnamed.RecordStore2;
 import unnamed.Sequencer;
 import unnamed.SlotCounters;
 import unnamed.TableEntry;
-import java.util.Vector;
 
 public final class Lookup {
     private static Image frameImage;
@@ -80,7 +81,7 @@ public final class Lookup {
     }
 
     // Receives the saved entries that RecordStore2.load finds new or changed.
-    private static final java.util.Vector changedEntries = new java.util.Vector();
+    private static final Vector changedEntries = new Vector();
 
     /** One entry per level. */
     public static Object[] getFlags() {
@@ -124,7 +125,7 @@ public final class Lookup {
     }
 
     public static Image getLogo() {
-        return unnamed.GameScreen4.inputValid;
+        return GameScreen4.inputValid;
     }
 
     public static Message getMessage(MenuList bubble) {
@@ -217,7 +218,7 @@ public final class Lookup {
 
     /** Restores the level chosen last time, or the default one. */
     public static void startLevel() {
-        unnamed.GameScreen4.init();
+        GameScreen4.init();
     }
 
     public static byte[] toBytes(Object buffer) {

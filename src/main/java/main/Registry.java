@@ -4,14 +4,17 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
+import javax.microedition.lcdui.Font;
 import unnamed.AnimatedSprite4;
 import unnamed.Animation;
+import unnamed.BitmapFont;
 import unnamed.LimitedVector;
 import unnamed.MenuList;
 import unnamed.Message;
 import unnamed.MessageChannel;
 import unnamed.RecordStore2;
 import unnamed.ScaledGraphics;
+import unnamed.StaticAccessors;
 
 public final class Registry {
     /** The level's moving pickups (AnimatedSprite4); a pickup leaves it on arrival. */
@@ -37,25 +40,16 @@ public final class Registry {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        return unnamed.StaticAccessors.decode(table, offset, length, key);
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static Object descriptorOf(AnimatedSprite4 sprite) {
         return sprite.frameData;
     }
 
-    // Anchor 0 puts x at the text's left edge, 1 at its right edge, any other value centres it.
     public static void drawImage2(Object font, ScaledGraphics g, String text, int x, int y, int anchor) {
-        javax.microedition.lcdui.Font f = (javax.microedition.lcdui.Font) font;
-        int scale = Accessors.getScale();
-        x *= scale;
-        if (anchor == 1)
-            x -= f.stringWidth(text);
-        else if (anchor != 0)
-            x -= f.stringWidth(text) / 2;
-        g.graphics.setFont(f);
         g.graphics.setColor(0);
-        g.graphics.drawString(text, x, y * scale, javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT);
+        BitmapFont.draw(g.graphics, (Font) font, text, x * Accessors.getScale(), y * Accessors.getScale(), anchor);
     }
 
     public static void flushOutput(DataOutputStream out) throws IOException {
@@ -113,7 +107,7 @@ public final class Registry {
     }
 
     public static String getPayload(short[] table, int offset, int length, int key) {
-        return unnamed.StaticAccessors.decode(table, offset, length, key);
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static int getSentinel() {
@@ -129,7 +123,7 @@ public final class Registry {
     }
 
     public static int getWidth(Object font, String text) {
-        return ((javax.microedition.lcdui.Font) font).stringWidth(text);
+        return ((Font) font).stringWidth(text);
     }
 
     public static void init(int p0) {

@@ -20,10 +20,7 @@ public final class ResourceLoader {
     }
 
     public static InputStream openStream(String name) throws IOException {
-        InputStream stream = ResourceLoader.class.getResourceAsStream(name);
-        if (stream == null)
-            throw new IOException(name);
-        return stream;
+        return Resources.open(name);
     }
 
     public static int readUnsigned(DataInputStream stream) throws IOException {

@@ -1,9 +1,11 @@
 package main;
 
 import unnamed.AnimatedSprite4;
+import unnamed.GameGraphics;
 import unnamed.LayoutNode;
 import unnamed.LimitedVector;
 import unnamed.Range;
+import unnamed.ScaledGraphics;
 import unnamed.Snake;
 import unnamed.Sprite;
 import unnamed.SpriteSet;
@@ -45,7 +47,7 @@ public final class Scene {
     }
 
     public static int cameraX() {
-        return unnamed.GameGraphics.cameraX;
+        return GameGraphics.cameraX;
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
@@ -58,7 +60,7 @@ public final class Scene {
     }
 
     public static void drawSprite(SpriteSet set, unnamed.Painter g, int frame, int x, int y, int flip, int state) {
-        unnamed.ScaledGraphics scaled = new unnamed.ScaledGraphics();
+        ScaledGraphics scaled = new ScaledGraphics();
         scaled.graphics = g.graphics;
         set.drawFrame(scaled, frame, x, y, flip, state);
     }
@@ -80,7 +82,7 @@ public final class Scene {
     }
 
     public static int getCameraX() {
-        return unnamed.GameGraphics.cameraX;
+        return GameGraphics.cameraX;
     }
 
     public static Scene getCurrent() {

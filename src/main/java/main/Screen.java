@@ -1,18 +1,19 @@
 package main;
 
 import unnamed.ActorType;
-import unnamed.Surface;
+import unnamed.RecordStoreManager;
 import unnamed.ResourceStrings;
+import unnamed.StaticAccessors;
+import unnamed.Surface;
 
 public final class Screen {
     // The names under which GameScreen4 reads the sound setting back (its slices 60 and 71).
     private static final short[] SOUND_NAMES = { 1224, 1234, 1265, 1229, 1216, 1240, 1266, 1230, 1236,
             1231, 1221, 2074, 2048, 2083, 2079, 2066, 2058, 2080, 2076, 2054, 2077, 2071 };
 
-    /** Draws one 16 by 16 cell of the effect sheet, 32 cells to a row. */
+    /** Draws one 16 by 16 cell of the effect sheet. */
     public static void drawFrame(Surface g, short frame, int x, int y, int transform, int anchor) {
-        g.drawRegion(unnamed.GameGraphics.sheetImage, frame % 32 * 16, frame / 32 * 16, 16, 16, transform, x, y,
-                anchor);
+        Logic.drawItem(g, frame, x, y, transform, anchor);
     }
 
     public static void flash() {
@@ -51,8 +52,8 @@ public final class Screen {
     public static void refreshState() {
         ResourceStrings.prepareStrings();
         // Keeps the sound setting that updateFlag switches where the loading screen reads it back.
-        unnamed.RecordStoreManager.writeByte(unnamed.StaticAccessors.decode(SOUND_NAMES, 0, 11, 1185), 1);
-        unnamed.RecordStoreManager.writeByte(unnamed.StaticAccessors.decode(SOUND_NAMES, 11, 11, 2163),
+        RecordStoreManager.writeByte(StaticAccessors.decode(SOUND_NAMES, 0, 11, 1185), 1);
+        RecordStoreManager.writeByte(StaticAccessors.decode(SOUND_NAMES, 11, 11, 2163),
                 unnamed.Flags.active ? 1 : 0);
     }
 

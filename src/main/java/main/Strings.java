@@ -3,6 +3,7 @@ package main;
 import unnamed.LineList;
 import unnamed.LocalizedText;
 import unnamed.MenuItem;
+import unnamed.StaticAccessors;
 
 public final class Strings {
     public static void add(LineList list, String line) {
@@ -14,11 +15,11 @@ public final class Strings {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        return unnamed.StaticAccessors.decode(table, offset, length, key);
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static String decodeString(short[] table, int offset, int length, int key) {
-        return unnamed.StaticAccessors.decode(table, offset, length, key);
+        return StaticAccessors.decode(table, offset, length, key);
     }
 
     public static Object errorTitle() {

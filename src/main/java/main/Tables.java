@@ -2,6 +2,7 @@ package main;
 
 import java.io.PrintStream;
 import unnamed.ActorType;
+import unnamed.GameLoop;
 import unnamed.LoggingTable;
 
 public final class Tables {
@@ -9,7 +10,6 @@ public final class Tables {
     // transform that turns it (0 none, 2 mirror, 3 rotate 180, 1 mirror and rotate 180).
     private static final byte[] DIRECTION_FRAMES = { 0, 1, 2, 1, 0, 1, 2, 1 };
     private static final int[] DIRECTION_TRANSFORMS = { 0, 0, 0, 2, 2, 3, 1, 1 };
-    private static final java.util.Random RANDOM = new java.util.Random();
 
     public static int countEntries(LoggingTable table) {
         return table.size();
@@ -28,7 +28,7 @@ public final class Tables {
     }
 
     public static Object getRandom() {
-        return RANDOM;
+        return GameLoop.random;
     }
 
     public static int getStartSpeed(ActorType type) {

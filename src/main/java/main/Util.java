@@ -1,6 +1,7 @@
 package main;
 
 import java.io.DataOutputStream;
+import javax.microedition.lcdui.Font;
 import unnamed.BufferedGrid;
 
 public final class Util {
@@ -9,8 +10,7 @@ public final class Util {
     }
 
     public static Object getFont() {
-        return javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_SYSTEM,
-                javax.microedition.lcdui.Font.STYLE_BOLD, javax.microedition.lcdui.Font.SIZE_MEDIUM);
+        return Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     }
 
     public static boolean isEqual(String a, String b) {

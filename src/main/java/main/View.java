@@ -3,7 +3,9 @@ package main;
 import javax.microedition.lcdui.Image;
 import unnamed.BitmapFont;
 import unnamed.Entity;
+import unnamed.GameGraphics;
 import unnamed.MenuItem;
+import unnamed.Tiles;
 
 public final class View {
     private static final BitmapFont selectedFont = new BitmapFont(0xFFFF00);
@@ -17,7 +19,7 @@ public final class View {
     }
 
     public static int getCameraX() {
-        return unnamed.GameGraphics.cameraX;
+        return GameGraphics.cameraX;
     }
 
     public static int getEntityId(Entity entity) {
@@ -26,9 +28,9 @@ public final class View {
 
     // One past the last row that the view shows.
     public static int getLastRow() {
-        int row = (unnamed.GameGraphics.cameraY + unnamed.Stage.viewHeight + unnamed.Tiles.getTileSize() - 1)
-                / unnamed.Tiles.getTileSize();
-        return Math.min(row, unnamed.Tiles.getRowCount());
+        int row = (GameGraphics.cameraY + unnamed.Stage.viewHeight + Tiles.getTileSize() - 1)
+                / Tiles.getTileSize();
+        return Math.min(row, Tiles.getRowCount());
     }
 
     public static Object getOwner() {

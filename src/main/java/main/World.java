@@ -1,5 +1,6 @@
 package main;
 
+import java.util.Hashtable;
 import unnamed.ActorType;
 import unnamed.Effect;
 import unnamed.LayoutNode;
@@ -17,7 +18,7 @@ public final class World {
             new short[] { 20, 21, 22, 23 }, new short[] { 24, 25, 26, 27 }) };
 
     // The sprite sets loaded so far, by key.
-    private static final java.util.Hashtable SPRITE_SETS = new java.util.Hashtable();
+    private static final Hashtable SPRITE_SETS = new Hashtable();
 
     /** The player's sprite, set by the level that holds it. */
     public static Sprite player;

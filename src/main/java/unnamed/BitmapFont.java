@@ -15,10 +15,19 @@ public final class BitmapFont {
         return Font.getDefaultFont().stringWidth(text);
     }
 
-    // Anchor 2 centres the text on x, as the callers use it; any other anchor keeps x at the left.
     public void drawString(Graphics g, String text, int x, int y, int anchor) {
         g.setColor(color);
-        g.setFont(Font.getDefaultFont());
-        g.drawString(text, x, y, (anchor == 2 ? Graphics.HCENTER : Graphics.LEFT) | Graphics.TOP);
+        draw(g, Font.getDefaultFont(), text, x, y, anchor);
+    }
+
+    /**
+     * Draws text from the top in the font (the current one when null), in the current colour. The
+     * game's anchors: 0 puts x at the left, 1 at the right, 2 centres the text on x.
+     */
+    public static void draw(Graphics g, Font font, String text, int x, int y, int anchor) {
+        if (font != null)
+            g.setFont(font);
+        g.drawString(text, x, y, (anchor == 2 ? Graphics.HCENTER : anchor == 1 ? Graphics.RIGHT : Graphics.LEFT)
+                | Graphics.TOP);
     }
 }

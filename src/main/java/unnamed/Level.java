@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Vector;
+import main.BinaryValues;
+import main.Device;
+import main.Platform;
+import main.Scene;
+import main.Timers;
 
 /**
  * The play screen: runs one level. The level start makes what the level holds from the table
@@ -112,8 +117,8 @@ public final class Level extends BaseScreen implements Listener {
         MenuBackground.setStatus(StaticAccessors.decode(texts, 5, 1, 0), StaticAccessors.decode(texts, 2, 2, 0), 200);
         RenderThread.showMessage(StaticAccessors.decode(texts, 6, 30, 0));
         timer = new CountdownTimer((short) things[31], things[32]);
-        main.Timers.list().removeAllElements();
-        main.Timers.list().addElement(timer);
+        Timers.list().removeAllElements();
+        Timers.list().addElement(timer);
     }
 
     public final void update() {
@@ -137,7 +142,7 @@ public final class Level extends BaseScreen implements Listener {
         LineCache.checkSelection();
         sequencer.tick();
         SequenceScanner.scan();
-        Vector animations = (Vector) main.BinaryValues.getActiveList();
+        Vector animations = (Vector) BinaryValues.getActiveList();
         // Backwards, since an animation leaves the list when its loops are done.
         for (int i = animations.size() - 1; i >= 0; i--)
             ((Animation) animations.elementAt(i)).reset();
@@ -147,14 +152,14 @@ public final class Level extends BaseScreen implements Listener {
         cursor.update();
         toast.resetFlags();
         // Backwards too, since an expired timer may leave the list.
-        Vector timers = main.Timers.list();
+        Vector timers = Timers.list();
         for (int i = timers.size() - 1; i >= 0; i--)
             ((CountdownTimer) timers.elementAt(i)).tick();
     }
 
     // The direction keys move through the menu and fire activates the selected item.
     private void updateMenu() {
-        boolean[] keys = main.Platform.getKeys();
+        boolean[] keys = Platform.getKeys();
         if (keys[2] && selected > 0)
             selected--;
         if (keys[8] && selected < menu.length - 1)
@@ -180,7 +185,7 @@ public final class Level extends BaseScreen implements Listener {
         menu[options.length] = new MenuItem(StaticAccessors.decode(texts, 3, 1, 0), 4, entry);
         for (int i = 0; i < menu.length; i++) {
             menu[i].text = menu[i].name;
-            menu[i].x = main.Platform.getCenterX() - menu[i].width / 2;
+            menu[i].x = Platform.getCenterX() - menu[i].width / 2;
             menu[i].y = 40 + i * 24;
         }
     }
@@ -189,7 +194,7 @@ public final class Level extends BaseScreen implements Listener {
         Painter painter = new Painter(g.graphics);
         Renderer renderer = new Renderer(g.graphics);
         ValueAccessors.setColor(g, 0);
-        main.GuardedAccessors.fillRect(g, 0, 0, main.Device.getScreenWidth(), ScreenLayout.getScreenHeight());
+        main.GuardedAccessors.fillRect(g, 0, 0, Device.getScreenWidth(), ScreenLayout.getScreenHeight());
         GameGraphics.renderCells(painter);
         layer.draw(g);
         snake.render(g);
@@ -204,16 +209,16 @@ public final class Level extends BaseScreen implements Listener {
             actor.draw(new Surface(g.graphics));
         if (follower.activeCamera != null)
             coder.draw(renderer);
-        if (main.Scene.getCurrent().selectedNode != null)
-            LineCache.drawEdge(new Surface(g.graphics), (LayoutNode) main.Scene.getCurrent().selectedNode);
-        Vector animations = (Vector) main.BinaryValues.getActiveList();
+        if (Scene.getCurrent().selectedNode != null)
+            LineCache.drawEdge(new Surface(g.graphics), (LayoutNode) Scene.getCurrent().selectedNode);
+        Vector animations = (Vector) BinaryValues.getActiveList();
         for (int i = 0; i < animations.size(); i++)
             ((Animation) animations.elementAt(i)).render(g);
         IntroSplash.paintIntro(painter, snake.getX(), snake.getY());
         GameGraphics.renderOverlays(painter);
         // The tile grid leaves the Graphics at the camera; what follows is drawn on the screen.
         g.graphics.translate(-g.graphics.getTranslateX(), -g.graphics.getTranslateY());
-        HudRenderer.drawPanel(0, 0, main.Device.getScreenWidth(), 20, g);
+        HudRenderer.drawPanel(0, 0, Device.getScreenWidth(), 20, g);
         HudRenderer.drawItemSlots(g, sheet, sheet2, sheet3);
         PopupFrame.paintPanels(g);
         MenuBackground.paint(g);

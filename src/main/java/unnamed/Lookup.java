@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class Lookup {
-    private static main.GameScreen canvas;
+import main.GameScreen;
 
-    public static synchronized main.GameScreen getCurrent() {
+public final class Lookup {
+    private static GameScreen canvas;
+
+    public static synchronized GameScreen getCurrent() {
         if (canvas == null)
-            canvas = new main.GameScreen();
+            canvas = new GameScreen();
         return canvas;
     }
 

@@ -5,6 +5,9 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Vector;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import main.BinaryValues;
 
 public final class StaticAccessors {
     /** The level's nodes, and the log of what went wrong with the selection. */
@@ -43,7 +46,7 @@ public final class StaticAccessors {
     }
 
     public static int getAnchor() {
-        return javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.RIGHT;
+        return Graphics.TOP | Graphics.RIGHT;
     }
 
     public static int[][] getCacheRows(Cursor cursor) {
@@ -55,11 +58,11 @@ public final class StaticAccessors {
     }
 
     public static int getCount() {
-        return javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.HCENTER;
+        return Graphics.TOP | Graphics.HCENTER;
     }
 
     public static int getCount(Object list) {
-        return ((java.util.Vector) list).size();
+        return ((Vector) list).size();
     }
 
     public static int getCountOrZero() {
@@ -88,8 +91,7 @@ public final class StaticAccessors {
     }
 
     public static Object getFont() {
-        return javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_SYSTEM,
-                javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
+        return main.GuardedAccessors.getScreenHeight();
     }
 
     public static int getHeight() {
@@ -138,7 +140,7 @@ public final class StaticAccessors {
     }
 
     public static Object[] getNameArray() {
-        return main.BinaryValues.getItemAt();
+        return BinaryValues.getItemAt();
     }
 
     public static int getOffset(Element element) {
@@ -159,7 +161,7 @@ public final class StaticAccessors {
 
     // The size of a list; anything else counts 0.
     public static int getSentinel(Object list) {
-        return list instanceof java.util.Vector ? ((java.util.Vector) list).size() : 0;
+        return list instanceof Vector ? ((Vector) list).size() : 0;
     }
 
     public static int getSide(Object sprite) {
@@ -200,7 +202,7 @@ public final class StaticAccessors {
 
     // The bubble hangs below this offset from its anchor: its own height.
     public static int getTop(MenuList bubble) {
-        return main.BinaryValues.getHeight(bubble);
+        return BinaryValues.getHeight(bubble);
     }
 
     public static LimitedVector getValue(MenuList bubble) {
@@ -217,7 +219,7 @@ public final class StaticAccessors {
         Object[] lines = main.Registry.getLines(bubble);
         if (lines == null)
             return 0;
-        javax.microedition.lcdui.Font font = (javax.microedition.lcdui.Font) main.GuardedAccessors.getScreenHeight();
+        Font font = (Font) main.GuardedAccessors.getScreenHeight();
         int width = 0;
         for (int i = 0; i < lines.length; i++)
             width = Math.max(width, font.stringWidth((String) lines[i]));
@@ -303,7 +305,7 @@ public final class StaticAccessors {
     public static void reset(MenuList bubble) {
         bubble.state = 0;
         bubble.flagOne = null;
-        ((Message) bubble.message).tickedAt = main.BinaryValues.getTime();
+        ((Message) bubble.message).tickedAt = BinaryValues.getTime();
     }
 
     public static void setCalendarTime(Calendar calendar, Date time) {
@@ -342,7 +344,7 @@ public final class StaticAccessors {
 
     // Hands the entries on to the receiving list, in place of what it held.
     public static void writeFlag(Object receiver, LimitedVector entries) {
-        java.util.Vector target = (java.util.Vector) receiver;
+        Vector target = (Vector) receiver;
         target.removeAllElements();
         for (int i = 0; i < entries.size(); i++) {
             target.addElement(entries.elementAt(i));

@@ -8,6 +8,8 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
+import main.BinaryValues;
+
 public final class ValueAccessors {
     public static StringBuffer append(StringBuffer buffer, String text) {
         return buffer.append(text);
@@ -64,7 +66,7 @@ public final class ValueAccessors {
     }
 
     public static Object display() {
-        return Display.getDisplay((MIDlet) main.BinaryValues.getMidlet());
+        return Display.getDisplay((MIDlet) BinaryValues.getMidlet());
     }
 
     public static Object elementAt(LimitedVector list, int index) {
@@ -91,7 +93,7 @@ public final class ValueAccessors {
     }
 
     public static Object[] getEntries() {
-        return main.BinaryValues.getItemAt();
+        return BinaryValues.getItemAt();
     }
 
     public static Object getEntry() {
