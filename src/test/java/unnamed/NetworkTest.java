@@ -37,6 +37,10 @@ class NetworkTest {
         thread.setAccessible(true);
         if (thread.get(channel) != null)
             ((Thread) thread.get(channel)).join(5000);
+        // The chat thread that the session starts would write into the test's streams: it ends
+        // within a second of this.
+        RenderThread.instance = false;
+        Thread.sleep(1100);
         return channel;
     }
 

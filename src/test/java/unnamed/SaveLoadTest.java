@@ -110,4 +110,18 @@ class SaveLoadTest {
         GameScreen4.init();
         assertEquals(2, Slot.selected);
     }
+
+    @Test
+    void soundSwitchedInTheMenuIsReadByTheNextStart() {
+        for (int i = 0; i < 2; i++) {
+            ResourceStrings.updateFlag();
+            boolean sound = Flags.active;
+            ValueAccessors.enabled = !sound;
+            GameScreen4.reset();
+            GameScreen4 loading = new GameScreen4();
+            for (int frame = 0; frame <= 30; frame++)
+                loading.update();
+            assertEquals(sound, ValueAccessors.enabled);
+        }
+    }
 }

@@ -37,12 +37,12 @@ class StartTest {
         main.Accessors.currentScreen = null;
         GameMidlet midlet = new GameMidlet();
         GameCanvas.startMidlet(midlet);
-        // (Display's setCurrent is not checked here: headless, its event thread has no display.)
         assertNotNull(Session.current);
         // The loop shows the loading screen and ticks it.
         for (int i = 0; i < 40 && !(screen() instanceof GameScreen4); i++)
             Thread.sleep(50);
         assertTrue(screen() instanceof GameScreen4);
+        assertSame(canvas(), javax.microedition.lcdui.Display.getDisplay(midlet).getCurrent());
         GameCanvas.running = false;
         Thread.sleep(200);
     }
@@ -138,22 +138,34 @@ class StartTest {
     }
 
     @Test
-    void aLevelFrameRunsAndPaints() {
+    void aLevelFrameRunsAndPaints() throws Exception {
         Selection.index = 0;
         main.BinaryValues.setValue(main.Accessors.getCurrent());
         Level level = (Level) screen();
+        LayoutNode target = (LayoutNode) ((java.util.Vector) StaticAccessors.getItems()).elementAt(0);
         Image image = Image.createImage(canvas().getWidth(), canvas().getHeight());
         ScaledGraphics scaled = new ScaledGraphics();
         scaled.graphics = image.getGraphics();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 60; i++) {
             canvas().tick();
             level.paint(scaled);
             level.onInput(scaled);
         }
         assertSame(level, screen());
+        // The snake has gone for its prey and the projectile has hit its target.
+        assertEquals(90, main.World.player.getX());
+        assertEquals(1, target.hits);
         // Its soft keys (pause, back) are drawn on the bar.
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, 3, canvas().getHeight() - 3, 1, 1);
         assertEquals(0x606060, pixel[0] & 0xFFFFFF);
+
+        // The left soft key pauses and opens the options menu; its second option switches the
+        // sound setting.
+        press(-6);
+        boolean sound = Flags.active;
+        press(javax.microedition.lcdui.Canvas.KEY_NUM8);
+        press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        assertEquals(!sound, Flags.active);
     }
 }
