@@ -63,8 +63,9 @@ public final class FieldAccess {
         return Calendar.getInstance();
     }
 
+    /** The level groups before the current one in getValues(): the levels are one group. */
     public static int getCount() {
-        return -1;
+        return 0;
     }
 
     public static int getCount(Sprite sprite) {

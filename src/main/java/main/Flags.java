@@ -4,7 +4,7 @@ import unnamed.LayoutNode;
 
 public final class Flags {
     public static int checkState() {
-        return 0;
+        return -1;
     }
 
     public static String decode(short[] table, int offset, int length, int key) {

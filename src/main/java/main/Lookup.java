@@ -158,7 +158,7 @@ public final class Lookup {
     }
 
     public static int getStateCode() {
-        return -1;
+        return 0;
     }
 
     public static int getStatus() {

@@ -13,7 +13,7 @@ public final class StateTables {
         main.Accessors.validateIndex(77);
         // The tables are allocated, three slots each, only when the flags are negative. Otherwise
         // they stay null.
-        if (main.Lookup.getStateCode() < 0) {
+        if (main.Accessors.getStateCode() < 0) {
             stepValues = new int[3];
             sizeValues = new int[3];
             seedValues = new int[3];
