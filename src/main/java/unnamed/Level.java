@@ -219,6 +219,10 @@ public final class Level extends BaseScreen implements Listener {
         // The tile grid leaves the Graphics at the camera; what follows is drawn on the screen.
         g.graphics.translate(-g.graphics.getTranslateX(), -g.graphics.getTranslateY());
         HudRenderer.drawPanel(0, 0, Device.getScreenWidth(), 20, g);
+        // The panel shows the time the level's countdown has left.
+        g.graphics.setColor(0);
+        BitmapFont.draw(g.graphics, null, DurationFormat.formatTime(timer.minutes * 60 + timer.seconds),
+                Device.getScreenWidth() / 2, 4, 2);
         HudRenderer.drawItemSlots(g, sheet, sheet2, sheet3);
         PopupFrame.paintPanels(g);
         MenuBackground.paint(g);
