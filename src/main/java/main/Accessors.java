@@ -25,6 +25,7 @@ import unnamed.MenuList;
 import unnamed.Message;
 import unnamed.PopupFrame;
 import unnamed.ScaledGraphics;
+import unnamed.ScreenLayout;
 import unnamed.Sequencer;
 import unnamed.Sprite;
 import unnamed.SpriteSheet;
@@ -223,9 +224,8 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return ScaledGraphics.useFallback;
     }
 
-    // The bubble's room across: Cursor keeps its x this far inside the screen's edges.
     public static int getScreenHeight() {
-        return BinaryValues.getScreenWidth();
+        return ScreenLayout.getScreenHeight();
     }
 
     public static int getStateCode() {
