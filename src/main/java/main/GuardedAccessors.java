@@ -214,14 +214,9 @@ public final class GuardedAccessors {
         return Device.getScreenWidth();
     }
 
-    // The slot whose soft key is held: 0 left, 1 centre, 2 right, -1 none.
+    // The slot whose soft key is under the pointer: 0 left, 1 centre, 2 right, -1 none.
     public static int getSelectedSlot() {
-        boolean[] keys = Controls.getKeyStates();
-        if (keys[12])
-            return 0;
-        if (keys[5])
-            return 1;
-        return keys[13] ? 2 : -1;
+        return BaseScreen.bulletImages;
     }
 
     public static ContextCarrier getSelection() {
