@@ -54,9 +54,7 @@ public final class Scene {
         return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    /** The node lets go of its projectile: it is no longer firing at anything. */
     public static void detach(LayoutNode node) {
-        node.firing = false;
     }
 
     public static void drawSprite(SpriteSet set, unnamed.Painter g, int frame, int x, int y, int flip, int state) {

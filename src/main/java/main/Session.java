@@ -10,9 +10,10 @@ public final class Session {
     /** The elements the hint scanner can point at. */
     private static final Vector elements = new Vector();
 
-    /** Sends the finished record to the world. */
+    /** Sends the finished record through the session's connection. */
     public static void close(RecordWriter record) {
-        Logic.world().sent.addElement(record);
+        unnamed.Session.getInstance();
+        unnamed.Session.current.transport.send(record);
     }
 
     public static String current() {
@@ -61,6 +62,6 @@ public final class Session {
     }
 
     public static void send(GameWorld world, byte type) {
-        world.sent.addElement(new RecordWriter(type));
+        close(new RecordWriter(type));
     }
 }

@@ -17,9 +17,9 @@ public final class Level extends BaseScreen implements Listener {
     // (x, y); walker (kind, type, frame, x, y, radius); unit (state, x, y, count, capacity, mode);
     // shooter (x, y), its target (x, y, height) and the follower of that target (x, y);
     // animation (kind, x, y); layer (type); timer (type, seconds); the snake's grabber (x, y),
-    // where the snake stops before its prey.
+    // where the snake stops before its prey; the kind of the shooter's target (a unit).
     private static final int[] things = { 0, 40, 80, 60, 10, 1, 150, 90, 0, 0, 22, 120, 80, 40, 1,
-            160, 120, 0, 3, 0, 20, 150, 140, 60, 20, 40, 40, 1, 120, 120, 200, 0, 60, 90, 80 };
+            160, 120, 0, 3, 0, 20, 150, 140, 60, 20, 40, 40, 1, 120, 120, 200, 0, 60, 90, 80, 5 };
 
     // Texts of the commands, the status banner, the message bubble, the toast and the chat line.
     // The chat line is in RenderThread's form: its watch word (its table's slice 36..39), the
@@ -87,6 +87,9 @@ public final class Level extends BaseScreen implements Listener {
         target.x = things[22];
         target.y = things[23];
         target.height = things[24];
+        target.kind = things[35];
+        ValueAccessors.entities().removeAllElements();
+        ValueAccessors.entities().addElement(target);
         shooter.lockTarget = target;
         actor = new Actor(shooter, 0, this, shooter.x, shooter.y);
         shooter.projectile = actor;

@@ -9,7 +9,7 @@ import java.io.DataOutputStream;
  * One message: its type byte and its payload, written through data (outgoing) or read through
  * input (a received frame).
  */
-public final class StreamBuffer {
+public class StreamBuffer {
     public final byte type;
     public final DataOutputStream data;
     public final DataInputStream input;

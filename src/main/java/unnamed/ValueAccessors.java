@@ -74,7 +74,7 @@ public final class ValueAccessors {
     }
 
     /** The units of the running level, filled by the level that holds them. */
-    public static final LimitedVector entities = new LimitedVector(0);
+    private static final LimitedVector entities = new LimitedVector(0);
 
     public static LimitedVector entities() {
         return entities;

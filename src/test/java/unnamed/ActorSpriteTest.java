@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -214,8 +215,8 @@ class ActorSpriteTest {
     }
 
     @Test
-    void unitCountsItsTimerDownAndSendsItsWork() {
-        main.Logic.world().sent.removeAllElements();
+    void unitCountsItsTimerDownAndSendsItsWork() throws Exception {
+        java.io.ByteArrayOutputStream sent = Emulator.attach(Emulator.session());
         AnimatedSprite7 unit = new AnimatedSprite7(1, 60, 120, 0, 3, 0);
         unit.defaultY = 3;
         unit.tick();
@@ -225,14 +226,15 @@ class ActorSpriteTest {
         assertEquals(DurationFormat.formatTime(2), main.Effects.linesOf(popupOf(unit))[0]);
         unit.dispatch(1, null);
         unit.dispatch(2, null);
-        assertEquals(1, main.Logic.world().sent.size());
-        assertEquals(1, ((RecordWriter) main.Logic.world().sent.elementAt(0)).type);
+        // One empty message of type 1 goes out through the session's connection.
+        assertArrayEquals(new byte[] {1, 0, 0}, sent.toByteArray());
+        sent.reset();
         unit.defaultY = 0;
         for (int i = 0; i < 20; i++)
             unit.tick();
-        RecordWriter work = (RecordWriter) main.Logic.world().sent.elementAt(1);
-        assertEquals(-34, work.type);
-        assertEquals(4, work.bytes.size());
+        byte[] work = sent.toByteArray();
+        assertArrayEquals(new byte[] {-34, 0, 4}, new byte[] {work[0], work[1], work[2]});
+        MessageChannel.getIdleChannel().close();
         unit.dispatchThree(new Painter(Image.createImage(240, 240).getGraphics()));
     }
 }

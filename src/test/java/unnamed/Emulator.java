@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,5 +47,27 @@ public final class Emulator {
         args.add("memory");
         new Common(context).initParams(args, new DeviceEntry("Default device", null, DeviceImpl.DEFAULT_LOCATION, true, false), J2SEDevice.class);
         ready = true;
+    }
+
+    static ByteArrayOutputStream attach(MessageChannel channel) {
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        MessageChannel.setOutput(channel, new DataOutputStream(sent));
+        channel.input = new DataInputStream(new ByteArrayInputStream(new byte[0]));
+        return sent;
+    }
+
+    /** The session's channel, once its first connect (which fails: no server here) has reset it. */
+    static MessageChannel session() throws Exception {
+        Session.getInstance();
+        MessageChannel channel = MessageChannel.getIdleChannel();
+        Field thread = MessageChannel.class.getDeclaredField("connectThread");
+        thread.setAccessible(true);
+        if (thread.get(channel) != null)
+            ((Thread) thread.get(channel)).join(5000);
+        // The chat thread that the session starts would write into the test's streams: it ends
+        // within a second of this.
+        RenderThread.instance = false;
+        Thread.sleep(1100);
+        return channel;
     }
 }

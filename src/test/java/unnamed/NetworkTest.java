@@ -22,28 +22,6 @@ class NetworkTest {
         Emulator.setUp();
     }
 
-    private static ByteArrayOutputStream attach(MessageChannel channel) {
-        ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        MessageChannel.setOutput(channel, new DataOutputStream(sent));
-        channel.input = new DataInputStream(new ByteArrayInputStream(new byte[0]));
-        return sent;
-    }
-
-    /** The session's channel, once its first connect (which fails: no server here) has reset it. */
-    private static MessageChannel session() throws Exception {
-        Session.getInstance();
-        MessageChannel channel = MessageChannel.getIdleChannel();
-        Field thread = MessageChannel.class.getDeclaredField("connectThread");
-        thread.setAccessible(true);
-        if (thread.get(channel) != null)
-            ((Thread) thread.get(channel)).join(5000);
-        // The chat thread that the session starts would write into the test's streams: it ends
-        // within a second of this.
-        RenderThread.instance = false;
-        Thread.sleep(1100);
-        return channel;
-    }
-
     /** Hands one received frame to the channel and lets it reach its handler. */
     private static void receive(MessageChannel channel, int type, byte[] payload) {
         channel.accept(new StreamBuffer((byte) type, payload));
@@ -53,7 +31,7 @@ class NetworkTest {
     @Test
     void writtenFrameHasLayoutAndKeyXorsEachByte() throws Exception {
         MessageChannel channel = new MessageChannel();
-        ByteArrayOutputStream sent = attach(channel);
+        ByteArrayOutputStream sent = Emulator.attach(channel);
         StreamBuffer message = new StreamBuffer((byte) 7);
         message.data.write(new byte[] {1, 2, 3});
         MessageChannel.sendTo(channel, message);
@@ -91,8 +69,8 @@ class NetworkTest {
 
     @Test
     void incomingFramesReachTheirHandlers() throws Exception {
-        MessageChannel channel = session();
-        ByteArrayOutputStream sent = attach(channel);
+        MessageChannel channel = Emulator.session();
+        ByteArrayOutputStream sent = Emulator.attach(channel);
         CodeTables entry = new CodeTables();
         entry.pending = 42;
         Vector entries = (Vector) Registry.getEntries();
@@ -186,7 +164,7 @@ class NetworkTest {
 
     @Test
     void chatThreadSendsAPhrase() throws Exception {
-        ByteArrayOutputStream sent = attach(session());
+        ByteArrayOutputStream sent = Emulator.attach(Emulator.session());
         RenderThread.instance = true;
         RenderThread thread = new RenderThread();
         thread.start();
