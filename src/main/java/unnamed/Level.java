@@ -196,6 +196,7 @@ public final class Level extends BaseScreen implements Listener {
     public final void paint(ScaledGraphics g) {
         Painter painter = new Painter(g.graphics);
         Renderer renderer = new Renderer(g.graphics);
+        Surface surface = new Surface(g.graphics);
         ValueAccessors.setColor(g, 0);
         main.GuardedAccessors.fillRect(g, 0, 0, Device.getScreenWidth(), ScreenLayout.getScreenHeight());
         GameGraphics.renderCells(painter);
@@ -209,11 +210,11 @@ public final class Level extends BaseScreen implements Listener {
                     AnimatedSprite4.getPointsY(walker)[AnimatedSprite4.getFrameCounter(walker)], 3);
         unit.dispatchThree(painter);
         if (shooter.projectile != null)
-            actor.draw(new Surface(g.graphics));
+            actor.draw(surface);
         if (follower.activeCamera != null)
             coder.draw(renderer);
         if (Scene.getCurrent().selectedNode != null)
-            LineCache.drawEdge(new Surface(g.graphics), (LayoutNode) Scene.getCurrent().selectedNode);
+            LineCache.drawEdge(surface, (LayoutNode) Scene.getCurrent().selectedNode);
         Vector animations = (Vector) BinaryValues.getActiveList();
         for (int i = 0; i < animations.size(); i++)
             ((Animation) animations.elementAt(i)).render(g);
