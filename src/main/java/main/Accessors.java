@@ -25,7 +25,6 @@ import unnamed.MenuList;
 import unnamed.Message;
 import unnamed.PopupFrame;
 import unnamed.ScaledGraphics;
-import unnamed.ScreenLayout;
 import unnamed.Sequencer;
 import unnamed.Sprite;
 import unnamed.SpriteSheet;
@@ -224,8 +223,9 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return ScaledGraphics.useFallback;
     }
 
+    // The bubble's room across: Cursor keeps its x this far inside the screen's edges.
     public static int getScreenHeight() {
-        return ScreenLayout.getScreenHeight();
+        return BinaryValues.getScreenWidth();
     }
 
     public static int getStateCode() {

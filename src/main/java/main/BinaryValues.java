@@ -265,7 +265,7 @@ public final class BinaryValues {
 
     /** Starts the level chosen in the level grid. */
     public static void setValue(ContextCarrier context) {
-        Level level = new Level(unnamed.Selection.index);
+        Level level = new Level(unnamed.Slot.selected);
         level.onShow();
         level.onLayoutChildren();
     }

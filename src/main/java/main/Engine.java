@@ -31,11 +31,14 @@ public final class Engine {
         return unnamed.StaticAccessors.decode(table, offset, length, key);
     }
 
-    // The flags of each level, one group per level of the level grid. The plainest levels give no
-    // tile a flag.
+    // The flags of each level, one group per level of the level grid. The plainest levels give
+    // one: ground and both sides (2, 4, 8), which Grid.prepare gives the wall tile.
     public static int[][] getFlagGroups() {
-        if (flagGroups == null)
-            flagGroups = new int[BinaryValues.getItemAt().length][0];
+        if (flagGroups == null) {
+            flagGroups = new int[BinaryValues.getItemAt().length][];
+            for (int i = 0; i < flagGroups.length; i++)
+                flagGroups[i] = new int[] { 2 | 4 | 8 };
+        }
         return flagGroups;
     }
 

@@ -15,7 +15,7 @@ public final class Game {
     private static final Integer EXPLOSION = new Integer(1);
 
     public static void addEffect(Action action) {
-        Animation.spawn(action.kind, action.x, action.y);
+        Animation.follow(action);
     }
 
     /** The sheet a unit's body is drawn from. */

@@ -16,6 +16,7 @@ public final class GameMidlet extends MIDlet {
     }
 
     protected void pauseApp() {
+        unnamed.GameCanvas.running = false;
     }
 
     protected void destroyApp(boolean unconditional) {

@@ -57,7 +57,13 @@ public final class Grid {
         return false;
     }
 
+    // The tiles of the tile set that take each flag of a level's group: the plainest set lists
+    // its wall (tile 1) for every level.
     public static void prepare(String name) {
+        int[][][] grid = new int[Engine.getFlagGroups().length][][];
+        for (int i = 0; i < grid.length; i++)
+            grid[i] = new int[][] { { 1 } };
+        unnamed.GameGraphics.cellGrid = grid;
     }
 
     // Frees what the images just replaced.

@@ -37,8 +37,8 @@ public final class GuardedAccessors {
 
     /** Saves the level chosen in the level grid for the next start. */
     public static void apply(ContextCarrier context) {
-        RecordStoreManager.writeByte(StaticAccessors.decode(SAVE_NAMES, 0, 8, 2872), unnamed.Selection.index);
-        RecordStoreManager.writeByte(StaticAccessors.decode(SAVE_NAMES, 8, 8, 3035), unnamed.Selection.index);
+        RecordStoreManager.writeByte(StaticAccessors.decode(SAVE_NAMES, 0, 8, 2872), unnamed.Slot.selected);
+        RecordStoreManager.writeByte(StaticAccessors.decode(SAVE_NAMES, 8, 8, 3035), unnamed.Slot.selected);
     }
 
     public static int cellAt(Object stream) throws IOException {
@@ -53,7 +53,11 @@ public final class GuardedAccessors {
         return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static void drawRegion(int p0, int p1, int p2, int p3) {
+    /** The marker that the sequencer places each frame: its frame, x, y and transform. */
+    public static int[] marker = new int[4];
+
+    public static void drawRegion(int frame, int x, int y, int transform) {
+        marker = new int[] { frame, x, y, transform };
     }
 
     /** Draws a key on the soft-key bar for each command; the one under the pointer is lit. */

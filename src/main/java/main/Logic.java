@@ -53,7 +53,7 @@ public final class Logic {
 
     /** A short tick, when sound is on. */
     public static void playTick() {
-        if (GameGraphics.soundEnabled) {
+        if (unnamed.Flags.active) {
             try {
                 javax.microedition.media.Manager.playTone(84, 30, 60);
             } catch (javax.microedition.media.MediaException e) {

@@ -1,8 +1,17 @@
 package main;
 
 public final class Timing {
+    private static Thread loop;
+
+    /** Starts the loop, once the loop that a pause stopped has ended. */
     public static void activate() {
-        new Thread(unnamed.Lookup.getCurrent()).start();
+        try {
+            if (loop != null)
+                loop.join();
+        } catch (InterruptedException e) {
+        }
+        loop = new Thread(unnamed.Lookup.getCurrent());
+        loop.start();
     }
 
     /** Milliseconds per frame. */

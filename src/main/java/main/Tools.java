@@ -16,7 +16,7 @@ public final class Tools {
     }
 
     public static int levelOf(Object scene) {
-        return unnamed.Selection.index + 1;
+        return unnamed.Slot.selected + 1;
     }
 
     public static boolean sameText(String text, String other) {

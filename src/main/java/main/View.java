@@ -66,5 +66,6 @@ public final class View {
     }
 
     public static void onItemActivated() {
+        Logic.playTick();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
+
 import main.Accessors;
 import main.BinaryValues;
 import main.ItemLists;
@@ -10,8 +12,11 @@ public final class Animation extends SpriteSheetBase {
     private AnimationType next;
     private int frame, x, y;
     private short ticks = 0;
+    // The action that the animation shows while its owner holds it, and its flip.
+    private WeakReference action;
+    private int transform;
 
-    public static void spawn(final int itemObs, final int x, final int y) {
+    public static Animation spawn(final int itemObs, final int x, final int y) {
         final Animation animation = new Animation();
         // itemObs is 1-based; 1 selects the first entry of the items array, so 0 would index out
         // of bounds.
@@ -21,10 +26,23 @@ public final class Animation extends SpriteSheetBase {
         // Number of full loops to play before removal; 2 plays the frame sequence twice.
         animation.ticks = 2;
         Registry.appendItem(BinaryValues.getActiveList(), animation);
+        return animation;
+    }
+
+    /** Shows the action where its owner moves it, for as long as the owner holds it. */
+    public static void follow(final Action action) {
+        spawn(action.kind, action.x, action.y).action = new WeakReference(action);
     }
 
     @Override
     public final void reset() {
+        final Action held = action == null ? null : (Action) action.get();
+        if (held != null) {
+            x = held.x;
+            y = held.y;
+            transform = held.flip == 1 ? 2 : 0;
+            ticks = 2;
+        }
         if (0L != 0L) {
             frame = getFrame(this) + 1;
             if (getFrame(this) >= BinaryValues.getItem(getNext(this)).length) frame = 0;
@@ -61,7 +79,7 @@ public final class Animation extends SpriteSheetBase {
             final int offsetX = FrameOffsets.getOffsetX(BinaryValues.getItem(getNext(this))[getFrame(this)]);
             final int baseY = (Registry.getMode() < 0 ? y : 0);
             final int offsetY = BinaryValues.getOffsetY(BinaryValues.getItem(getNext(this))[getFrame(this)]);
-            BinaryValues.applyTo(g, Lookup.getImage(BinaryValues.getItem(getNext(this))[getFrame(this)]), baseX + offsetX, baseY + offsetY, 0, 3);
+            BinaryValues.applyTo(g, Lookup.getImage(BinaryValues.getItem(getNext(this))[getFrame(this)]), baseX + offsetX, baseY + offsetY, transform, 3);
         }
     }
 

@@ -189,7 +189,7 @@ public final class Cursor {
                             if (StaticAccessors.getSide((Object) BinaryValues.getFocus()) == -1) {
                                 cursorRow = (StaticAccessors.getX((Object) BinaryValues.getFocus()) + 20) - BinaryValues.getOffsetX();
                             }
-                            // Near either edge (within 24 of 0 or of the screen height), the
+                            // Near either edge (within 24 of 0 or of the screen width), the
                             // target is pushed inward by half the target's height so the bubble
                             // stays on screen.
                             if (cursorRowIfNegative(this) <= 24) {
@@ -210,7 +210,7 @@ public final class Cursor {
                             if (Registry.getAttachment(Lookup.getMessage(StaticAccessors.getTarget(this))) != null) {
                                 // Messages with an attachment are anchored to the target's top
                                 // rather than the focus. The offsets depend on whether the screen
-                                // height leaves 155 beyond the target width.
+                                // width leaves 155 beyond the target width.
                                 if ((Accessors.getScreenHeight() - 50) > StaticAccessors.getWidth(StaticAccessors.getTarget(this)) + 155) {
                                     cursorRow = (Accessors.getScreenHeight() - 60) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
                                     cachedFirst = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 10;

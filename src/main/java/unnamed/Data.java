@@ -33,7 +33,7 @@ public final class Data {
     }
 
     public static int levelNumber() {
-        return Selection.index + 1;
+        return Slot.selected + 1;
     }
 
     /** Loads the sprite set of a kind into the given table of sets, under the kind's key. */

@@ -211,16 +211,16 @@ public final class GameScreen4 extends BaseScreen {
 				alreadyCounted = false;
 			if (!alreadyCounted) {
 				counts = (true);
-				// A stored value of -1 means no setting has been saved, so ValueAccessors.enabled
+				// A stored value of -1 means no setting has been saved, so Flags.active
 				// keeps its current value; any saved value other than 1 turns it off.
 				if (main.GameCanvas.readInt(unnamed.StaticAccessors.decode(getShortTable(), 60, 11, 1185)) != -1) {
 					if (main.GameCanvas.readInt(unnamed.StaticAccessors.decode(getShortTable(), 71, 11, 2163)) != 1)
 						enabled = false;
-					unnamed.ValueAccessors.enabled = enabled;
+					unnamed.Flags.active = enabled;
 				}
 				boolean resetFirst;
 				if (StaticAccessors.getStateCode() < 0)
-					resetFirst = unnamed.ValueAccessors.enabled;
+					resetFirst = unnamed.Flags.active;
 				else
 					resetFirst = false;
 				// When enabled, reset() runs twice before startLevel(); when not, once.

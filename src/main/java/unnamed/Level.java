@@ -17,9 +17,10 @@ public final class Level extends BaseScreen implements Listener {
     // (x, y); walker (kind, type, frame, x, y, radius); unit (state, x, y, count, capacity, mode);
     // shooter (x, y), its target (x, y, height) and the follower of that target (x, y);
     // animation (kind, x, y); layer (type); timer (type, seconds); the snake's grabber (x, y),
-    // where the snake stops before its prey; the kind of the shooter's target (a unit).
+    // where the snake stops before its prey; the kind of the shooter's target (a unit); the
+    // sequencer's marker (x, y).
     private static final int[] things = { 0, 40, 80, 60, 10, 1, 150, 90, 0, 0, 22, 120, 80, 40, 1,
-            160, 120, 0, 3, 0, 20, 150, 140, 60, 20, 40, 40, 1, 120, 120, 200, 0, 60, 90, 80, 5 };
+            160, 120, 0, 3, 0, 20, 150, 140, 60, 20, 40, 40, 1, 120, 120, 200, 0, 60, 90, 80, 5, 140, 170 };
 
     // Texts of the commands, the status banner, the message bubble, the toast and the chat line.
     // The chat line is in RenderThread's form: its watch word (its table's slice 36..39), the
@@ -58,6 +59,7 @@ public final class Level extends BaseScreen implements Listener {
         sheet3 = new SpriteSheet(StaticAccessors.decode(texts, 1, 1, 0));
         ((Vector) main.Lookup.getPopups()).removeAllElements();
         ((Vector) main.Registry.world()).removeAllElements();
+        ((Vector) BinaryValues.getActiveList()).removeAllElements();
         GameGraphics.loadAssets();
         GameGraphics.loadTileImages();
         GameGraphics.readTable(number);
@@ -108,6 +110,8 @@ public final class Level extends BaseScreen implements Listener {
         main.GameState.player = shooter;
         LineCache.resetCache();
         sequencer = new Sequencer();
+        sequencer.cursor = things[36];
+        sequencer.position = things[37];
         SequenceScanner.prepare();
         Animation.spawn(things[27], things[28], things[29]);
         layer = new SpriteLayer();
@@ -135,6 +139,11 @@ public final class Level extends BaseScreen implements Listener {
             return;
         }
         snake.update();
+        // The camera keeps the player in the middle of the screen, within the board.
+        GameGraphics.cameraX = Math.max(0, Math.min(snake.getX() - Device.getScreenWidth() / 2,
+                GameGraphics.menuWidth - Device.getScreenWidth()));
+        GameGraphics.cameraY = Math.max(0, Math.min(snake.getY() - ScreenLayout.getScreenHeight() / 2,
+                GameGraphics.menuHeight - ScreenLayout.getScreenHeight()));
         sprite.update();
         walker.reset();
         unit.tick();
@@ -150,7 +159,6 @@ public final class Level extends BaseScreen implements Listener {
         for (int i = animations.size() - 1; i >= 0; i--)
             ((Animation) animations.elementAt(i)).reset();
         PopupFrame.updateAll();
-        MenuBackground.tick();
         MenuBackground.reset();
         cursor.update();
         toast.resetFlags();
@@ -218,6 +226,8 @@ public final class Level extends BaseScreen implements Listener {
         Vector animations = (Vector) BinaryValues.getActiveList();
         for (int i = 0; i < animations.size(); i++)
             ((Animation) animations.elementAt(i)).render(g);
+        int[] marker = main.GuardedAccessors.marker;
+        main.Screen.drawFrame(surface, (short) marker[0], marker[1], marker[2], marker[3], 0);
         IntroSplash.paintIntro(painter, snake.getX(), snake.getY());
         GameGraphics.renderOverlays(painter);
         // The tile grid leaves the Graphics at the camera; what follows is drawn on the screen.

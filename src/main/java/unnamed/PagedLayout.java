@@ -36,11 +36,11 @@ public final class PagedLayout extends BaseScreen implements Listener {
         // Id 99 belongs to the item created when the platform is not ready and takes the current
         // selection; other ids are item indices offset by 100, so id 103 selects index 3.
         if (i == 99) {
-            Selection.index = inputValid;
+            Slot.selected = inputValid;
             GuardedAccessors.apply(Accessors.getCurrent());
             BinaryValues.setValue(Accessors.getCurrent());
         } else {
-            Selection.index = i - 100;
+            Slot.selected = i - 100;
 
             GuardedAccessors.apply(Accessors.getCurrent());
             BinaryValues.setValue(Accessors.getCurrent());

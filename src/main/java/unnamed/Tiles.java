@@ -11,8 +11,9 @@ public final class Tiles {
         return StaticAccessors.decode(table, offset, length, key);
     }
 
+    // The running level's number, as the level grid numbers it.
     public static int getKind() {
-        return 0;
+        return Slot.selected + 1;
     }
 
     // The board's height in cells, as read from the level's table.

@@ -87,7 +87,7 @@ public final class Util {
     }
 
     public static int stageId() {
-        return Selection.index + 1;
+        return Slot.selected + 1;
     }
 
     /** One of 8 directions, 45 degrees each, counter-clockwise from 0 (right). */
@@ -100,6 +100,6 @@ public final class Util {
     }
 
     public static int worldWidth() {
-        return GameGraphics.mapWidth;
+        return GameGraphics.menuWidth;
     }
 }

@@ -171,5 +171,4 @@ public final class ValueAccessors {
         return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static boolean enabled;
 }

@@ -56,6 +56,7 @@ class GraphicsTest {
 
     @Test
     void tileFlagSetAndReadBack() {
+        GameGraphics.loadTileImages();
         GameGraphics.readTable(1);
         GameGraphics.applyLevelFlags(1);
         assertEquals(12 * 24, GameGraphics.menuWidth);

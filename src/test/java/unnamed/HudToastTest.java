@@ -141,4 +141,19 @@ class HudToastTest {
         frame(cursor);
         assertEquals(0, bubble.queue.size());
     }
+
+    @Test
+    void bubbleNearTheRightEdgeIsPushedInside() throws Exception {
+        Sprite player = new Sprite();
+        player.x = width() - 30;
+        player.facing = -1;
+        main.World.player = player;
+        GameGraphics.cameraX = 0;
+        Cursor cursor = new Cursor();
+        cursor.show("hi", 3);
+        for (int i = 0; i < 20; i++)
+            frame(cursor);
+        // Right of the player by 20, then in by half the bubble's height (one line: 22).
+        assertEquals(width() - 21, cursor.modified);
+    }
 }

@@ -104,7 +104,7 @@ class SaveLoadTest {
 
     @Test
     void levelSavedByOneRunIsReadByTheNextStart() {
-        Selection.index = 2;
+        Slot.selected = 2;
         main.GuardedAccessors.apply(null);
         Slot.selected = 0;
         GameScreen4.init();
@@ -116,12 +116,12 @@ class SaveLoadTest {
         for (int i = 0; i < 2; i++) {
             ResourceStrings.updateFlag();
             boolean sound = Flags.active;
-            ValueAccessors.enabled = !sound;
+            Flags.active = !sound;
             GameScreen4.reset();
             GameScreen4 loading = new GameScreen4();
             for (int frame = 0; frame <= 30; frame++)
                 loading.update();
-            assertEquals(sound, ValueAccessors.enabled);
+            assertEquals(sound, Flags.active);
         }
     }
 }

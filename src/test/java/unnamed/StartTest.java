@@ -43,8 +43,28 @@ class StartTest {
             Thread.sleep(50);
         assertTrue(screen() instanceof GameScreen4);
         assertSame(canvas(), javax.microedition.lcdui.Display.getDisplay(midlet).getCurrent());
+        // The phone pauses the MIDlet and starts it again: one loop runs after each start.
+        java.lang.reflect.Method pause = javax.microedition.midlet.MIDlet.class.getDeclaredMethod("pauseApp");
+        java.lang.reflect.Method start = javax.microedition.midlet.MIDlet.class.getDeclaredMethod("startApp");
+        pause.setAccessible(true);
+        start.setAccessible(true);
+        pause.invoke(midlet);
+        Thread.sleep(200);
+        assertEquals(0, loops());
+        start.invoke(midlet);
+        Thread.sleep(200);
+        assertEquals(1, loops());
         GameCanvas.running = false;
         Thread.sleep(200);
+    }
+
+    private static int loops() {
+        int loops = 0;
+        java.util.Iterator traces = Thread.getAllStackTraces().values().iterator();
+        while (traces.hasNext())
+            if (java.util.Arrays.toString((Object[]) traces.next()).indexOf("GameCanvas.run") >= 0)
+                loops++;
+        return loops;
     }
 
     @Test
@@ -81,7 +101,7 @@ class StartTest {
 
     @Test
     void loadingScreenShowsTheLogoThenRestoresTheSavedLevelInTheGrid() {
-        Selection.index = 4;
+        Slot.selected = 4;
         main.GuardedAccessors.apply(main.Accessors.getCurrent());
         GameScreen4.reset();
         GameScreen4 loading = new GameScreen4();
@@ -132,14 +152,20 @@ class StartTest {
         press(javax.microedition.lcdui.Canvas.KEY_NUM6);
         assertSame(grid, screen());
         press(javax.microedition.lcdui.Canvas.KEY_NUM5);
-        assertEquals(3, Selection.index);
+        assertEquals(3, Slot.selected);
         assertTrue(screen() instanceof Level);
+        assertEquals(4, Tiles.getKind());
         assertEquals(3, main.GameCanvas.readInt(StaticAccessors.decode(new short[] { 2984, 2989, 2984, 3006, 2999, 3006, 3000, 2991 }, 0, 8, 0)));
+        // Back in the grid, the level just played is selected: fire starts it again.
+        press(-7);
+        assertTrue(screen() instanceof PagedLayout);
+        press(javax.microedition.lcdui.Canvas.KEY_NUM5);
+        assertEquals(3, Slot.selected);
     }
 
     @Test
     void aLevelFrameRunsAndPaints() throws Exception {
-        Selection.index = 0;
+        Slot.selected = 0;
         main.BinaryValues.setValue(main.Accessors.getCurrent());
         Level level = (Level) screen();
         LayoutNode target = (LayoutNode) ((java.util.Vector) StaticAccessors.getItems()).elementAt(0);
@@ -167,5 +193,46 @@ class StartTest {
         press(javax.microedition.lcdui.Canvas.KEY_NUM8);
         press(javax.microedition.lcdui.Canvas.KEY_NUM5);
         assertEquals(!sound, Flags.active);
+    }
+
+    @Test
+    void aLevelShowsItsPartsInPlace() throws Exception {
+        Slot.selected = 0;
+        main.BinaryValues.setValue(main.Accessors.getCurrent());
+        Level level = (Level) screen();
+        Sprite player = (Sprite) main.World.player;
+        // The sequencer's marker is frame 60 of the sheet: 16 by 16, 32 frames to a row.
+        Image sheet = GameGraphics.sheetImage;
+        GameGraphics.sheetImage = Image.createImage(512, 512);
+        Graphics red = GameGraphics.sheetImage.getGraphics();
+        red.setColor(0xFF0000);
+        red.fillRect(448, 16, 16, 16);
+        Image image = Image.createImage(canvas().getWidth(), canvas().getHeight());
+        ScaledGraphics scaled = new ScaledGraphics();
+        scaled.graphics = image.getGraphics();
+        canvas().tick();
+        main.ScreenManager.current = null;
+        level.paint(scaled);
+        GameGraphics.sheetImage = sheet;
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getRGB(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        // The marker stands at the sequencer's place (140, 173), less the camera.
+        assertEquals(0xFF0000, pixels[180 * image.getWidth() + 140 - GameGraphics.cameraX + 8] & 0xFFFFFF);
+        // The status banner shows its second line: dark text on the box below the first line.
+        boolean secondLine = false;
+        for (int y = 46; y < 56; y++)
+            for (int x = 20; x < 156; x++)
+                secondLine |= (pixels[y * image.getWidth() + x] & 0xFFFFFF) == 0;
+        assertTrue(secondLine);
+        // The walls of the shipped board are solid: the player's floor is the top of the wall row.
+        assertEquals(9 * 24, Data.floorOf(player));
+        assertTrue(main.Camera.isBlocked(5, 100, 4 | 8));
+        // The camera keeps the player in the middle of the screen, and stops at the board's edges.
+        assertEquals(player.getX() - canvas().getWidth() / 2, GameGraphics.cameraX);
+        player.x = player.targetX = player.startX = 280;
+        player.y = player.targetY = player.startY = 216;
+        canvas().tick();
+        assertEquals(12 * 24 - canvas().getWidth(), GameGraphics.cameraX);
+        assertEquals(10 * 24 - canvas().getHeight(), GameGraphics.cameraY);
     }
 }

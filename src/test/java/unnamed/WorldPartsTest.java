@@ -32,14 +32,30 @@ class WorldPartsTest {
         return pixel[0] & 0xFFFFFF;
     }
 
+    private static ScaledGraphics scaled(Image screen) {
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        return g;
+    }
+
+    // Red on the left half, blue on the right, 10 wide.
+    private static Image art(int height) {
+        Image art = Image.createImage(10, height);
+        Graphics a = art.getGraphics();
+        a.setColor(0xFF0000);
+        a.fillRect(0, 0, 5, height);
+        a.setColor(0x0000FF);
+        a.fillRect(5, 0, 5, height);
+        return art;
+    }
+
     @Test
     void animationLeavesTheListAfterItsLoops() {
         animations().removeAllElements();
         Animation.spawn(1, 50, 50);
         Animation animation = (Animation) animations().elementAt(0);
         Image screen = Image.createImage(100, 100);
-        ScaledGraphics g = new ScaledGraphics();
-        g.graphics = screen.getGraphics();
+        ScaledGraphics g = scaled(screen);
         // three frames, two loops
         for (int i = 0; i < 5; i++) {
             animation.render(g);
@@ -48,6 +64,37 @@ class WorldPartsTest {
         assertTrue(animations().contains(animation));
         animation.reset();
         assertFalse(animations().contains(animation));
+    }
+
+    @Test
+    void effectIsDrawnWhereItsOwnerMovesItUntilLetGo() throws Exception {
+        animations().removeAllElements();
+        Image art = art(30);
+        java.lang.reflect.Field frame = main.Lookup.class.getDeclaredField("frameImage");
+        frame.setAccessible(true);
+        frame.set(null, art);
+        Action action = new Action(1, 20, 50, 2, 1, -1);
+        main.Game.addEffect(action);
+        Animation effect = (Animation) animations().elementAt(0);
+        // Held past its two loops of three frames, moved and flipped by its owner.
+        for (int i = 0; i < 10; i++) {
+            action.x += 5;
+            effect.reset();
+        }
+        action.flip = 1;
+        effect.reset();
+        Image screen = Image.createImage(100, 100);
+        ScaledGraphics g = scaled(screen);
+        effect.render(g);
+        assertEquals(0x0000FF, rgb(screen, 67, 50));
+        assertEquals(0xFF0000, rgb(screen, 73, 50));
+        // Let go, it plays out its loops and leaves.
+        action = null;
+        System.gc();
+        for (int i = 0; i < 6; i++)
+            effect.reset();
+        assertFalse(animations().contains(effect));
+        frame.set(null, null);
     }
 
     @Test
@@ -93,37 +140,34 @@ class WorldPartsTest {
 
     @Test
     void layerDrawsItsMirroredCopy() {
-        Image art = Image.createImage(10, 10);
-        Graphics a = art.getGraphics();
-        a.setColor(0xFF0000);
-        a.fillRect(0, 0, 5, 10);
-        a.setColor(0x0000FF);
-        a.fillRect(5, 0, 5, 10);
+        Image art = art(10);
         ((java.util.Hashtable) Support.imageTable()).put("200", art);
         GameGraphics.cameraX = 0;
         GameGraphics.cameraY = 0;
-        GameGraphics.mapWidth = 100;
+        // The level's start sets the board's width: 12 tiles of 24.
+        GameGraphics.loadTileImages();
+        GameGraphics.readTable(1);
+        GameGraphics.applyLevelFlags(1);
         SpriteLayer layer = new SpriteLayer();
         layer.flags = 200;
-        layer.originX = 10;
+        layer.originX = 130;
         layer.frameHeight = 20;
-        Image screen = Image.createImage(120, 120);
-        ScaledGraphics g = new ScaledGraphics();
-        g.graphics = screen.getGraphics();
+        Image screen = Image.createImage(176, 120);
+        ScaledGraphics g = scaled(screen);
         layer.draw(g);
-        assertEquals(0xFF0000, rgb(screen, 11, 25));
-        assertEquals(0x0000FF, rgb(screen, 18, 25));
-        // reflected across the world's width: 100 - 10 - 10 = 80, blue on the left
-        assertEquals(0x0000FF, rgb(screen, 81, 25));
-        assertEquals(0xFF0000, rgb(screen, 88, 25));
+        assertEquals(0xFF0000, rgb(screen, 131, 25));
+        assertEquals(0x0000FF, rgb(screen, 138, 25));
+        // reflected across the board's width: 288 - 130 - 10 = 148, blue on the left
+        assertEquals(0x0000FF, rgb(screen, 149, 25));
+        assertEquals(0xFF0000, rgb(screen, 156, 25));
         // types up to 137 have no mirrored copy
         layer.flags = 120;
         ((java.util.Hashtable) Support.imageTable()).put("120", art);
-        screen = Image.createImage(120, 120);
+        screen = Image.createImage(176, 120);
         g.graphics = screen.getGraphics();
         layer.draw(g);
-        assertEquals(0xFF0000, rgb(screen, 11, 25));
-        assertEquals(0xFFFFFF, rgb(screen, 81, 25));
+        assertEquals(0xFF0000, rgb(screen, 131, 25));
+        assertEquals(0xFFFFFF, rgb(screen, 149, 25));
     }
 
     @Test
