@@ -54,10 +54,13 @@ public final class GuardedAccessors {
     }
 
     /** The marker that the sequencer places each frame: its frame, x, y and transform. */
-    public static int[] marker = new int[4];
+    public static final int[] marker = new int[4];
 
     public static void drawRegion(int frame, int x, int y, int transform) {
-        marker = new int[] { frame, x, y, transform };
+        marker[0] = frame;
+        marker[1] = x;
+        marker[2] = y;
+        marker[3] = transform;
     }
 
     /** Draws a key on the soft-key bar for each command; the one under the pointer is lit. */

@@ -13,7 +13,7 @@ public final class Tiles {
 
     // The running level's number, as the level grid numbers it.
     public static int getKind() {
-        return Slot.selected + 1;
+        return Data.levelNumber();
     }
 
     // The board's height in cells, as read from the level's table.
