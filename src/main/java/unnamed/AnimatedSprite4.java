@@ -312,7 +312,7 @@ public final class AnimatedSprite4 implements StreamSource
     public static void drawRegion(Renderer g, Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor)
     {
         if(main.Entities.stateValue() < 0)
-            g.drawRegion(image, 0, 24, 9, 6, 0, x, y, 3);
+            g.drawRegion(image, srcX, srcY, width, height, transform, x, y, anchor);
     }
 
     private static int getStepY(AnimatedSprite4 sprite)

@@ -161,13 +161,11 @@ public final class BlockCoder
 			int dy = targetYOf(this) - NodeAccess.yOf(this);
 			// the closer the target, the faster the approach
 			int shift = 4;
-			// dx and dy are signed, so a target up-left of the current position always gives a sum
-			// under 30 and the fastest shift of 2.
-			if (dx + dy < 30)
+			if (Math.abs(dx) + Math.abs(dy) < 30)
 			{
 				shift = 2;
 			}
-			else if (dx + dy < 60)
+			else if (Math.abs(dx) + Math.abs(dy) < 60)
 			{
 				shift = 3;
 			}

@@ -100,7 +100,7 @@ public final class DurationFormat {
         // The loop runs at most one pass per thousand plus one; each pass emits the lowest three
         // digits and divides by 1000, and the ms < 1000 branch emits the leading group without
         // padding.
-        for (int i = 0; i < thousands + 1; i++) {
+        for (int i = 0; i < Math.max(thousands, 0L) + 1; i++) {
             if (ms < 1000) {
                 out = BinaryValues.bufferToString(ValueAccessors.append(new StringBuffer(Accessors.longToString(ms)), out));
                 break;

@@ -49,6 +49,7 @@ public final class EncryptedImageLoader
             // exactly.
             imageData = new byte[BinaryValues.getItem(stream)];
             StreamAccessors.readFullyInto(stream, imageData, 0, imageData.length);
+            stream.close();
             byte mask;
 
             // Расшифровка данных XOR-ом с циклически повторяемым ключом

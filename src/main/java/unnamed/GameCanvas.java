@@ -194,5 +194,5 @@ public abstract class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    public static boolean running;
+    public static volatile boolean running;
 }

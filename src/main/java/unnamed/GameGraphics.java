@@ -277,7 +277,8 @@ public final class GameGraphics {
                                     }
                                     // The camera x is added back so the shifted x is again in
                                     // world coordinates for the viewport set above.
-                                    drawTileAt(g, tile, shift + main.View.getCameraX(), Tiles.getTileSize() * row);
+                                    if (tile != -1)
+                                        drawTileAt(g, tile, shift + main.View.getCameraX(), Tiles.getTileSize() * row);
                                 } else if ((main.Resources.flagsAt(col, row) & 0x200) == 512) {
                                     if (tile != -1) {
                                         drawTileAt(g, tile, Tiles.getTileSize() * col, Tiles.getTileSize() * row);
@@ -562,6 +563,7 @@ public final class GameGraphics {
         for (int i = 0; i < main.Board.getWidth() * Tiles.getRowCount(); i++) {
             main.Grid.getTiles()[i] = (char) main.Board.readValue(stream);
         }
+        main.Lookup.closeInput(stream);
         colLengths = new int[main.Grid.getTiles().length];
     }
 

@@ -78,7 +78,7 @@ public final class HudRenderer {
 		GuardedAccessors.fillArea(g, x + 1, y + 6, width - 1, height - 11);
 		ValueAccessors.setColor(g, 14667919);
 		GuardedAccessors.fillArea(g, x + 18, y + 1, (width - 36) / 2 - 32, 2);
-		GuardedAccessors.fillArea(g, x + 18 + (width - 36) / 2 + 32, y + 1, (width - 36) / 2 - 12, 2);
+		GuardedAccessors.fillArea(g, x + 18 + (width - 36) / 2 + 32, y + 1, (width - 36) / 2 - 22, 2);
 		GuardedAccessors.fillArea(g, x + 18, y + height - 2, (width - 36) / 2 - 31, 2);
 		GuardedAccessors.fillArea(g, x + 18 + (width - 36) / 2 + 32, y + height - 2, (width - 36) / 2 - 31, 2);
 		GuardedAccessors.fillArea(g, x + 1, y + 11, 2, height - 18);
@@ -99,9 +99,7 @@ public final class HudRenderer {
 		main.FieldAccess.flush();
 		ContextCarrier context = main.Accessors.getCurrent();
 		if (firstSlot != null && Accessors.lookup(context, GuardedAccessors.getKey(firstSlot)) > 0) {
-			// The first slot accepts an item value of 0, while the other two slots require more
-			// than 0.
-			if (BufferAccessors.getItem(firstSlot) >= 0 && ValueAccessors.getState(firstSlot) > 0) {
+			if (BufferAccessors.getItem(firstSlot) > 0 && ValueAccessors.getState(firstSlot) > 0) {
 				main.Accessors.drawItem(firstSlot, g);
 			} else {
 				// The selected slot gets a different frame. Slot indices 0, 1 and 2 match the

@@ -168,9 +168,9 @@ public final class LayoutNode {
         data.contentHeight = Accessors.linesOf(data).length * 12;
         data.alignment = Display.defaultAlignment();
         data.padding = 10;
-        // Offsets from the bottom by the margin; clamped to 0 below so content taller than the
-        // chunk starts at the top instead of above it.
-        data.topOffset = Display.heightOf(data) - Accessors.margin();
+        // The content ends the margin above the bottom; clamped to 0 below so content taller than
+        // the chunk starts at the top instead of above it.
+        data.topOffset = Display.heightOf(data) - data.contentHeight - Accessors.margin();
         if (Accessors.topOffsetOf(data) < 0) data.topOffset = 0;
     }
 

@@ -195,9 +195,8 @@ public final class LocalizedText {
                     // 0 when the count is 0.
                     glyphIndex = tableOf(this)[i][3];
                 }
-                // A fully read table returns here, so the close below runs only after an open or
-                // read failure.
-                return;
+                // A fully read table goes on to the close below, as an open or read failure does.
+                break readTable;
             }
             catch(Exception e) {}
         }
@@ -206,8 +205,8 @@ public final class LocalizedText {
         {
             try
             {
-                // Reached with table null when opening failed, or with a partly read stream when a
-                // read threw.
+                // Reached with table null when opening failed, or with the stream read whole or
+                // in part.
                 Painter.close(table);
                 return;
             }
@@ -415,9 +414,10 @@ public final class LocalizedText {
                             Strings.add(list, Text.substring(s3, 0, cut));
                             // j is moved back by the number of characters not emitted, plus one to
                             // offset the j++ below. For s3 = "ab cd", the space is at 2, "ab" is
-                            // emitted, and scanning resumes at 'c'.
+                            // emitted, and scanning resumes at 'c'. With no space, the character
+                            // that overflowed starts the next line.
                             j = j - (Text.length(s3) - cut) + 1;
-                            s3 = Text.empty();
+                            s3 = k < 0 ? Text.substring(s3, cut, Text.length(s3)) : Text.empty();
                             break;
                         }
                         k--;

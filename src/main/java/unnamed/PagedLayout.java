@@ -179,9 +179,10 @@ public final class PagedLayout extends BaseScreen implements Listener {
         inputValid = inputValid >= 0 ? inputValid : 0;
         inputValid = inputValid < items.length ? inputValid : items.length - 1;
 
-        // Activate the selected item
+        // Activate the selected item; an empty list has none
         if (Platform.getKeys()[5]) {
-            GuardedAccessors.setLimit(items[inputValid]);
+            if (inputValid >= 0)
+                GuardedAccessors.setLimit(items[inputValid]);
             Platform.getKeys()[5] = false;
         }
 

@@ -91,7 +91,7 @@ public final class RecordStoreManager {
 	}
 
 	public static void removeStore(String recordStoreName){
-        for (int i = 0; i < getTable().length; ++i) {
+        for (int i = 0; getTable() != null && i < getTable().length; ++i) {
             if (BinaryValues.matches(getTable(), recordStoreName)) {
                 try {
                     deleteRecordStore(recordStoreName);
@@ -110,6 +110,7 @@ public final class RecordStoreManager {
 		try {
 			StaticAccessors.writeBytes(recordStoreName, new byte[] { (byte) n });
 		} catch (Exception e) {
+			FieldAccess.logError(e);
 		}
 	}
 
@@ -133,33 +134,37 @@ public final class RecordStoreManager {
         	String prefix = ValueAccessors.xorShortsToString(getInputValid(), 12, 9,2006);
             StringBuffer mName = ValueAccessors.appendText(new StringBuffer(prefix), recordStoreName);
             String token = ValueAccessors.xorShortsToString(getInputValid(), 21, 7,358);
-            // A null value throws here, and the empty catch below drops the write without any log.
+            // A null value throws here, and the catch below logs the dropped write.
             int size2 = value.length;
             Trace.writeValue(ValueAccessors.appendText(mName, token), size2);
             // Opening with create set to true makes the store on first write; the store name comes
             // from a fixed prefix plus the bytes of recordStoreName.
             RecordStore recordStore = openStore(StaticAccessors.buildStoreName(Trace.xorShortsToString(getInputValid(), 28, 2, 1449), BinaryValues.toBytes(recordStoreName)), true);
-            int n2 = 0;
-            if (Accessors.getStateCode() < 0) {
-                n2 = recordStore.getNumRecords();
-            }
-            // A store holding any record has its record 1 overwritten; an empty store gets its
-            // first record added, which becomes id 1, so each store keeps one value.
-            if (n2 > 0) {
-                int size = value.length;
-                if (Trace.getStaticCount() < 0) {
-                    recordStore.setRecord(1, value, 0, size);
+            try {
+                int n2 = 0;
+                if (Accessors.getStateCode() < 0) {
+                    n2 = recordStore.getNumRecords();
                 }
-            } else {
-                int n3 = value.length;
-                int n4 = 0;
-                if (Trace.getStaticCount() < 0) {
-                    n4 = recordStore.addRecord(value, 0, n3);
+                // A store holding any record has its record 1 overwritten; an empty store gets its
+                // first record added, which becomes id 1, so each store keeps one value.
+                if (n2 > 0) {
+                    int size = value.length;
+                    if (Trace.getStaticCount() < 0) {
+                        recordStore.setRecord(1, value, 0, size);
+                    }
+                } else {
+                    int n3 = value.length;
+                    int n4 = 0;
+                    if (Trace.getStaticCount() < 0) {
+                        n4 = recordStore.addRecord(value, 0, n3);
+                    }
                 }
+            } finally {
+                closeStore(recordStore);
             }
-            closeStore(recordStore);
         }
         catch (Exception e2) {
+        	FieldAccess.logError(e2);
         }
 	}
 
@@ -169,14 +174,17 @@ public final class RecordStoreManager {
             // Reads use the same name prefix as writes but open without creating, so a store never
             // written throws and the method returns null.
             RecordStore recordStore = openStore(StaticAccessors.buildStoreName(Trace.xorShortsToString(getInputValid(), 28, 2, 1449), BinaryValues.toBytes(fileNamePrefix)), false);
-            int n2 = 1;
-            if (Trace.getStaticCount() < 0) {
-                // Record 1 is the only record read; writeBytes keeps the whole value in that
-                // record.
-                ret = recordStore.getRecord(n2);
+            try {
+                int n2 = 1;
+                if (Trace.getStaticCount() < 0) {
+                    // Record 1 is the only record read; writeBytes keeps the whole value in that
+                    // record.
+                    ret = recordStore.getRecord(n2);
+                }
+            } finally {
+                closeStore(recordStore);
             }
             byte[] arrn = ret;
-            closeStore(recordStore);
             // If no record was read, arrn is null and arrn.length throws, so the catch returns
             // null rather than an empty array.
             Trace.writeValue(ValueAccessors.appendText(ValueAccessors.appendText(new StringBuffer(StaticAccessors.xorShortsToString(getInputValid(), 32, 9, 1765)), fileNamePrefix), ValueAccessors.xorShortsToString(getInputValid(), 41, 7, 2871)), arrn.length);

@@ -126,6 +126,7 @@ public final class RenderThread extends Thread {
                 FlagAccessors.sleep(1000L);
             }
         } catch (Exception exception) {
+            FieldAccess.logError(exception);
         }
     }
 

@@ -25,7 +25,7 @@ public final class SocketClient {
 	private SocketConnection connection;
 
 
-	public SocketClient(String host, int port) {
+	public SocketClient(String host, int port) throws IOException {
 		try {
 			Connection connection;
 			// The URI is built in order: decoded prefix from CODES 0-8, then host, then one
@@ -49,6 +49,7 @@ public final class SocketClient {
 		} 
 		catch (IOException e) {
 			Log.logError(e);
+			throw e;
 		}
 	}
 

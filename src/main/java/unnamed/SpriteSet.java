@@ -269,6 +269,7 @@ public final class SpriteSet {
             return;
         }
         loadCells(this, stream);
+        main.Lookup.closeInput(stream);
     }
 
     public final void loadFromBytes(byte[] data) {
@@ -294,6 +295,7 @@ public final class SpriteSet {
             return;
         }
         if (main.FrameData.getMode() > 0) {
+            main.Lookup.closeInput(stream);
             return;
         }
         try {
@@ -366,6 +368,7 @@ public final class SpriteSet {
         } catch (Exception e) {
             // Malformed data leaves the set partly loaded.
         }
+        main.Lookup.closeInput(stream);
     }
 
     /**

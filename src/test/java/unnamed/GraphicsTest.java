@@ -81,6 +81,8 @@ class GraphicsTest {
         Graphics g = screen.getGraphics();
         GameGraphics.cameraX = 24;
         int frame = main.Engine.getFrame();
+        // a sloped cell with no tile draws nothing
+        main.Grid.getCells()[12 + 2] |= 0x10;
         GameGraphics.renderCells(new Painter(g));
         GameGraphics.renderOverlays(new Painter(g));
         assertEquals(-24, g.getTranslateX());
@@ -138,6 +140,19 @@ class GraphicsTest {
         assertTrue(red(target, 5, 5));
         assertFalse(red(target, 3, 3));
         assertFalse(red(target, 6, 6));
+    }
+
+    @Test
+    void regionIsDrawnFromTheGivenSourceAtTheGivenAnchor() {
+        Image sheet = Image.createImage(4, 4);
+        Graphics sheetGraphics = sheet.getGraphics();
+        sheetGraphics.setColor(RED);
+        sheetGraphics.fillRect(2, 0, 2, 4);
+        Image target = Image.createImage(10, 10);
+        AnimatedSprite4.drawRegion(new Renderer(target.getGraphics()), sheet, 2, 0, 2, 4, 0, 5, 5, Graphics.TOP | Graphics.LEFT);
+        assertTrue(red(target, 5, 5));
+        assertTrue(red(target, 6, 8));
+        assertFalse(red(target, 4, 4));
     }
 
     @Test

@@ -63,6 +63,8 @@ class SaveLoadTest {
         RecordStoreManager.deleteAllStores();
         assertEquals(-1, RecordStoreManager.readByte("a"));
         assertEquals(-1, RecordStoreManager.readByte("b"));
+        // with no store left there is nothing to remove
+        RecordStoreManager.removeStore("a");
     }
 
     private static RecordStore2 entry(String name, int flag) {

@@ -94,6 +94,7 @@ class TimerFormatTest {
     @Test
     void formatNumberGroupsByThousands() {
         assertEquals("999", DurationFormat.formatNumber(999));
+        assertEquals("-1234", DurationFormat.formatNumber(-1234));
         assertEquals("1" + t(9, 4), DurationFormat.formatNumber(1000));
         assertEquals("1" + t(13, 3) + "5", DurationFormat.formatNumber(1005));
         assertEquals("1" + t(16, 2) + "50", DurationFormat.formatNumber(1050));

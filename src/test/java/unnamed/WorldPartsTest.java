@@ -237,7 +237,7 @@ class WorldPartsTest {
         LayoutNode node = new LayoutNode();
         node.labelText = "title";
         FrameSlot first = new FrameSlot();
-        first.text = "alpha";
+        first.text = "alpha alpha alpha alpha alpha alpha alpha alpha alpha";
         FrameSlot late = new FrameSlot();
         late.text = "gamma";
         late.group = 2;
@@ -251,6 +251,8 @@ class WorldPartsTest {
         assertTrue(text.toString().indexOf("alpha") >= 0);
         assertTrue(text.toString().indexOf("gamma") < 0);
         assertEquals(lines.length * 12, node.chunk.contentHeight);
+        // the lines end above the chunk's bottom
+        assertTrue(node.chunk.topOffset + node.chunk.contentHeight < main.Display.heightOf(node.chunk));
         int width = main.Display.widthOf(node.chunk) - 8;
         for (int i = 0; i < lines.length; i++)
             assertTrue(javax.microedition.lcdui.Font.getDefaultFont().stringWidth((String) lines[i]) <= width);
@@ -286,6 +288,14 @@ class WorldPartsTest {
             coder.run();
         assertNull(owner.activeCamera);
         assertEquals(0, coder.currentX);
+        // a far target up and to the left is eased toward, a sixteenth of the way at a time
+        unit.x = 0;
+        unit.y = 40;
+        coder.currentX = 200;
+        coder.currentY = 200;
+        owner.activeCamera = coder;
+        coder.run();
+        assertEquals(150, coder.currentX);
     }
 
     @Test
