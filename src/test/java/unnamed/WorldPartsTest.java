@@ -288,7 +288,7 @@ class WorldPartsTest {
             coder.run();
         assertNull(owner.activeCamera);
         assertEquals(0, coder.currentX);
-        // a far target up and to the left is eased toward, a sixteenth of the way at a time
+        // a far target up and to the left is eased toward, a quarter of the way at a time
         unit.x = 0;
         unit.y = 40;
         coder.currentX = 200;
