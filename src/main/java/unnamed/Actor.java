@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 
 import main.Game;
 import main.Scene;
@@ -20,38 +20,38 @@ public final class Actor {
     private int angle;
     private boolean alive;
 
-    private int offsetA;
-    private int offsetB;
+    private int offsetX;
+    private int offsetY;
 
-    private int maxRange;
+    private int currentSpeed;
     private int velocityX;
     private int velocityY;
 
-    private int targetX;
-    private int targetY;
+    private int x;
+    private int y;
     private int tick;
 
     // encoded characters, decoded for the trail list
-    private static final short s_levels[] = { 
+    private static final short encodedChars[] = { 
         0x29C, 0x2AE, 0x2AB, 0x2B8, 0x2BE, 0x2B9 
     };
 
-    private LimitedVector codes;
+    private LimitedVector trail;
 
-    public Actor(LayoutNode sprite, int typeIndex, Level target, int dxTile, int dyTile) {
+    public Actor(LayoutNode sprite, int typeIndex, Level level, int x, int y) {
         // The trail list starts empty with its limit taken from the decoded characters.
-        this.codes = new LimitedVector(Util.decode(Actor.getEncodedChars(), 0, 6, 0x2EA));
-        this.offsetA = 0;
-        this.offsetB = 0;
+        this.trail = new LimitedVector(Util.decode(Actor.getEncodedChars(), 0, 6, 0x2EA));
+        this.offsetX = 0;
+        this.offsetY = 0;
         this.alive = true;
 
-        this.level = target;
+        this.level = level;
         this.node = sprite;
         this.type = World.getActorTypes()[typeIndex];
 
-        this.maxRange = Tables.getStartSpeed(Actor.getType(this));
-        this.targetX = dxTile;
-        this.targetY = dyTile;
+        this.currentSpeed = Tables.getStartSpeed(Actor.getType(this));
+        this.x = x;
+        this.y = y;
 
         LayoutNode aim;
         // Aims at the node's target when it has one and falls back to its owner otherwise; update
@@ -62,16 +62,16 @@ public final class Actor {
             aim = World.getTarget(sprite);
         }
 
-        int angle = Scene.atan2(Scene.getTargetX(aim) - dxTile, Tools.getTargetY(aim) - dyTile);
+        int angle = Scene.atan2(Scene.getTargetX(aim) - x, Tools.getTargetY(aim) - y);
 
         this.angle = angle;
 
         // velocities are fixed point with 10 fractional bits
-        int velX = Actor.getMaxRange(this) * Util.cos(angle);
+        int velX = Actor.getCurrentSpeed(this) * Util.cos(angle);
 
         this.velocityX = velX >> 10;
 
-        int speed = Actor.getMaxRange(this);
+        int speed = Actor.getCurrentSpeed(this);
         int velY = Util.sin(angle) * speed;
 
         this.velocityY = velY >> 10;
@@ -85,12 +85,12 @@ public final class Actor {
         return State.getStatus() < 0 ? actor.node : null;
     }
 
-    private static int getTargetY(Actor actor) {
-        return Game.getStatus() < 0 ? actor.targetY : 0;
+    private static int getY(Actor actor) {
+        return Game.getStatus() < 0 ? actor.y : 0;
     }
 
-    private static LimitedVector getCodes(Actor actor) {
-        return Scene.getPhase() < 0 ? actor.codes : null;
+    private static LimitedVector getTrail(Actor actor) {
+        return Scene.getPhase() < 0 ? actor.trail : null;
     }
 
     private static ActorType getType(Actor actor) {
@@ -101,19 +101,19 @@ public final class Actor {
         return Game.getStatus() < 0 ? actor.alive : false;
     }
 
-    private static int getOffsetA(Actor actor) {
-        return World.getStatus() <= 0 ? actor.offsetA : 0;
+    private static int getOffsetX(Actor actor) {
+        return World.getStatus() <= 0 ? actor.offsetX : 0;
     }
 
-    private static int getTargetX(Actor actor) {
-        return Screen.getStatus() >= 0 ? actor.targetX : 0;
+    private static int getX(Actor actor) {
+        return Screen.getStatus() >= 0 ? actor.x : 0;
     }
 
     private static void release(Actor actor) {
         if (Util.getStatus() < 0) {
             if (!Tools.isLocal(Actor.getNode(actor))
-                    && Actor.getTargetX(actor) >= Scene.getCameraX()
-                    && Actor.getTargetX(actor) <= Scene.getCameraX() + Screen.getWidth()) {
+                    && Actor.getX(actor) >= Scene.getCameraX()
+                    && Actor.getX(actor) <= Scene.getCameraX() + Screen.getWidth()) {
                 Screen.flash();
             }
             Scene.detach(Actor.getNode(actor));
@@ -127,7 +127,7 @@ public final class Actor {
                         && Tools.getKind(Actor.getNode(actor)) != 5) {
                     Actor.getNode(actor).armed = false;
                 }
-                Game.spawn(Game.getExplosion(), Actor.getTargetX(actor), Actor.getTargetY(actor));
+                Game.spawn(Game.getExplosion(), Actor.getX(actor), Actor.getY(actor));
             }
             // The node's projectile and aim links are cleared on every release so the node can
             // fire again.
@@ -139,16 +139,16 @@ public final class Actor {
         }
     }
 
-    private static int getOffsetB(Actor actor) {
-        return World.getStatus() < 0 ? actor.offsetB : 0;
+    private static int getOffsetY(Actor actor) {
+        return World.getStatus() < 0 ? actor.offsetY : 0;
     }
 
-    private static int getMaxRange(Actor actor) {
-        return Util.getStatus() < 0 ? actor.maxRange : 0;
+    private static int getCurrentSpeed(Actor actor) {
+        return Util.getStatus() < 0 ? actor.currentSpeed : 0;
     }
 
     private static short[] getEncodedChars() {
-        return Screen.getStatus() >= 0 ? s_levels : null;
+        return Screen.getStatus() >= 0 ? encodedChars : null;
     }
 
     public final void update() {
@@ -171,8 +171,8 @@ public final class Actor {
         for (int index = 0; index < Tables.getSteps(Actor.getType(this)); index++) {
             // leave a trail point at the current position
             if (Tables.getTrailFrames(Actor.getType(this)).length > 0) {
-                Scene.append(Actor.getCodes(this),
-                    new Range(Actor.getTargetX(this), Actor.getTargetY(this)));
+                Scene.append(Actor.getTrail(this),
+                    new Range(Actor.getX(this), Actor.getY(this)));
             }
 
             int value = 0;
@@ -182,17 +182,17 @@ public final class Actor {
                 value = -0x0A;
             }
 
-            // offsetA and offsetB first hold the distance from the actor to the aim point, which
+            // offsetX and offsetY first hold the distance from the actor to the aim point, which
             // is 10 pixels to the side of the target facing the node, and half the target's height
             // above its Y.
-            this.offsetA = value + Scene.getTargetX(aim) - Actor.getTargetX(this);
-            this.offsetB = Tools.getTargetY(aim) - Util.getHeight(aim) / 2 - Actor.getTargetY(this);
+            this.offsetX = value + Scene.getTargetX(aim) - Actor.getX(this);
+            this.offsetY = Tools.getTargetY(aim) - Util.getHeight(aim) / 2 - Actor.getY(this);
 
             this.tick = (Util.getStatus() <= 0 ? this.tick : 0) + 1;
 
             // close enough to the target: count the hit and remove the actor
-            if (Tools.abs(Actor.getOffsetA(this)) < 0x14 &&
-                Tools.abs(Actor.getOffsetB(this)) < 0x14) {
+            if (Tools.abs(Actor.getOffsetX(this)) < 0x14 &&
+                Tools.abs(Actor.getOffsetY(this)) < 0x14) {
 
                 if (Scene.getOwner(Actor.getNode(this)) != null &&
                     Game.isActive(Scene.getOwner(Actor.getNode(this)))) {
@@ -212,13 +212,13 @@ public final class Actor {
             }
 
             // turn towards the target by at most 15 degrees per step
-            int targetAngle = Scene.atan2(Actor.getOffsetA(this), Actor.getOffsetB(this));
+            int targetAngle = Scene.atan2(Actor.getOffsetX(this), Actor.getOffsetY(this));
             // Turning is skipped when the target is 90 degrees or more off course and within 64
             // pixels (0x1000 is 64 squared), so a close miss flies on instead of circling around
             // the target.
             if (World.abs(targetAngle - Actor.getAngle(this)) < 90 ||
-                (Actor.getOffsetA(this) * Actor.getOffsetA(this)
-                    + Actor.getOffsetB(this) * Actor.getOffsetB(this)) > 0x1000) {
+                (Actor.getOffsetX(this) * Actor.getOffsetX(this)
+                    + Actor.getOffsetY(this) * Actor.getOffsetY(this)) > 0x1000) {
                 // Within 15 degrees the actor snaps onto the target angle instead of stepping past
                 // it.
                 if (World.abs(targetAngle - Actor.getAngle(this)) < 15) {
@@ -233,40 +233,38 @@ public final class Actor {
             }
 
             // accelerate up to the limit
-            if (Actor.getMaxRange(this) < 0x2000) {
-                this.maxRange = Actor.getMaxRange(this) + 0x400;
+            if (Actor.getCurrentSpeed(this) < 0x2000) {
+                this.currentSpeed = Actor.getCurrentSpeed(this) + 0x400;
             }
 
             // With 10 fractional bits, a speed of 0x2000 moving straight along X (cos scaled to
             // 1024) gives a velocityX of 0x2000, which is 8 whole pixels per step.
-            int velX = Actor.getMaxRange(this) * Util.cos(Actor.getAngle(this));
+            int velX = Actor.getCurrentSpeed(this) * Util.cos(Actor.getAngle(this));
             this.velocityX = velX >> 10;
 
-            int velY = Actor.getMaxRange(this) * Util.sin(Actor.getAngle(this));
+            int velY = Actor.getCurrentSpeed(this) * Util.sin(Actor.getAngle(this));
             this.velocityY = velY >> 10;
 
             // move by the whole part and keep the 10-bit fraction
-            int tempX = Actor.getOffsetA(this);
-            this.offsetA = tempX + (Scene.getPhase() < 0 ? this.velocityX : 0);
-            // offsetA is reused as the fractional accumulator here; it held the distance to the
+            this.offsetX = Actor.getOffsetX(this) + (Scene.getPhase() < 0 ? this.velocityX : 0);
+            // offsetX is reused as the fractional accumulator here; it held the distance to the
             // target only until the turn was decided, so the move must come after the turn.
-            this.targetX = (Actor.getOffsetA(this) >> 10) + Actor.getTargetX(this);
+            this.x = (Actor.getOffsetX(this) >> 10) + Actor.getX(this);
             // Keeping the low 10 bits lets sub-pixel motion build up across steps, e.g. a fraction
             // of 0x300 plus a velocity of 0x200 gives 0x500, which moves one pixel and leaves
             // 0x100.
-            this.offsetA = Actor.getOffsetA(this) & 0x3ff;
+            this.offsetX = Actor.getOffsetX(this) & 0x3ff;
 
-            int tempY = Actor.getOffsetB(this);
-            this.offsetB = tempY + (Game.getStatus() <= 0 ? this.velocityY : 0);
-            this.targetY = (Actor.getOffsetB(this) >> 10) + Actor.getTargetY(this);
+            this.offsetY = Actor.getOffsetY(this) + (Game.getStatus() <= 0 ? this.velocityY : 0);
+            this.y = (Actor.getOffsetY(this) >> 10) + Actor.getY(this);
             // Same carry step for Y: the whole part of the remainder plus velocityY is added to
-            // targetY, and only the low 10 bits stay in offsetB.
-            this.offsetB = Actor.getOffsetB(this) & 0x3ff;
+            // y, and only the low 10 bits stay in offsetY.
+            this.offsetY = Actor.getOffsetY(this) & 0x3ff;
         }
 
         // age the trail points and drop those past their last frame
-        for (int index = 0; index < Util.size(Actor.getCodes(this)); index++) {
-            Range point = (Range) Tools.elementAt((Vector) Actor.getCodes(this), index);
+        for (int index = 0; index < Util.size(Actor.getTrail(this)); index++) {
+            Range point = (Range) Tools.elementAt(Actor.getTrail(this), index);
             // Trail points age by one frame per update; the frame indexes the trail, tail and
             // spark tables, so it must stay below their length.
             point.offset = Util.getFrame(point) + 0x01;
@@ -274,7 +272,7 @@ public final class Actor {
             if (Util.getFrame(point) >= Tables.getTrailFrames(Actor.getType(this)).length) {
                 // Removing at index without stepping back skips the next element this frame, so
                 // that point ages one frame later.
-                Game.removeAt(Actor.getCodes(this), index);
+                Game.removeAt(Actor.getTrail(this), index);
             }
         }
     }
@@ -294,33 +292,33 @@ public final class Actor {
         int transform = Tables.getDirectionTransforms()[direction];
 
         // second half of the trail
-        for (int i = Util.size(Actor.getCodes(this)) / 0x02; i < Util.size(Actor.getCodes(this)); i++) {
-            Range point = (Range) Tools.elementAt((Vector) Actor.getCodes(this), i);
+        for (int i = Util.size(Actor.getTrail(this)) / 0x02; i < Util.size(Actor.getTrail(this)); i++) {
+            Range point = (Range) Tools.elementAt(Actor.getTrail(this), i);
             Screen.drawFrame(g, 
                 Tables.getTailFrames(Actor.getType(this))[Util.getFrame(point)], 
                 World.getPointX(point), 
                 Tools.getPointY(point), 
-                0, 3);
+                0, Graphics.HCENTER | Graphics.VCENTER);
         }
 
         // The head and glow animate from the global frame count, so every actor of a type is in
         // step.
         int animation = Game.getFrameCount() % Screen.getHeadFrames(Actor.getType(this)).length;
         Screen.drawFrame(g, Screen.getHeadFrames(Actor.getType(this))[animation][frame], 
-                        Actor.getTargetX(this), Actor.getTargetY(this), transform, 3);
-        for (int i = 0; i < Util.size(Actor.getCodes(this)); i++) {
-            Range point = (Range) Tools.elementAt((Vector) Actor.getCodes(this), i);
+                        Actor.getX(this), Actor.getY(this), transform, Graphics.HCENTER | Graphics.VCENTER);
+        for (int i = 0; i < Util.size(Actor.getTrail(this)); i++) {
+            Range point = (Range) Tools.elementAt(Actor.getTrail(this), i);
             Screen.drawFrame(g, Tables.getTrailFrames(Actor.getType(this))[Util.getFrame(point)], 
                                 World.getPointX(point), Tools.getPointY(point), 
-                                    0, 3);
+                                    0, Graphics.HCENTER | Graphics.VCENTER);
         }
 
         Screen.drawFrame(g, Screen.getGlowFrames(Actor.getType(this))[animation][frame], 
-                        Actor.getTargetX(this), Actor.getTargetY(this), transform, 3);
+                        Actor.getX(this), Actor.getY(this), transform, Graphics.HCENTER | Graphics.VCENTER);
 
         // randomly flickering sparks along the trail
-        for (int i = 0; i < Util.size(Actor.getCodes(this)); i++) {
-            Range point = (Range) Tools.elementAt((Vector) Actor.getCodes(this), i);
+        for (int i = 0; i < Util.size(Actor.getTrail(this)); i++) {
+            Range point = (Range) Tools.elementAt(Actor.getTrail(this), i);
             // Each trail point shows a spark when a random 0 to 99 roll falls below the type's
             // flicker chance, and the spark table alternates on even and odd frames.
             if (Tools.abs(World.random(Tables.getRandom(), 0x64)) < World.getFlickerChance(Actor.getType(this))) {
@@ -331,7 +329,7 @@ public final class Actor {
                     spark = Util.getSparkVariants(Actor.getType(this))[Util.getFrame(point)];
                 }
                 Screen.drawFrame(g, spark, World.getPointX(point), Tools.getPointY(point), 
-                            0, 3);
+                            0, Graphics.HCENTER | Graphics.VCENTER);
             }
         }
 

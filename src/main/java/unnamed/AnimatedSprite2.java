@@ -24,23 +24,23 @@ public final class AnimatedSprite2 extends Sprite {
 			3115, 3134, 3115, 3173, 3195, 3194, 3193, 3173, 3107, 3111,
 			3117, 3172, 3130, 3108, 3117 };
 	private int stepIndex = 0;
-	private int savedFrame;
-	private boolean loopDone;
+	private int savedFacing;
+	private boolean sweepReady;
 	private Action actionSlot;
 	private Sprite target;
-	private int frameIndex;
-	private int anchorX;
+	private int destX;
+	private int destY;
 	private Sprite[] subSprites;
-	private int[] frameSequence;
-	private int offsetA;
-	private int[] offsetB;
-	private int[] offsetC;
-	private int[] tableA;
-	private int[] tableB;
-	private int[][] tableSet;
+	private int[] subSpriteCodes;
+	private int sweepOffset;
+	private int[] state0Frames;
+	private int[] state1Frames;
+	private int[] state2Frames;
+	private int[] state3Frames;
+	private int[][] stateFrames;
 	private byte stateByte;
-	private int tableValue;
-	private int startTime3;
+	private int currentFrame;
+	private int subSpriteIndex;
 	static
 	{
 		Engine.prepare(40);
@@ -48,41 +48,39 @@ public final class AnimatedSprite2 extends Sprite {
 	}
 	public AnimatedSprite2()
 	{
-		this.offsetB = new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5 };
-		this.offsetC = new int[] { 0, 0, 6, 6, 7, 7, 8, 8, 9, 9, 9, 9, 9, 10, 10 };
-		this.tableA = new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7, 8, 8, 9, 9, 10, 10, 11, 11, 12, 12 };
-		this.tableB = new int[] { 13, 13, 14, 14, 15, 15, 16, 16 };
+		this.state0Frames = new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5 };
+		this.state1Frames = new int[] { 0, 0, 6, 6, 7, 7, 8, 8, 9, 9, 9, 9, 9, 10, 10 };
+		this.state2Frames = new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7, 8, 8, 9, 9, 10, 10, 11, 11, 12, 12 };
+		this.state3Frames = new int[] { 13, 13, 14, 14, 15, 15, 16, 16 };
 		// one frame table per state, indexed by stateByte
-		this.tableSet = new int[][] { ((SpriteFields.guard() <= 0) ? this.offsetB : null), ((Actors.guard() < 0) ? this.offsetC : null), ((Game.guard() < 0) ? this.tableA : null), ((Codec.guard() <= 0) ? this.tableB : null) };
+		this.stateFrames = new int[][] { ((SpriteFields.guard() <= 0) ? this.state0Frames : null), ((Actors.guard() < 0) ? this.state1Frames : null), ((Game.guard() < 0) ? this.state2Frames : null), ((Codec.guard() <= 0) ? this.state3Frames : null) };
 		// -1 means idle: render and update both fall back to the plain Sprite behaviour.
-		this.stateByte = (byte) -1;
+		this.stateByte = -1;
 		// Both sprite sets are static, so each new instance replaces them for every instance. A
 		// load that fails leaves an empty set, because the exception is swallowed.
-		spriteSetA = null;
-		spriteSetA = (new SpriteSet());
-		String s = Loader.bufferToString(Utils.append(Utils.append(Engine.append(
+		spriteSetA = new SpriteSet();
+		String pathA = Loader.bufferToString(Utils.append(Utils.append(Engine.append(
 				new StringBuffer(Game.decode(getShortTable(), 0, 2, 1579)), Loader.getImageFolder()),
 				Checks.decode(getShortTable(), 2, 15, 1874)),
 				Utils.decode(getShortTable(), 17, 5, 1337)));
 		try
 		{
-			Loader.loadSpriteSet(getSpriteSetAOrNull(), s);
+			Loader.loadSpriteSet(getSpriteSetAOrNull(), pathA);
 			getSpriteSetAOrNull().image = loadImageIfReady(Codec.decode(getShortTable(), 22, 23, 3198));
 		}
 		catch(Exception e)
 		{
 		
 		}
-		spriteSetB = (null);
-		spriteSetB = (new SpriteSet());
-		String u = Loader.bufferToString(Utils.append(Utils.append(Engine.append(
+		spriteSetB = new SpriteSet();
+		String pathB = Loader.bufferToString(Utils.append(Utils.append(Engine.append(
 				new StringBuffer(Utils.decode(getShortTable(), 45, 2, 2207)), Loader.getImageFolder()),
 				Checks.decode(getShortTable(), 47, 15, 2554)),
 				Engine.decode(getShortTable(), 62, 5, 3228)));
 		try
 		{
-			Loader.loadSpriteSet(getSpriteSetOrNull(), u);
-			getSpriteSetOrNull().image = loadImageIfReady(SpriteFields.decode(getShortTable(), 67, 23, 3146));
+			Loader.loadSpriteSet(getSpriteSetBOrNull(), pathB);
+			getSpriteSetBOrNull().image = loadImageIfReady(SpriteFields.decode(getShortTable(), 67, 23, 3146));
 		}
 		catch(Exception e)
 		{
@@ -105,11 +103,11 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return null;
 	}
-	private static int getTableValue(AnimatedSprite2 sprite)
+	private static int getCurrentFrame(AnimatedSprite2 sprite)
 	{
 		if (Actors.guard() < 0)
 		{
-			return sprite.tableValue;
+			return sprite.currentFrame;
 		}
 		return 0;
 	}
@@ -121,19 +119,19 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return 0;
 	}
-	private static int getFrameIndexOrZero(AnimatedSprite2 sprite)
+	private static int getDestX(AnimatedSprite2 sprite)
 	{
 		if (Loader.guard() > 0)
 		{
-			return sprite.frameIndex;
+			return sprite.destX;
 		}
 		return 0;
 	}
-	private static int getStartTime(AnimatedSprite2 sprite)
+	private static int getSubSpriteIndex(AnimatedSprite2 sprite)
 	{
 		if (SpriteFields.guard() < 0)
 		{
-			return sprite.startTime3;
+			return sprite.subSpriteIndex;
 		}
 		return 0;
 	}
@@ -145,27 +143,27 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return null;
 	}
-	private static int getOffsetA(AnimatedSprite2 sprite)
+	private static int getSweepOffset(AnimatedSprite2 sprite)
 	{
 		if (Checks.guard() < 0)
 		{
-			return sprite.offsetA;
+			return sprite.sweepOffset;
 		}
 		return 0;
 	}
-	private static int getAnchorX(AnimatedSprite2 sprite)
+	private static int getDestY(AnimatedSprite2 sprite)
 	{
 		if (Game.guard() <= 0)
 		{
-			return sprite.anchorX;
+			return sprite.destY;
 		}
 		return 0;
 	}
-	private static SpriteSet getSpriteSetOrNull()
+	private static SpriteSet getSpriteSetBOrNull()
 	{
 		if (Loader.guard() >= 0)
 		{
-			return (spriteSetB);
+			return spriteSetB;
 		}
 		return null;
 	}
@@ -181,7 +179,7 @@ public final class AnimatedSprite2 extends Sprite {
 	{
 		if (SpriteFields.guard() <= 0)
 		{
-			return sprite.frameSequence;
+			return sprite.subSpriteCodes;
 		}
 		return null;
 	}
@@ -197,7 +195,7 @@ public final class AnimatedSprite2 extends Sprite {
 	{
 		if (Loader.guard() > 0)
 		{
-			return (spriteSetA);
+			return spriteSetA;
 		}
 		return null;
 	}
@@ -218,18 +216,18 @@ public final class AnimatedSprite2 extends Sprite {
 		return null;
 	}
 	
-	public final void configure(byte stateByte, short frameIndex,short anchorX, Sprite[] subSprites, int[] frameSequence)
+	public final void configure(byte stateByte, short destX,short destY, Sprite[] subSprites, int[] subSpriteCodes)
 	{
-		this.stateByte = (byte)stateByte;
-		this.frameIndex = frameIndex;
-		this.anchorX = anchorX;
+		this.stateByte = stateByte;
+		this.destX = destX;
+		this.destY = destY;
 		// The facing from before the sequence is kept so it can be restored when state 0 ends.
-		this.savedFrame = SpriteFields.getFacing(this);
-		// frameIndex holds the destination x at this point, so the sprite faces right (1) when the
+		this.savedFacing = SpriteFields.getFacing(this);
+		// destX holds the destination x at this point, so the sprite faces right (1) when the
 		// destination lies to its right and left (-1) otherwise.
-		this.facing = getFrameIndexOrZero(this) > SpriteFields.getX(this) ? 1 : -1;
+		this.facing = getDestX(this) > SpriteFields.getX(this) ? 1 : -1;
 		this.subSprites = subSprites;
-		this.frameSequence = frameSequence;
+		this.subSpriteCodes = subSpriteCodes;
 	}
 
 	public final void moveTo(int targetIndex)
@@ -256,7 +254,7 @@ public final class AnimatedSprite2 extends Sprite {
 			// may start.
 			if (getStepIndex(this) == 11)
 			{
-				this.loopDone = true;
+				this.sweepReady = true;
 				Game.addEffect(new Action(19, SpriteFields.getX(this),
 						SpriteFields.getY(this) + 20, 2, 1, -1));
 			}
@@ -282,7 +280,7 @@ public final class AnimatedSprite2 extends Sprite {
 			this.stepIndex = 0;
 		}
 	
-		this.tableValue = data[getStepIndex(this)];
+		this.currentFrame = data[getStepIndex(this)];
 	}
 
 	@Override
@@ -293,10 +291,10 @@ public final class AnimatedSprite2 extends Sprite {
 		{
 			Engine.prepareDraw(this, pGraphics);
 			Utils.translate(pGraphics, 0, Loader.getDrawOffset());
-			final int[][] tableSet = ((Engine.guard() < 0) ? this.tableSet : null);
-			// stateByte indexes tableSet directly, so it must be 0 to 3 whenever it is not -1; -1
+			final int[][] stateFrames = ((Engine.guard() < 0) ? this.stateFrames : null);
+			// stateByte indexes stateFrames directly, so it must be 0 to 3 whenever it is not -1; -1
 			// is handled by the guard above.
-			final int[] data = tableSet[getStateByte(this)];
+			final int[] data = stateFrames[getStateByte(this)];
 			if (Codec.guard() < 0)
 			{
 				this.loadNext(data);
@@ -304,8 +302,8 @@ public final class AnimatedSprite2 extends Sprite {
 			// States 0 and 1 draw from spriteSetA, while states 2 and 3 draw from spriteSetB.
 			if (getStateByte(this) != 0 && getStateByte(this) != 1)
 			{
-				SpriteSet set = getSpriteSetOrNull();
-				int frame = getTableValue(this);
+				SpriteSet set = getSpriteSetBOrNull();
+				int frame = getCurrentFrame(this);
 				int x = SpriteFields.getX(this);
 				int y = SpriteFields.getY(this);
 				int yOffset = getYOffset(this);
@@ -319,7 +317,7 @@ public final class AnimatedSprite2 extends Sprite {
 			} else
 			{
 				SpriteSet set = getSpriteSetAOrNull();
-				int frame = getTableValue(this);
+				int frame = getCurrentFrame(this);
 				int x = SpriteFields.getX(this);
 				int y = SpriteFields.getY(this);
 				int yOffset = getYOffset(this);
@@ -377,35 +375,35 @@ public final class AnimatedSprite2 extends Sprite {
 		{
 			if (getStateByte(this) == 0)
 			{
-				boolean ready = (Codec.guard() <= 0) ? this.loopDone : false;
+				boolean ready = (Codec.guard() <= 0) ? this.sweepReady : false;
 				// The sweep advances only on even ticks, 30 units per step, towards the
 				// destination x.
 				if (ready && Engine.getTick() % 2 == 0)
 				{
-					int offset = getOffsetA(this);
-					int step = getFrameIndexOrZero(this) > SpriteFields.getX(this) ? 30 : -30;
-					this.offsetA = step + offset;
-					Action action = new Action(103, SpriteFields.getX(this) + getOffsetA(this),
+					int offset = getSweepOffset(this);
+					int step = getDestX(this) > SpriteFields.getX(this) ? 30 : -30;
+					this.sweepOffset = step + offset;
+					Action action = new Action(103, SpriteFields.getX(this) + getSweepOffset(this),
 							SpriteFields.getY(this) + 20, 2, 1, -1);
-					action.flip = getFrameIndexOrZero(this) > SpriteFields.getX(this) ? 0 : 1;
+					action.flip = getDestX(this) > SpriteFields.getX(this) ? 0 : 1;
 					Game.addEffect(action);
 					// The sweep ends once the offset point reaches or passes the destination in
 					// the facing direction. The sprite then goes idle (-1), the counters reset,
 					// the saved facing returns, and every sub-sprite gets its code from
-					// frameSequence, which must be at least as long as subSprites.
+					// subSpriteCodes, which must be at least as long as subSprites.
 					if (SpriteFields.getFacing(this) == 1
-							&& SpriteFields.getX(this) + getOffsetA(this) >= getFrameIndexOrZero(this)
+							&& SpriteFields.getX(this) + getSweepOffset(this) >= getDestX(this)
 							|| SpriteFields.getFacing(this) == -1
-							&& SpriteFields.getX(this) + getOffsetA(this) <= getFrameIndexOrZero(this))
+							&& SpriteFields.getX(this) + getSweepOffset(this) <= getDestX(this))
 					{
-						this.loopDone = false;
-						this.stateByte = (byte) -1;
-						this.offsetA = 0;
+						this.sweepReady = false;
+						this.stateByte = -1;
+						this.sweepOffset = 0;
 						this.stepIndex = 0;
-						this.facing = (Checks.guard() < 0) ? this.savedFrame : 0;
-						for (int k1 = 0; k1 < getSubSprites(this).length; k1++)
+						this.facing = (Checks.guard() < 0) ? this.savedFacing : 0;
+						for (int i = 0; i < getSubSprites(this).length; i++)
 						{
-							Engine.setSpriteState(getSubSprites(this)[k1], getSubSpriteCodes(this)[k1], 0, false, false);
+							Engine.setSpriteState(getSubSprites(this)[i], getSubSpriteCodes(this)[i], 0, false, false);
 						}
 					}
 				}
@@ -413,10 +411,10 @@ public final class AnimatedSprite2 extends Sprite {
 			if (getStateByte(this) == 3)
 			{
 				// home in on the current sub-sprite, then release it and move on to the next one
-				this.frameIndex = SpriteFields.getX(getSubSprites(this)[getStartTime(this)]);
-				this.anchorX = SpriteFields.getY(getSubSprites(this)[getStartTime(this)]);
-				this.x = SpriteFields.getX(this) + (getFrameIndexOrZero(this) - SpriteFields.getX(this)) / 3;
-				this.y = SpriteFields.getY(this) + (getAnchorX(this) - SpriteFields.getY(this)) / 3;
+				this.destX = SpriteFields.getX(getSubSprites(this)[getSubSpriteIndex(this)]);
+				this.destY = SpriteFields.getY(getSubSprites(this)[getSubSpriteIndex(this)]);
+				this.x = SpriteFields.getX(this) + (getDestX(this) - SpriteFields.getX(this)) / 3;
+				this.y = SpriteFields.getY(this) + (getDestY(this) - SpriteFields.getY(this)) / 3;
 				if (Engine.getTick() % 5 == 0)
 				{
 					Game.addEffect(new Action(19, SpriteFields.getX(this),
@@ -424,20 +422,20 @@ public final class AnimatedSprite2 extends Sprite {
 				}
 				// Within 20 units on both axes the sprite snaps onto the sub-sprite, because the
 				// thirds approach alone would keep it converging without reaching it.
-				if (Utils.abs(SpriteFields.getX(this) - getFrameIndexOrZero(this)) <= 20
-						&& Utils.abs(SpriteFields.getY(this) - getAnchorX(this)) <= 20)
+				if (Utils.abs(SpriteFields.getX(this) - getDestX(this)) <= 20
+						&& Utils.abs(SpriteFields.getY(this) - getDestY(this)) <= 20)
 				{
-					this.x = getFrameIndexOrZero(this);
-					this.y = getAnchorX(this);
-					Engine.setSpriteState(getSubSprites(this)[getStartTime(this)],
-							getSubSpriteCodes(this)[getStartTime(this)], 0, false, false);
-					this.startTime3 = getStartTime(this) + 1;
+					this.x = getDestX(this);
+					this.y = getDestY(this);
+					Engine.setSpriteState(getSubSprites(this)[getSubSpriteIndex(this)],
+							getSubSpriteCodes(this)[getSubSpriteIndex(this)], 0, false, false);
+					this.subSpriteIndex = getSubSpriteIndex(this) + 1;
 					// Once every sub-sprite has been released the sequence ends. The counter is
 					// reset, so a later run of state 3 begins again at the first sub-sprite.
-					if (getStartTime(this) == getSubSprites(this).length)
+					if (getSubSpriteIndex(this) == getSubSprites(this).length)
 					{
-						this.stateByte = (byte) -1;
-						this.startTime3 = 0;
+						this.stateByte = -1;
+						this.subSpriteIndex = 0;
 					}
 				}
 			}

@@ -16,8 +16,8 @@ public final class AnimatedSprite4 implements StreamSource
             549, 561, 540, 557, 560, 572, 573, 570, 557, 634, 556, 545, 572, 557, 549, 553, 573, 570, 553, 635, 614,
             568, 550, 559};
     private static Image backgroundImage;
-    private static Image cacheBuffer;
-    private static Image startTime;
+    private static Image bodyImage;
+    private static Image orbitImage;
 
     public int posX;
     public int posY;
@@ -54,24 +54,24 @@ public final class AnimatedSprite4 implements StreamSource
         {
             instance = loadImage(main.Coords.decode(imagesNumbers(), 0, 31, 1724));
             backgroundImage = loadImage(main.Strings.decode(imagesNumbers(), 31, 35, 2980));
-            cacheBuffer = loadImage(main.Registry.decode(imagesNumbers(), 66, 35, 2990));
-            startTime = loadImage(main.Scene.decode(imagesNumbers(), 101, 35, 584));
+            bodyImage = loadImage(main.Registry.decode(imagesNumbers(), 66, 35, 2990));
+            orbitImage = loadImage(main.Scene.decode(imagesNumbers(), 101, 35, 584));
         }
     }
 
-    public AnimatedSprite4(int i, short word1, short word2, int j, int k, short word3)
+    public AnimatedSprite4(int kind, short type, short frameId, int x, int y, short radius)
     {
-        type = word1;
-        frameData = main.Scene.frameData(word2);
-        targetX = j;
-        posX = j;
-        targetY = k;
-        posY = k;
+        this.type = type;
+        frameData = main.Scene.frameData(frameId);
+        targetX = x;
+        posX = x;
+        targetY = y;
+        posY = y;
         state = 1;
-        kind = i;
+        this.kind = kind;
         if(isOrbiting(this))
         {
-            radius = word3;
+            this.radius = radius;
             centerX = main.Entities.xOf(this);
             centerY = main.Coords.yOf(this);
             // Fixed number of precomputed orbit points. reset() wraps frameCounter at this same
@@ -141,19 +141,19 @@ public final class AnimatedSprite4 implements StreamSource
     }
 
     /**
-     * posY starts at j and heads for l, while posX starts already at its target k.
+     * posY starts at fromY and heads for toY, while posX starts already at its target toX.
      */
-    public AnimatedSprite4(short word1, short word2, int i, int j, int k, int l)
+    public AnimatedSprite4(short type, short frameId, int fromX, int fromY, int toX, int toY)
     {
-        type = word1;
-        frameData = main.Scene.frameData(word2);
-        posX = k;
-        posY = j;
-        targetX = k;
-        targetY = l;
-        // stepX is a quarter of the span between k and i. The arithmetic shift rounds toward
+        this.type = type;
+        frameData = main.Scene.frameData(frameId);
+        posX = toX;
+        posY = fromY;
+        targetX = toX;
+        targetY = toY;
+        // stepX is a quarter of the span between toX and fromX. The arithmetic shift rounds toward
         // negative infinity, so -6 >> 2 gives -2. stepY is a fixed 5 per tick.
-        stepX = k - i >> 2;
+        stepX = toX - fromX >> 2;
         stepY = 5;
     }
 
@@ -180,7 +180,7 @@ public final class AnimatedSprite4 implements StreamSource
     public static Image getBodyImage()
     {
         if(main.Entities.stateValue() < 0)
-            return cacheBuffer;
+            return bodyImage;
         else
             return null;
     }
@@ -248,7 +248,7 @@ public final class AnimatedSprite4 implements StreamSource
     public static Image getStartTimeImage()
     {
         if(main.Registry.checkValue() < 0)
-            return startTime;
+            return orbitImage;
         else
             return null;
     }
@@ -412,14 +412,14 @@ public final class AnimatedSprite4 implements StreamSource
         }
     }
 
-    public final void update(int i, int j)
+    public final void update(int x, int y)
     {
-        targetX = i;
-        targetY = j;
+        targetX = x;
+        targetY = y;
         // The step is a quarter of the distance to the target. Moving from 100 to 60 gives (60 -
         // 100) >> 2 = -10, so the target is reached in about four ticks.
-        stepX = i - main.Entities.xOf(this) >> 2;
-        stepY = j - main.Coords.yOf(this) >> 2;
+        stepX = x - main.Entities.xOf(this) >> 2;
+        stepY = y - main.Coords.yOf(this) >> 2;
         // State 2 makes reset() move the sprite toward this target and remove it on arrival.
         state = 2;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import main.Effects;
@@ -14,14 +15,14 @@ import main.Ui;
  */
 public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
     public static boolean flag;
-    private static Image createImage;
-    private static final short[] offsetA = {2455, 2517,
+    private static Image itemIcon;
+    private static final short[] encodedChars = {2455, 2517,
             2521, 2513, 2518, 2545, 2517, 2521, 2527, 2525, 2455, 2517, 2497, 2540, 2525, 2496, 2508, 2509, 2506, 2525,
             2442, 2524, 2512, 2521, 2508, 2524, 2521, 2509, 2454, 2504, 2518, 2527, 3145, 2641};
 
     public int             frameCount;
     public int             frameIndex;
-    public int             anchorX;
+    public int             countLimit;
     public int             anchorY;
     public String     startTime;
     public boolean  lastTime;
@@ -42,17 +43,17 @@ public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
             // The resource name is decoded from the first 32 entries of the char table, so the
             // table needs at least 32 entries.
             String resource = Strings.decode(charTable(), 0, 32, 2488);
-            // createImage is null unless this check passes, and drawing code later uses it as the
+            // itemIcon is null unless this check passes, and drawing code later uses it as the
             // per-item icon.
-            createImage = Ui.guard() <= 0
+            itemIcon = Ui.guard() <= 0
                     ? ImageLoader.loadImageOrNull(resource)
                     : null;
             flag = true;
         }
     }
 
-    public AnimatedSprite7(final int first, final int second, final int third, final int fourth, final int fifth, final int sixth) {
-        super(first, second, third, fourth, fifth, sixth);
+    public AnimatedSprite7(final int state, final int x, final int y, final int count, final int capacity, final int mode) {
+        super(state, x, y, count, capacity, mode);
         this.popup = new PopupFrame(Session.popupStyle(), 0, 0);
         // The popup gets a sprite that points back to this object, so the popup has to exist
         // before this line runs.
@@ -69,13 +70,13 @@ public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
     }
 
     private static short[] charTable() {
-        return Game.guard() <= 0 ? offsetA : null;
+        return Game.guard() <= 0 ? encodedChars : null;
     }
 
     @Override
-    public final void dispatch(final int n, final Object o) {
+    public final void dispatch(final int code, final Object payload) {
         // Only message 1 is handled and every other code is ignored.
-        if (n == 1) {
+        if (code == 1) {
             Session.send(Logic.world(), (byte) 1);
         }
     }
@@ -92,7 +93,7 @@ public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
                 // pixel above the top of the body.
                 final int y = Accessors.yOf(this) - ItemStore.frameSizes()[Accessors.stateOf(this)][4] - 1;
                 if (Session.guard() < 0) {
-                    painter.drawRegion(image, 0, 0, 9, 6, 0, x, y, 33);
+                    painter.drawRegion(image, 0, 0, 9, 6, 0, x, y, Graphics.BOTTOM | Graphics.HCENTER);
                 }
                 if (ItemStore.labelOf(this) != null) {
                     // With a bar shown the label sits 20 pixels above the body top, and without
@@ -116,15 +117,15 @@ public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
                     if (i >= ItemStore.countOf(this)) {
                         break;
                     }
-                    final Image image = Accessors.guard() < 0 ? createImage : null;
+                    final Image image = Accessors.guard() < 0 ? itemIcon : null;
                     // Column 3 is the width, and half of it is subtracted so the icons are placed
                     // relative to the horizontal centre.
-                    final int n2 = Accessors.xOf(this) + Accessors.xOffsetsOf(this)[i]
+                    final int iconX = Accessors.xOf(this) + Accessors.xOffsetsOf(this)[i]
                             - ItemStore.frameSizes()[Accessors.stateOf(this)][3] / 2;
-                    final int n3 = Accessors.yOf(this) + Ui.yOffsetsOf(this)[i]
+                    final int iconY = Accessors.yOf(this) + Ui.yOffsetsOf(this)[i]
                             - ItemStore.frameSizes()[Accessors.stateOf(this)][4];
                     if (Session.guard() < 0) {
-                        painter.drawImage(image, n2, n3, 0);
+                        painter.drawImage(image, iconX, iconY, 0);
                     }
                 }
                 catch (Exception ex) {
@@ -144,7 +145,7 @@ public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
                 final int y = Accessors.yOf(this);
                 Logic.drawItem(painter, sprite, x + offset + halfWidth + 5,
                         Logic.heightOf(Logic.partsOf(Logic.recipeOf(this))[Effects.animationFrameOf(this)]) + (y - 15),
-                        0, 3);
+                        0, Graphics.HCENTER | Graphics.VCENTER);
                 // The frame advances on every second counter value and wraps to 0 once it passes
                 // the last part, so 3 parts show 0,1,2,0.
                 if (Effects.frameCounter() % 2 == 0) {
@@ -259,9 +260,9 @@ public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
                 Logic.playTick();
             }
             final int count = ItemStore.countOf(this);
-            final int limit = Logic.guard() >= 0 ? this.anchorX : 0;
-            // When the count reaches anchorX the popup is shown again and clipX is set so the next
-            // tick rebuilds its text.
+            final int limit = Logic.guard() >= 0 ? this.countLimit : 0;
+            // When the count reaches countLimit the popup is shown again and clipX is set so the
+            // next tick rebuilds its text.
             if (count == limit) {
                 popupOf(this).visible = true;
                 this.clipX = true;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
+import javax.microedition.lcdui.Graphics;
+
 import main.Accessors;
 import main.BinaryValues;
 import main.ItemLists;
@@ -9,22 +11,22 @@ import main.Lookup;
 import main.Registry;
 
 public final class Animation extends SpriteSheetBase {
-    private AnimationType next;
+    private AnimationType type;
     private int frame, x, y;
-    private short ticks = 0;
+    private short loops = 0;
     // The action that the animation shows while its owner holds it, and its flip.
     private WeakReference action;
     private int transform;
 
-    public static Animation spawn(final int itemObs, final int x, final int y) {
+    public static Animation spawn(final int kind, final int x, final int y) {
         final Animation animation = new Animation();
-        // itemObs is 1-based; 1 selects the first entry of the items array, so 0 would index out
+        // kind is 1-based; 1 selects the first entry of the items array, so 0 would index out
         // of bounds.
-        animation.next = Accessors.getItems()[itemObs - 1];
+        animation.type = Accessors.getItems()[kind - 1];
         animation.x = x;
         animation.y = y;
         // Number of full loops to play before removal; 2 plays the frame sequence twice.
-        animation.ticks = 2;
+        animation.loops = 2;
         Registry.appendItem(BinaryValues.getActiveList(), animation);
         return animation;
     }
@@ -40,12 +42,12 @@ public final class Animation extends SpriteSheetBase {
         if (held != null) {
             x = held.x;
             y = held.y;
-            transform = held.flip == 1 ? 2 : 0;
-            ticks = 2;
+            transform = held.flip == 1 ? javax.microedition.lcdui.game.Sprite.TRANS_MIRROR : 0;
+            loops = 2;
         }
         if (0L != 0L) {
             frame = getFrame(this) + 1;
-            if (getFrame(this) >= BinaryValues.getItem(getNext(this)).length) frame = 0;
+            if (getFrame(this) >= BinaryValues.getItem(getType(this)).length) frame = 0;
             if (Registry.getStamp() > 0L) {
                 ItemLists.remove(BinaryValues.getActiveList(), this);
             }
@@ -53,10 +55,10 @@ public final class Animation extends SpriteSheetBase {
             // Advance one frame per reset call; reaching the sequence length counts as completing
             // a loop.
             frame = getFrame(this) + 1;
-            if (getFrame(this) >= BinaryValues.getItem(getNext(this)).length) {
+            if (getFrame(this) >= BinaryValues.getItem(getType(this)).length) {
                 // one loop finished; drop the animation once all loops are played
-                ticks = (short) (getTicks(this) - 1);
-                if (getTicks(this) <= 0) {
+                loops = (short) (getLoops(this) - 1);
+                if (getLoops(this) <= 0) {
                     ItemLists.remove(BinaryValues.getActiveList(), this);
                     return;
                 }
@@ -73,13 +75,13 @@ public final class Animation extends SpriteSheetBase {
             RenderState.counter = Lookup.getCount() + 1;
         }
         if (Lookup.getCount() < 8) {
-            final int baseX = (Registry.getMode() <= 0 ? x : 0);
+            final int baseX = Registry.getMode() <= 0 ? x : 0;
             // Each frame carries its own offset, added to the spawn position so frames of
             // different sizes line up.
-            final int offsetX = FrameOffsets.getOffsetX(BinaryValues.getItem(getNext(this))[getFrame(this)]);
-            final int baseY = (Registry.getMode() < 0 ? y : 0);
-            final int offsetY = BinaryValues.getOffsetY(BinaryValues.getItem(getNext(this))[getFrame(this)]);
-            BinaryValues.applyTo(g, Lookup.getImage(BinaryValues.getItem(getNext(this))[getFrame(this)]), baseX + offsetX, baseY + offsetY, transform, 3);
+            final int offsetX = FrameOffsets.getOffsetX(BinaryValues.getItem(getType(this))[getFrame(this)]);
+            final int baseY = Registry.getMode() < 0 ? y : 0;
+            final int offsetY = BinaryValues.getOffsetY(BinaryValues.getItem(getType(this))[getFrame(this)]);
+            BinaryValues.applyTo(g, Lookup.getImage(BinaryValues.getItem(getType(this))[getFrame(this)]), baseX + offsetX, baseY + offsetY, transform, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 
@@ -88,14 +90,14 @@ public final class Animation extends SpriteSheetBase {
      * returns 0.
      */
     private static int getFrame(final Animation animation) {
-        return (FrameOffsets.getState() <= 0 ? animation.frame : 0);
+        return FrameOffsets.getState() <= 0 ? animation.frame : 0;
     }
 
-    private static AnimationType getNext(final Animation animation) {
-        return (ItemLists.getCount2() < 0 ? animation.next : null);
+    private static AnimationType getType(final Animation animation) {
+        return ItemLists.getCount2() < 0 ? animation.type : null;
     }
 
-    private static short getTicks(final Animation animation) {
-        return (Registry.getMode() < 0 ? animation.ticks : 0);
+    private static short getLoops(final Animation animation) {
+        return Registry.getMode() < 0 ? animation.loops : 0;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 import main.DrawAccess;
 import main.NodeAccess;
 import main.PositionAccess;
@@ -10,12 +12,12 @@ import main.UnitAccess;
 public final class BlockCoder
 {
 
-	private static byte [] fillTableBytes;
+	private static byte [] sectorFrames;
 
 	// upper bounds of the direction sectors, in degrees
-	private static int [] fillTableInts;
+	private static int [] sectorBounds;
 
-	private static int [] fillTableInts2;
+	private static int [] sectorTransforms;
 
 	public int remainingTicks = 0;
 	public int currentX;
@@ -37,13 +39,13 @@ public final class BlockCoder
 		UnitAccess.init(80);
 		if (DrawAccess.mode() >= 0)
 		{
-			fillTableBytes = new byte [] {0, 1, 2, 1, 0, 1, 2, 1, 0, 1,
+			sectorFrames = new byte [] {0, 1, 2, 1, 0, 1, 2, 1, 0, 1,
 					2, 1, 0, 1, 2, 1, 0, 1, 2, 1,
 					0, 1, 2, 1, 0};
-			fillTableInts = new int []
+			sectorBounds = new int []
 					{0, 15, 37, 52, 75, 105, 127, 142, 165, 195, 217, 232, 255, 285,
 							307, 322, 345, 370};
-			fillTableInts2 = new int []
+			sectorTransforms = new int []
 					{0, 0, 0, 7, 6, 6, 6, 2, 2, 3, 3, 4, 5, 5, 5, 1};
 		}
 	}
@@ -87,7 +89,7 @@ public final class BlockCoder
 		int [] bounds;
 		if (NodeAccess.phase() <= 0)
 		{
-			bounds = fillTableInts;
+			bounds = sectorBounds;
 		}
 		else
 		{
@@ -343,27 +345,27 @@ public final class BlockCoder
 		byte [] rows;
 		if (UnitAccess.flag() < 0)
 		{
-			rows = fillTableBytes;
+			rows = sectorFrames;
 		}
 		else
 		{
 			rows = null;
 		}
-		// fillTableBytes picks one of three frame ids per sector, and the sector also indexes
-		// fillTableInts2 for the orientation passed to drawFrame.
+		// sectorFrames picks one of three frame ids per sector, and the sector also indexes
+		// sectorTransforms for the orientation passed to drawFrame.
 		int image = frameIds[rows[sector]];
 		int x = PositionAccess.xOf(this);
 		int y = NodeAccess.yOf(this);
 		int [] orientations;
 		if (PositionAccess.level() <= 0)
 		{
-			orientations = fillTableInts2;
+			orientations = sectorTransforms;
 		}
 		else
 		{
 			orientations = null;
 		}
-		DrawAccess.drawFrame(renderer, image, x, y, orientations[sector], 3);
+		DrawAccess.drawFrame(renderer, image, x, y, orientations[sector], Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class Snake extends Sprite {
@@ -10,11 +11,11 @@ public final class Snake extends Sprite {
 	private int tileX;
 	private int tileY;
 	private boolean active = true;
-	private int halfWidth;
-	private int halfHeight;
+	private int sequenceIndex;
+	private int currentFrame;
 	private Frame[] frames;
-	private int[] frameDelays;
-	private byte gap;
+	private int[] damages;
+	private byte attack;
 	private int[][] grid;
 
 	private static final short[] FRAME_DATA = {
@@ -98,8 +99,8 @@ public final class Snake extends Sprite {
 		return main.Body.guard() < 0 ? s.frames : null;
 	}
 
-	private static int[] getFrameDelays(final Snake s) {
-		return main.Body.guard() <= 0 ? s.frameDelays : null;
+	private static int[] getDamages(final Snake s) {
+		return main.Body.guard() <= 0 ? s.damages : null;
 	}
 
 	private static int getTileY(final Snake s) {
@@ -114,12 +115,12 @@ public final class Snake extends Sprite {
 		return main.World.guard() >= 0 ? FRAME_DATA : null;
 	}
 
-	private static byte getGap(final Snake s) {
-		return Data.guard() < 0 ? s.gap : 0;
+	private static byte getAttack(final Snake s) {
+		return Data.guard() < 0 ? s.attack : 0;
 	}
 
-	private static int getHalfWidth(final Snake s) {
-		return main.World.guard() >= 0 ? s.halfWidth : 0;
+	private static int getSequenceIndex(final Snake s) {
+		return main.World.guard() >= 0 ? s.sequenceIndex : 0;
 	}
 
 	private static int[][] getGrid(final Snake s) {
@@ -157,19 +158,19 @@ public final class Snake extends Sprite {
 		velocityY = 0;
 		velocityX = 0;
 		state = 3;
-		halfWidth = 0;
+		sequenceIndex = 0;
 
-		final int length = Data.xOf((Object) frame);
-		final int height = Data.yOf((Object) frame);
+		final int frameX = Data.xOf(frame);
+		final int frameY = Data.yOf(frame);
 
 		// The target counts as near only within twice the reach horizontally and twice the extent
 		// vertically. The sprite then stops one reach short of it, on the side it approaches from.
-		if (Tools.abs(length - main.Scene.xOf(this)) < Data.reachOf(this) << 1
-				&& Tools.abs(height - main.Loader.yOf(this)) < main.Body.extentOf(this) << 1) {
-			if (main.Scene.xOf(this) < length) {
-				targetX = length - Data.reachOf(this);
+		if (Tools.abs(frameX - main.Scene.xOf(this)) < Data.reachOf(this) << 1
+				&& Tools.abs(frameY - main.Loader.yOf(this)) < main.Body.extentOf(this) << 1) {
+			if (main.Scene.xOf(this) < frameX) {
+				targetX = frameX - Data.reachOf(this);
 			} else {
-				targetX = length + Data.reachOf(this);
+				targetX = frameX + Data.reachOf(this);
 			}
 			distant = 0;
 			return;
@@ -189,7 +190,7 @@ public final class Snake extends Sprite {
 		velocityY = 0;
 		velocityX = 0;
 		state = 3;
-		halfWidth = 0;
+		sequenceIndex = 0;
 
 		final int touchX = main.Scene.xOf(touch);
 		final int touchY = main.Loader.yOf(touch);
@@ -219,7 +220,7 @@ public final class Snake extends Sprite {
 			final boolean visible = main.Camera.guard() < 0 ? active : false;
 
 			if (visible) {
-				final byte gapValue = Data.tileSize();
+				final byte tileSize = Data.tileSize();
 
 				// clipping is skipped for ids 114 to 120, 127 and 128
 				if ((Data.levelNumber() < 114 || Data.levelNumber() > 120)
@@ -227,28 +228,28 @@ public final class Snake extends Sprite {
 						&& Data.levelNumber() != 128) {
 					// Each clip is aligned to the tile grid and starts 30 pixels above the anchor,
 					// limiting the static image to the tile column it stands in.
-					if (main.Camera.isBlocked(getTileX(this) + gapValue / 2, getTileY(this) + 1, 4)) {
+					if (main.Camera.isBlocked(getTileX(this) + tileSize / 2, getTileY(this) + 1, 4)) {
 						Tools.setClip(g,
-								getTileX(this) / gapValue * gapValue,
-								(getTileY(this) - 30) / gapValue * gapValue,
-								gapValue, 100);
-					} else if (main.World.tileAt((getTileX(this) - gapValue / 2) / gapValue,
-							(getTileY(this) + 1) / gapValue) == 0) {
+								getTileX(this) / tileSize * tileSize,
+								(getTileY(this) - 30) / tileSize * tileSize,
+								tileSize, 100);
+					} else if (main.World.tileAt((getTileX(this) - tileSize / 2) / tileSize,
+							(getTileY(this) + 1) / tileSize) == 0) {
 						Tools.setClip(g,
-								getTileX(this) / gapValue * gapValue,
-								gapValue * ((getTileY(this) - 30) / gapValue),
+								getTileX(this) / tileSize * tileSize,
+								tileSize * ((getTileY(this) - 30) / tileSize),
 								100, 100);
-					} else if (main.World.tileAt((getTileX(this) + gapValue / 2) / gapValue,
-							(getTileY(this) + 1) / gapValue) == 0) {
+					} else if (main.World.tileAt((getTileX(this) + tileSize / 2) / tileSize,
+							(getTileY(this) + 1) / tileSize) == 0) {
 						Tools.setClip(g,
-								getTileX(this) / gapValue * gapValue,
-								(getTileY(this) - 30) / gapValue * gapValue,
-								gapValue, 100);
-					} else if (main.Camera.isBlocked(getTileX(this) - gapValue / 2, getTileY(this) + 1, 8)) {
+								getTileX(this) / tileSize * tileSize,
+								(getTileY(this) - 30) / tileSize * tileSize,
+								tileSize, 100);
+					} else if (main.Camera.isBlocked(getTileX(this) - tileSize / 2, getTileY(this) + 1, 8)) {
 						Tools.setClip(g,
-								getTileX(this) / 24 * gapValue,
-								(getTileY(this) - 30) / gapValue * gapValue,
-								gapValue, 100);
+								getTileX(this) / 24 * tileSize,
+								(getTileY(this) - 30) / tileSize * tileSize,
+								tileSize, 100);
 					}
 				}
 
@@ -257,7 +258,7 @@ public final class Snake extends Sprite {
 
 				int x = getTileX(this);
 				int y = getTileY(this) - 5;
-				int anchor = 3;
+				int anchor = Graphics.HCENTER | Graphics.VCENTER;
 
 				if (main.Loader.guard() <= 0) {
 					g.drawImage(spritesheet, x, y, anchor);
@@ -277,15 +278,15 @@ public final class Snake extends Sprite {
 			Tools.translate(g, 0, main.World.offsetY());
 
 			/* Draw the sprite. */
-			final SpriteSet fr = Data.spriteSet(main.Loader.spriteKeys()[Data.kindOf(this)]);
-			final int rate = main.World.guard() >= 0 ? halfHeight : 0;
-			final int f0 = main.Scene.xOf(this);
-			final int f1 = main.Loader.yOf(this);
+			final SpriteSet spriteSet = Data.spriteSet(main.Loader.spriteKeys()[Data.kindOf(this)]);
+			final int frame = main.World.guard() >= 0 ? currentFrame : 0;
+			final int spriteX = main.Scene.xOf(this);
+			final int spriteY = main.Loader.yOf(this);
 			// Facing 1 draws unflipped, any other facing draws flipped.
 			if (Data.facingOf(this) == 1) {
 				flip = 0;
 			}
-			main.Scene.drawSprite(fr, g, rate, f0, f1, flip, 2);
+			main.Scene.drawSprite(spriteSet, g, frame, spriteX, spriteY, flip, 2);
 
 			Tools.translate(g, 0, -main.World.offsetY());
 
@@ -312,39 +313,39 @@ public final class Snake extends Sprite {
 	/**
 	 * Sets the frozen flag and stores the given value.
 	 *
-	 * @param size the stored value.
+	 * @param ticks the stored value.
 	 */
 	@Override
-	public final void onSize(final short size) {
+	public final void onSize(final short ticks) {
 		frozen = true;
-		freezeTicks = size;
+		freezeTicks = ticks;
 	}
 
 	/**
 	 * Advances to the next entry of the given sequence, wrapping to the start.
 	 *
-	 * @param size The sequence.
+	 * @param sequence The sequence.
 	 */
 	@Override
-	public final void onSizeArray(final int[] size) {
+	public final void onSizeArray(final int[] sequence) {
 
-		halfWidth = getHalfWidth(this) + 1;
+		sequenceIndex = getSequenceIndex(this) + 1;
 
 		// Past the last entry the index wraps to 0, so the sequence repeats.
-		if (getHalfWidth(this) > size.length - 1) {
-			halfWidth = 0;
+		if (getSequenceIndex(this) > sequence.length - 1) {
+			sequenceIndex = 0;
 		}
 
-		halfHeight = size[getHalfWidth(this)];
+		currentFrame = sequence[getSequenceIndex(this)];
 	}
 
 	public final void drawFrames(
-			Frame[] frame, int[] frameDelay, byte sby, byte say) {
+			Frame[] frames, int[] damages, byte attack, byte facing) {
 
-		this.frames = frame;
-		this.frameDelays = frameDelay;
-		this.gap = sby;
-		this.facing = say;
+		this.frames = frames;
+		this.damages = damages;
+		this.attack = attack;
+		this.facing = facing;
 		this.state = 3;
 
 		if (main.Scene.xOf(this) != Tools.homeXOf(this)
@@ -419,15 +420,15 @@ public final class Snake extends Sprite {
 				switch (main.Camera.stateOf(this)) {
 				case 0:
 				case 1:
-					halfWidth = getHalfWidth(this) + 1;
+					sequenceIndex = getSequenceIndex(this) + 1;
 
 					// Unlike onSizeArray, this row is not wrapped: the index stays on the last
 					// entry of row 13 once it reaches the end.
-					if (getHalfWidth(this) > getGrid(this)[13].length - 1) {
-						halfWidth = getGrid(this)[13].length - 1;
+					if (getSequenceIndex(this) > getGrid(this)[13].length - 1) {
+						sequenceIndex = getGrid(this)[13].length - 1;
 					}
 
-					halfHeight = getGrid(this)[13][getHalfWidth(this)];
+					currentFrame = getGrid(this)[13][getSequenceIndex(this)];
 
 					if (main.Scene.xOf(this) == Tools.homeXOf(this)
 							&& main.Loader.yOf(this) == main.Camera.homeYOf(this)) {
@@ -470,8 +471,8 @@ public final class Snake extends Sprite {
 
 					// The fall continues until the floor is reached. The target is then clamped to
 					// the floor and the state becomes 5.
-					if (main.Loader.yOf(this) >= Data.floorOf((Object) this)) {
-						targetY = Data.floorOf((Object) this);
+					if (main.Loader.yOf(this) >= Data.floorOf(this)) {
+						targetY = Data.floorOf(this);
 						velocityY = 0;
 						state = 5;
 						return;
@@ -489,22 +490,22 @@ public final class Snake extends Sprite {
 	@Override
 	public final void onTick() {
 		// Reaching the last entry of the sequence returns the state to 2.
-		if (getHalfWidth(this) == getGrid(this)[getGap(this) + 1].length - 1) {
+		if (getSequenceIndex(this) == getGrid(this)[getAttack(this) + 1].length - 1) {
 			state = 2;
 		}
 
-		Data.setSequence(this, getGrid(this)[getGap(this) + 1]);
+		Data.setSequence(this, getGrid(this)[getAttack(this) + 1]);
 
-		// Rows 15 and 16 are read at gap - 1 and row gap + 1 is the sequence, so gap must be at
-		// least 1. When the index matches row 15, every stored frame is spawned with its delay and
-		// an effect plays at its position.
-		if (getHalfWidth(this) == getGrid(this)[15][getGap(this) - 1]) {
+		// Rows 15 and 16 are read at attack - 1 and row attack + 1 is the sequence, so attack must
+		// be at least 1. When the index matches row 15, every stored frame is spawned with its
+		// damage and an effect plays at its position.
+		if (getSequenceIndex(this) == getGrid(this)[15][getAttack(this) - 1]) {
 			for (int i = 0; i < getFrames(this).length; i++) {
-				main.Loader.spawn(getFrames(this)[i], getFrameDelays(this)[i], 0,
+				main.Loader.spawn(getFrames(this)[i], getDamages(this)[i], 0,
 						false, false);
-				main.Scene.effect(getGrid(this)[16][getGap(this) - 1],
-						Data.xOf((Object) getFrames(this)[i]),
-						Data.yOf((Object) getFrames(this)[i]), 1);
+				main.Scene.effect(getGrid(this)[16][getAttack(this) - 1],
+						Data.xOf(getFrames(this)[i]),
+						Data.yOf(getFrames(this)[i]), 1);
 			}
 
 			return;
@@ -515,22 +516,22 @@ public final class Snake extends Sprite {
 	public final void onFrame() {
 		Data.setSequence(this, getGrid(this)[1]);
 
-		byte tileSize;
-		int height = tileSize = main.Body.stepOf(main.Loader.spriteKeys()[Data.kindOf(this)]);
+		byte stepSize;
+		int step = stepSize = main.Body.stepOf(main.Loader.spriteKeys()[Data.kindOf(this)]);
 
 		// The step is capped at the remaining distance so the sprite does not pass home. The sign
 		// is flipped when it stands at or right of home.
-		if (Tools.abs(main.Scene.xOf(this) - Tools.homeXOf(this)) < tileSize) {
-			height = Tools.abs(main.Scene.xOf(this) - Tools.homeXOf(this));
+		if (Tools.abs(main.Scene.xOf(this) - Tools.homeXOf(this)) < stepSize) {
+			step = Tools.abs(main.Scene.xOf(this) - Tools.homeXOf(this));
 		}
 
-		int tileX = main.Scene.xOf(this);
+		int currentX = main.Scene.xOf(this);
 
 		if (main.Scene.xOf(this) >= Tools.homeXOf(this)) {
-			height = -height;
+			step = -step;
 		}
 
-		targetX = height + tileX;
+		targetX = step + currentX;
 		targetY = main.Camera.homeYOf(this);
 
 		if (main.Scene.xOf(this) < Tools.homeXOf(this)) {
@@ -568,7 +569,6 @@ public final class Snake extends Sprite {
 
 	@Override
 	public final void reset2() {
-		health = 0;
 		health = 0;
 		state = 1;
 		velocityY = -3;
