@@ -17,15 +17,15 @@ public final class EncryptedImageLoader
     private int position = 0;
     private static byte[] getKey()
     {
-        return Registry.getCount() <= 0 ? instance : null;
+        return Registry.getCount() <= 0 ? xorKey : null;
     }
-    private static short[] getCeyShort()
+    private static short[] getEncodedText()
     {
-        return BinaryValues.getState() >= 0 ? inputValid : null;
+        return BinaryValues.getState() >= 0 ? encodedText : null;
     }
-    private static int getPosi(EncryptedImageLoader eil)
+    private static int getPosition(EncryptedImageLoader loader)
     {
-        return Accessors.getHashKey() < 0 ? eil.position : 0;
+        return Accessors.getHashKey() < 0 ? loader.position : 0;
     }
 
     /**
@@ -38,19 +38,19 @@ public final class EncryptedImageLoader
         Image image;
         DataInputStream stream;
         byte[] imageData = null;
-        EncryptedImageLoader utils = new EncryptedImageLoader();
+        EncryptedImageLoader loader = new EncryptedImageLoader();
         path = BinaryValues.getDescription(ValueAccessors.concat(Accessors.append(
-            new StringBuffer(ValueAccessors.decode(getCeyShort(), 0, 2, 2880)), BinaryValues.getSuffix()), path));
+            new StringBuffer(ValueAccessors.decode(getEncodedText(), 0, 2, 2880)), BinaryValues.getSuffix()), path));
 
         try
         {
-            stream = new DataInputStream(Accessors.openStream(Lookup.getHandle((Object) Registry.getInstance()), path));
+            stream = new DataInputStream(Accessors.openStream(Lookup.getHandle(Registry.getInstance()), path));
             // The data length is read from the stream before the payload, so the buffer matches it
             // exactly.
             imageData = new byte[BinaryValues.getItem(stream)];
             StreamAccessors.readFullyInto(stream, imageData, 0, imageData.length);
             stream.close();
-            byte mask;
+            byte decrypted;
 
             // Расшифровка данных XOR-ом с циклически повторяемым ключом
             for (int i = 0; i < imageData.length; i++)
@@ -58,22 +58,22 @@ public final class EncryptedImageLoader
                 // A null key throws NullPointerException, which is caught and leads to the plain
                 // load below.
                 byte[] key = getKey();
-                int keyIndex = getPosi(utils);
+                int keyIndex = getPosition(loader);
                 // The position advances before the XOR, so each byte uses the old index and the
                 // next byte the following one.
-                utils.position = keyIndex + 1;
-                mask = (byte)(imageData[i] & 0xFF ^ key[keyIndex] & 0xFF);
+                loader.position = keyIndex + 1;
+                decrypted = (byte)(imageData[i] & 0xFF ^ key[keyIndex] & 0xFF);
                 // Wrapping keeps the key cyclic: with the seven-byte key, index 6 moves the
                 // position to 7, which is reset to 0.
-                if (getPosi(utils) >= getKey().length) utils.position = getPosi(utils) % getKey().length;
-                imageData[i] = mask;
+                if (getPosition(loader) >= getKey().length) loader.position = getPosition(loader) % getKey().length;
+                imageData[i] = decrypted;
             }
 
             // When Registry.getCount() is positive, no image is built and the fallback path runs
             // instead.
             image = Registry.getCount() > 0 ? null : Image.createImage(imageData, 0, imageData.length);
         }
-        catch (IOException | IllegalArgumentException | NullPointerException ex1)
+        catch (IOException | IllegalArgumentException | NullPointerException e)
         {
             image = null;
         }
@@ -84,7 +84,7 @@ public final class EncryptedImageLoader
                 // This fallback loads the same path as an ordinary, unencrypted resource.
                 image = GuardedAccessors.getLabel5() < 0 ? Image.createImage(path) : null;
             }
-            catch (IOException ex2)
+            catch (IOException e)
             {
                 image = null;
             }
@@ -96,9 +96,9 @@ public final class EncryptedImageLoader
         Accessors.validateIndex(51);
         // The key stays null unless this condition holds, and every decode then fails.
         if (GuardedAccessors.getLabel5() < 0)
-            instance = new byte[] {-22, 2, 12, 4, 5, 2, -10};
+            xorKey = new byte[] {-22, 2, 12, 4, 5, 2, -10};
     }
 
-    private static byte[] instance;
-    private static final short[] inputValid = {2927, 2872};
+    private static byte[] xorKey;
+    private static final short[] encodedText = {2927, 2872};
 }

@@ -34,19 +34,19 @@ public final class GameGraphics {
 
     private static Image iconImage;
 
-    private static int hudX;
+    private static int cellScreenX;
 
-    private static int hudY;
+    private static int slopedX;
 
     private static int[] specialTypes;
 
     public static int menuX;
 
-    public static int menuY;
+    public static int rowCount;
 
     public static int menuWidth;
 
-    public static int menuHeight;
+    public static int boardHeight;
 
     public static int selectedIndex;
 
@@ -257,21 +257,21 @@ public final class GameGraphics {
                                 }
                                 if ((main.Resources.flagsAt(col, row) & 0x10) == 16) {
                                     // Sloped cell: shift the tile according to its horizontal position on screen.
-                                    hudX = Tiles.getTileSize() * col - main.View.getCameraX() - main.Grid.getOffset();
+                                    cellScreenX = Tiles.getTileSize() * col - main.View.getCameraX() - main.Grid.getOffset();
                                     int slope = Tiles.getTileSize() - 2;
                                     int rise;
                                     if (main.Strings.getState() < 0) {
-                                        rise = hudX;
+                                        rise = cellScreenX;
                                     } else {
                                         rise = 0;
                                     }
                                     // The shift scales the screen x by (size - 2) / size, then
-                                    // adds the offset back; with size 24 and hudX 48 that is 22 *
+                                    // adds the offset back; with size 24 and cellScreenX 48 that is 22 *
                                     // 48 / 24 = 44 plus the offset.
-                                    hudY = slope * rise / Tiles.getTileSize() + main.Grid.getOffset();
+                                    slopedX = slope * rise / Tiles.getTileSize() + main.Grid.getOffset();
                                     int shift;
                                     if (Tiles.getState() < 0) {
-                                        shift = hudY;
+                                        shift = slopedX;
                                     } else {
                                         shift = 0;
                                     }
@@ -485,7 +485,7 @@ public final class GameGraphics {
 
     // Ors the flag of each entry of the level's group into every cell whose tile is listed for that entry.
     public static void applyLevelFlags(int level) {
-        menuHeight = Tiles.getRowCount() * Tiles.getTileSize();
+        boardHeight = Tiles.getRowCount() * Tiles.getTileSize();
         menuWidth = main.Board.getWidth() * Tiles.getTileSize();
         int group = level - 1;
         Exception error;
@@ -556,7 +556,7 @@ public final class GameGraphics {
         // Values are cast to char, so each read is kept as an unsigned 16-bit number.
         menuX = (char) main.Board.readValue(stream = new DataInputStream(main.Resources.openResource(
                 Tiles.concat(Tiles.decode(getPackedStrings(), 162, 7, 1806), Tiles.numberText(level)))));
-        menuY = (char) main.Board.readValue(stream);
+        rowCount = (char) main.Board.readValue(stream);
         rowLengths = new int[main.Resources.readCount(stream)];
         // Exactly width * row count tile values are read, so the resource must hold at least that
         // many after the header.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
 import main.BinaryValues;
 import main.Device;
 import main.Platform;
@@ -143,7 +146,7 @@ public final class Level extends BaseScreen implements Listener {
         GameGraphics.cameraX = Math.max(0, Math.min(snake.getX() - Device.getScreenWidth() / 2,
                 GameGraphics.menuWidth - Device.getScreenWidth()));
         GameGraphics.cameraY = Math.max(0, Math.min(snake.getY() - ScreenLayout.getScreenHeight() / 2,
-                GameGraphics.menuHeight - ScreenLayout.getScreenHeight()));
+                GameGraphics.boardHeight - ScreenLayout.getScreenHeight()));
         sprite.update();
         walker.reset();
         unit.tick();
@@ -211,11 +214,13 @@ public final class Level extends BaseScreen implements Listener {
         layer.draw(g);
         snake.render(g);
         sprite.render(g);
-        AnimatedSprite4.drawImage(renderer, AnimatedSprite4.getBodyImage(), walker.posX, walker.posY, 3);
+        AnimatedSprite4.drawImage(renderer, AnimatedSprite4.getBodyImage(), walker.posX, walker.posY,
+                Graphics.HCENTER | Graphics.VCENTER);
         if (AnimatedSprite4.isOrbiting(walker))
             AnimatedSprite4.drawImage(renderer, AnimatedSprite4.getStartTimeImage(),
                     AnimatedSprite4.getPointsX(walker)[AnimatedSprite4.getFrameCounter(walker)],
-                    AnimatedSprite4.getPointsY(walker)[AnimatedSprite4.getFrameCounter(walker)], 3);
+                    AnimatedSprite4.getPointsY(walker)[AnimatedSprite4.getFrameCounter(walker)],
+                    Graphics.HCENTER | Graphics.VCENTER);
         unit.dispatchThree(painter);
         if (shooter.projectile != null)
             actor.draw(surface);

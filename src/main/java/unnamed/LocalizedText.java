@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import main.Codec;
@@ -24,7 +24,7 @@ public final class LocalizedText {
     public static LocalizedText linkedFont8;
     public static LocalizedText linkedFont9;
 
-    private static String fallbackName;
+    private static String defaultGlyphSource;
     private static LocalizedText charsetFont1;
     private static LocalizedText charsetFont2;
     private static LocalizedText charsetFont3;
@@ -134,7 +134,7 @@ public final class LocalizedText {
     public static LocalizedText linkedFont1;
 
     private int glyphSpacing;
-    private int glyphIndex;
+    private int lastGlyphHeight;
     private Image glyphImage;
     private String glyphSource;
     // per glyph: x, y, width and height inside the glyph image
@@ -191,9 +191,9 @@ public final class LocalizedText {
                     tableOf(this)[i][1] = Lists.readInt(table);
                     tableOf(this)[i][2] = Lists.readInt(table);
                     tableOf(this)[i][3] = Lists.readInt(table);
-                    // After the loop, glyphIndex holds the height of the last glyph read. It stays
+                    // After the loop, lastGlyphHeight holds the height of the last glyph read. It stays
                     // 0 when the count is 0.
-                    glyphIndex = tableOf(this)[i][3];
+                    lastGlyphHeight = tableOf(this)[i][3];
                 }
                 // A fully read table goes on to the close below, as an open or read failure does.
                 break readTable;
@@ -238,9 +238,9 @@ public final class LocalizedText {
     /**
      * Returns the height recorded from the last glyph of the table.
      */
-    public final int indexValue()
+    public final int lastGlyphHeight()
     {
-        return Lists.state() <= 0 ? glyphIndex : 0;
+        return Lists.state() <= 0 ? lastGlyphHeight : 0;
     }
 
     /**
@@ -266,14 +266,13 @@ public final class LocalizedText {
 
     /**
      * The transform and anchor arguments are not used. Glyphs are always drawn untransformed with
-     * anchor 20, which in lcdui Graphics is TOP | LEFT, so x and y are the glyph's top-left
-     * corner.
+     * the anchor TOP | LEFT, so x and y are the glyph's top-left corner.
      */
     private static void drawGlyph(Surface surface, Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor)
     {
         if(Platform.state() < 0)
         {
-            surface.paintGlyph(image, srcX, srcY, width, height, 0, x, y, 20);
+            surface.paintGlyph(image, srcX, srcY, width, height, 0, x, y, Graphics.TOP | Graphics.LEFT);
             return;
         }
     }
@@ -293,9 +292,9 @@ public final class LocalizedText {
         return Platform.state() < 0 ? text.glyphSpacing : 0;
     }
 
-    private static String labelOf()
+    private static String defaultSource()
     {
-        return Painter.state() < 0 ? fallbackName : null;
+        return Painter.state() < 0 ? defaultGlyphSource : null;
     }
 
     private static int[][] tableOf(LocalizedText text)
@@ -339,7 +338,7 @@ public final class LocalizedText {
             // Always true after the fallback above, so every character draws a glyph.
             if(index >= 0)
             {
-                drawGlyph(surface, imageOf(this), tableOf(this)[index][0], tableOf(this)[index][1], tableOf(this)[index][2], tableOf(this)[index][3], 0, penX, y, 20);
+                drawGlyph(surface, imageOf(this), tableOf(this)[index][0], tableOf(this)[index][1], tableOf(this)[index][2], tableOf(this)[index][3], 0, penX, y, Graphics.TOP | Graphics.LEFT);
             }
             // The pen advances by the same width plus spacing that measure uses, so painted width
             // matches the measured width used for anchoring.
@@ -370,11 +369,11 @@ public final class LocalizedText {
                 // outline drawn one pixel to the right and one pixel down
                 if(!Strings.outlineDisabled())
                 {
-                    drawGlyph(surface, imageOf(outline), tableOf(this)[index][0], tableOf(this)[index][1], tableOf(this)[index][2], tableOf(this)[index][3], 0, x + 1, y, 20);
-                    drawGlyph(surface, imageOf(outline), tableOf(this)[index][0], tableOf(this)[index][1], tableOf(this)[index][2], tableOf(this)[index][3], 0, x, y + 1, 20);
+                    drawGlyph(surface, imageOf(outline), tableOf(this)[index][0], tableOf(this)[index][1], tableOf(this)[index][2], tableOf(this)[index][3], 0, x + 1, y, Graphics.TOP | Graphics.LEFT);
+                    drawGlyph(surface, imageOf(outline), tableOf(this)[index][0], tableOf(this)[index][1], tableOf(this)[index][2], tableOf(this)[index][3], 0, x, y + 1, Graphics.TOP | Graphics.LEFT);
                 }
                 // The main glyph is drawn last so it covers the outline copies.
-                drawGlyph(surface, imageOf(this), tableOf(this)[index][0], tableOf(this)[index][1], tableOf(this)[index][2], tableOf(this)[index][3], 0, x, y, 20);
+                drawGlyph(surface, imageOf(this), tableOf(this)[index][0], tableOf(this)[index][1], tableOf(this)[index][2], tableOf(this)[index][3], 0, x, y, Graphics.TOP | Graphics.LEFT);
             }
             x += tableOf(this)[index][2] + spacingOf(this);
         }
@@ -388,61 +387,61 @@ public final class LocalizedText {
     public final String[] wrap(String text, int maxWidth)
     {
         LineList list = new LineList(Lists.decode(encodedText(), 1338, 5, 1732));
-        String s1 = Text.empty();
+        String line = Text.empty();
         int j = 0;
         while(j < Text.length(text))
         {
             if(Text.charAt(text, j) != '\n' && Text.charAt(text, j) != '\b')
             {
-                // s3 is the current line with the next character appended, and it is measured
+                // candidate is the current line with the next character appended, and it is measured
                 // before being accepted.
-                String s3 = Resources.asString(Text.append(new StringBuffer(Resources.text(s1)), Text.charAt(text, j)));
-                if(Painter.measure(this, s3) > maxWidth)
+                String candidate = Resources.asString(Text.append(new StringBuffer(Resources.text(line)), Text.charAt(text, j)));
+                if(Painter.measure(this, candidate) > maxWidth)
                 {
                     // break at the last space, or before the current character when there is none
-                    int k = Text.length(s3) - 1;
+                    int k = Text.length(candidate) - 1;
                     do
                     {
                         // Scans back from the end for a space. When one is found, the line before
                         // it is emitted, the space is dropped, and j is rewound so the characters
                         // after the space start the next line.
-                        if(k < 0 || Text.charAt(s3, k) == ' ')
+                        if(k < 0 || Text.charAt(candidate, k) == ' ')
                         {
                             int cut = k;
                             if(k < 0)
-                                cut = Text.length(s3) - 1;
-                            Strings.add(list, Text.substring(s3, 0, cut));
+                                cut = Text.length(candidate) - 1;
+                            Strings.add(list, Text.substring(candidate, 0, cut));
                             // j is moved back by the number of characters not emitted, plus one to
-                            // offset the j++ below. For s3 = "ab cd", the space is at 2, "ab" is
+                            // offset the j++ below. For candidate = "ab cd", the space is at 2, "ab" is
                             // emitted, and scanning resumes at 'c'. With no space, the character
                             // that overflowed starts the next line.
-                            j = j - (Text.length(s3) - cut) + 1;
-                            s3 = k < 0 ? Text.substring(s3, cut, Text.length(s3)) : Text.empty();
+                            j = j - (Text.length(candidate) - cut) + 1;
+                            candidate = k < 0 ? Text.substring(candidate, cut, Text.length(candidate)) : Text.empty();
                             break;
                         }
                         k--;
                     } while(true);
                 }
-                s1 = s3;
+                line = candidate;
                 // At the last character the pending line is emitted only if it is not blank after
                 // trimming. Trailing spaces therefore add no empty last line.
-                if(j == Text.length(text) - 1 && !Platform.equalsText(Platform.trim(s3), Text.empty()))
-                    Strings.add(list, s3);
+                if(j == Text.length(text) - 1 && !Platform.equalsText(Platform.trim(candidate), Text.empty()))
+                    Strings.add(list, candidate);
             } else
             {
                 // Emits the line built so far at a line break. Text that ends with a break adds
                 // nothing further.
-                Strings.add(list, s1);
-                s1 = Text.empty();
+                Strings.add(list, line);
+                line = Text.empty();
             }
             j++;
         }
         // Copies the collected lines into an array in the order they were added.
-        String as[] = new String[Lists.size(list)];
+        String lines[] = new String[Lists.size(list)];
         for(j = 0; j < Lists.size(list); j++)
-            as[j] = Text.valueOf(Tables.elementAt((Vector) list, j));
+            lines[j] = Text.valueOf(Tables.elementAt(list, j));
 
-        return as;
+        return lines;
     }
 
     static
@@ -450,36 +449,36 @@ public final class LocalizedText {
         Painter.initialise(75);
         if(Text.state() < 0)
         {
-            // fallbackName must be set before the fonts below, because labelOf supplies it as
+            // defaultGlyphSource must be set before the fonts below, because defaultSource supplies it as
             // their glyph source string. Each character's index in that string selects its row in
             // the glyph table.
-            fallbackName = Text.decode(encodedText(), 10, 224, 1550);
+            defaultGlyphSource = Text.decode(encodedText(), 10, 224, 1550);
             // Each font is built from a glyph source, an image resource name, a glyph table
             // resource name and a spacing. The decode calls take offset, length and key into
             // encodedData, and each slice follows directly after the previous one.
-            font1 = new LocalizedText(labelOf(), Lists.decode(encodedText(), 234, 25, 3261), Platform.decode(encodedText(), 259, 17, 796), 0);
-            font2 = new LocalizedText(labelOf(), Tables.decode(encodedText(), 276, 26, 2879), Lists.decode(encodedText(), 302, 17, 760), 0);
-            font3 = new LocalizedText(labelOf(), Painter.decode(encodedText(), 319, 27, 2047), Painter.decode(encodedText(), 346, 17, 2243), 0);
-            font4 = new LocalizedText(labelOf(), Lists.decode(encodedText(), 363, 28, 1861), Lists.decode(encodedText(), 391, 17, 1012), 0);
-            font5 = new LocalizedText(labelOf(), Tables.decode(encodedText(), 408, 28, 2272), Strings.decode(encodedText(), 436, 17, 1499), 0);
-            font6 = new LocalizedText(labelOf(), Lists.decode(encodedText(), 453, 27, 2587), Codec.decode(encodedText(), 480, 17, 690), 0);
-            font7 = new LocalizedText(labelOf(), Platform.decode(encodedText(), 497, 28, 2491), Painter.decode(encodedText(), 525, 17, 2403), 0);
-            font8 = new LocalizedText(labelOf(), Text.decode(encodedText(), 542, 27, 2725), Strings.decode(encodedText(), 569, 17, 1903), 0);
-            font9 = new LocalizedText(labelOf(), Painter.decode(encodedText(), 586, 27, 416), Strings.decode(encodedText(), 613, 17, 964), 0);
-            font10 = new LocalizedText(labelOf(), Platform.decode(encodedText(), 630, 29, 2908), Tables.decode(encodedText(), 659, 17, 833), 0);
-            font11 = new LocalizedText(labelOf(), Platform.decode(encodedText(), 676, 20, 1455), Tables.decode(encodedText(), 696, 16, 1352), 0);
-            font12 = new LocalizedText(labelOf(), Tables.decode(encodedText(), 712, 26, 2896), Lists.decode(encodedText(), 738, 16, 997), 0);
-            font13 = new LocalizedText(labelOf(), Lists.decode(encodedText(), 754, 27, 3252), Strings.decode(encodedText(), 781, 16, 1634), 0);
-            font14 = new LocalizedText(labelOf(), Painter.decode(encodedText(), 797, 27, 1103), Codec.decode(encodedText(), 824, 16, 2878), 0);
-            font15 = new LocalizedText(labelOf(), Strings.decode(encodedText(), 840, 25, 2211), Strings.decode(encodedText(), 865, 16, 1581), 0);
-            font16 = new LocalizedText(labelOf(), Strings.decode(encodedText(), 881, 24, 3068), Lists.decode(encodedText(), 905, 16, 839), 0);
-            font17 = new LocalizedText(labelOf(), Codec.decode(encodedText(), 921, 25, 354), Codec.decode(encodedText(), 946, 16, 2539), 0);
-            font18 = new LocalizedText(labelOf(), Platform.decode(encodedText(), 962, 26, 2707), Platform.decode(encodedText(), 988, 16, 2621), 0);
-            font19 = new LocalizedText(labelOf(), Painter.decode(encodedText(), 1004, 26, 809), Lists.decode(encodedText(), 1030, 16, 2251), 0);
+            font1 = new LocalizedText(defaultSource(), Lists.decode(encodedText(), 234, 25, 3261), Platform.decode(encodedText(), 259, 17, 796), 0);
+            font2 = new LocalizedText(defaultSource(), Tables.decode(encodedText(), 276, 26, 2879), Lists.decode(encodedText(), 302, 17, 760), 0);
+            font3 = new LocalizedText(defaultSource(), Painter.decode(encodedText(), 319, 27, 2047), Painter.decode(encodedText(), 346, 17, 2243), 0);
+            font4 = new LocalizedText(defaultSource(), Lists.decode(encodedText(), 363, 28, 1861), Lists.decode(encodedText(), 391, 17, 1012), 0);
+            font5 = new LocalizedText(defaultSource(), Tables.decode(encodedText(), 408, 28, 2272), Strings.decode(encodedText(), 436, 17, 1499), 0);
+            font6 = new LocalizedText(defaultSource(), Lists.decode(encodedText(), 453, 27, 2587), Codec.decode(encodedText(), 480, 17, 690), 0);
+            font7 = new LocalizedText(defaultSource(), Platform.decode(encodedText(), 497, 28, 2491), Painter.decode(encodedText(), 525, 17, 2403), 0);
+            font8 = new LocalizedText(defaultSource(), Text.decode(encodedText(), 542, 27, 2725), Strings.decode(encodedText(), 569, 17, 1903), 0);
+            font9 = new LocalizedText(defaultSource(), Painter.decode(encodedText(), 586, 27, 416), Strings.decode(encodedText(), 613, 17, 964), 0);
+            font10 = new LocalizedText(defaultSource(), Platform.decode(encodedText(), 630, 29, 2908), Tables.decode(encodedText(), 659, 17, 833), 0);
+            font11 = new LocalizedText(defaultSource(), Platform.decode(encodedText(), 676, 20, 1455), Tables.decode(encodedText(), 696, 16, 1352), 0);
+            font12 = new LocalizedText(defaultSource(), Tables.decode(encodedText(), 712, 26, 2896), Lists.decode(encodedText(), 738, 16, 997), 0);
+            font13 = new LocalizedText(defaultSource(), Lists.decode(encodedText(), 754, 27, 3252), Strings.decode(encodedText(), 781, 16, 1634), 0);
+            font14 = new LocalizedText(defaultSource(), Painter.decode(encodedText(), 797, 27, 1103), Codec.decode(encodedText(), 824, 16, 2878), 0);
+            font15 = new LocalizedText(defaultSource(), Strings.decode(encodedText(), 840, 25, 2211), Strings.decode(encodedText(), 865, 16, 1581), 0);
+            font16 = new LocalizedText(defaultSource(), Strings.decode(encodedText(), 881, 24, 3068), Lists.decode(encodedText(), 905, 16, 839), 0);
+            font17 = new LocalizedText(defaultSource(), Codec.decode(encodedText(), 921, 25, 354), Codec.decode(encodedText(), 946, 16, 2539), 0);
+            font18 = new LocalizedText(defaultSource(), Platform.decode(encodedText(), 962, 26, 2707), Platform.decode(encodedText(), 988, 16, 2621), 0);
+            font19 = new LocalizedText(defaultSource(), Painter.decode(encodedText(), 1004, 26, 809), Lists.decode(encodedText(), 1030, 16, 2251), 0);
             // font20 uses spacing -1, so each glyph advance is one pixel narrower than its width.
-            font20 = new LocalizedText(labelOf(), Lists.decode(encodedText(), 1046, 21, 336), Lists.decode(encodedText(), 1067, 17, 494), -1);
+            font20 = new LocalizedText(defaultSource(), Lists.decode(encodedText(), 1046, 21, 336), Lists.decode(encodedText(), 1067, 17, 494), -1);
             // The charset fonts carry their own glyph source strings instead of the shared
-            // fallbackName.
+            // defaultGlyphSource.
             charsetFont1 = new LocalizedText(Painter.decode(encodedText(), 1084, 13, 2377), Tables.decode(encodedText(), 1097, 25, 2033), Tables.decode(encodedText(), 1122, 14, 1893), 0);
             charsetFont2 = new LocalizedText(Platform.decode(encodedText(), 1136, 13, 3167), Text.decode(encodedText(), 1149, 22, 879), Strings.decode(encodedText(), 1171, 14, 1351), 0);
             charsetFont3 = new LocalizedText(Text.decode(encodedText(), 1185, 13, 3111), Painter.decode(encodedText(), 1198, 24, 3186), Text.decode(encodedText(), 1222, 14, 1648), 0);

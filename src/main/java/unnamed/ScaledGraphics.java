@@ -20,23 +20,23 @@ public final class ScaledGraphics {
     }
   }
 
-  private static void setColor2(Graphics graphics,int color) {
+  private static void guardedSetColor(Graphics graphics,int color) {
     if (Accessors.getHashKey() > 0); else graphics.setColor(color);
   }
 
-  private static void fillRect3(Graphics graphics,int x,int y,int width,int height) {
+  private static void guardedFillRect(Graphics graphics,int x,int y,int width,int height) {
     if (BinaryValues.getDrawFlag() >= 0)
       graphics.fillRect(x,y,width,height);
   }
 
-  private static void drawRegion2(
+  private static void guardedDrawRegion(
       Graphics graphics,Image image,int x,int y,int width,int height,int transform,int xDest,int yDest,int anchor
      ) {
     if (StaticAccessors.getSentinel() <= 0)
       graphics.drawRegion(image,x,y,width,height,transform,xDest,yDest,anchor);
   }
 
-  private static void drawImage4(Graphics graphics,Image image,int xDest,int yDest,int anchor) {
+  private static void guardedDrawImage(Graphics graphics,Image image,int xDest,int yDest,int anchor) {
     if (GuardedAccessors.getDefaultByte2() <= 0)
       graphics.drawImage(image,xDest,yDest,anchor);
   }
@@ -46,7 +46,7 @@ public final class ScaledGraphics {
       graphics.setClip(x,y,width,height);
   }
 
-  private static void translate3(Graphics graphics,int xDelta,int yDelta) {
+  private static void guardedTranslate(Graphics graphics,int xDelta,int yDelta) {
     if (Accessors.getHashKey() < 0) graphics.translate(xDelta,yDelta);
   }
 
@@ -75,29 +75,29 @@ public final class ScaledGraphics {
 
   public Graphics graphics;
 
-  public final int getTranslateX2() {
+  public final int getLogicalTranslateX() {
     Graphics graphics=BinaryValues.getGraphics(this);
     
-    int result0=0;
+    int translateX=0;
 
     if (Accessors.getHashKey() > 0);
-    else result0=graphics.getTranslateX();
+    else translateX=graphics.getTranslateX();
 
     // The translation read from Graphics is in device units; integer division returns it in
     // logical units and drops any remainder, so 7 with scale 2 gives 3.
-    return result0 / BinaryValues.getScale();
+    return translateX / BinaryValues.getScale();
   }
 
-  public final int getTranslateY2() {
+  public final int getLogicalTranslateY() {
     Graphics graphics=BinaryValues.getGraphics(this);
 
-    int result0=0;
+    int translateY=0;
 
     if (GuardedAccessors.getDefaultByte2() >= 0);
-    else result0=graphics.getTranslateY();
+    else translateY=graphics.getTranslateY();
 
     // Same as the X case, with the result rounded toward zero.
-    return result0 / BinaryValues.getScale();
+    return translateY / BinaryValues.getScale();
   }
 
   /**
@@ -124,7 +124,7 @@ public final class ScaledGraphics {
     int scaleWidth=BinaryValues.getScale();
     int scaleHeight=BinaryValues.getScale();
 
-    ScaledGraphics.fillRect3(graphics,scaleX * x,scaleY * y,scaleWidth * width,scaleHeight * height);
+    ScaledGraphics.guardedFillRect(graphics,scaleX * x,scaleY * y,scaleWidth * width,scaleHeight * height);
   }
 
   /**
@@ -146,7 +146,7 @@ public final class ScaledGraphics {
     int scaleX=BinaryValues.getScale();
     int scaleY=BinaryValues.getScale();
 
-    ScaledGraphics.drawImage4(graphics,img,scaleX * xDest,scaleY * yDest,anchor);
+    ScaledGraphics.guardedDrawImage(graphics,img,scaleX * xDest,scaleY * yDest,anchor);
   }
 
   public final void drawImageScaled(Image img,float xDest,float yDest,int anchor) {
@@ -157,7 +157,7 @@ public final class ScaledGraphics {
 
     // The product is cast to int, which truncates toward zero. With scale 3 and xDest 1.5 the
     // result is 4, so fractional logical positions can still land on device pixels.
-    ScaledGraphics.drawImage4(graphics,img,(int)(scaleX * xDest),(int)(scaleY * yDest),anchor);
+    ScaledGraphics.guardedDrawImage(graphics,img,(int)(scaleX * xDest),(int)(scaleY * yDest),anchor);
   }
 
   public final void drawRegionTransformed(Image image,int ySrc,int width,int height,int transform,int xDest,int yDest,int anchor) {
@@ -177,7 +177,7 @@ public final class ScaledGraphics {
 
     // The source region and the destination point are both scaled, while transform and anchor are
     // passed on unchanged.
-    ScaledGraphics.drawRegion2(graphics,image,scaleX * xImg,scaleY * yImg,scaleWidth * width,scaleHeight * height,transform,scaleXDest * xDest,scaleYDest * yDest,anchor);
+    ScaledGraphics.guardedDrawRegion(graphics,image,scaleX * xImg,scaleY * yImg,scaleWidth * width,scaleHeight * height,transform,scaleXDest * xDest,scaleYDest * yDest,anchor);
   }
 
   public final void translate2(int xDelta,int yDelta) {
@@ -186,7 +186,7 @@ public final class ScaledGraphics {
     int scaleX=BinaryValues.getScale();
     int scaleY=BinaryValues.getScale();
 
-    ScaledGraphics.translate3(graphics,scaleX * xDelta,scaleY * yDelta);
+    ScaledGraphics.guardedTranslate(graphics,scaleX * xDelta,scaleY * yDelta);
   }
 
   public final void drawLineScaled(int x1,int y1,int x2,int y2) {
@@ -204,14 +204,13 @@ public final class ScaledGraphics {
   public final void setColorScaled(int rgb) {
     Graphics graphics=BinaryValues.getGraphics(this);
 
-    ScaledGraphics.setColor2(graphics,rgb);
+    ScaledGraphics.guardedSetColor(graphics,rgb);
   }
 
   /**
-   * This delegates to fillArea with the same arguments as one side of drawRectScaled, not to
-   * setClip.
+   * This delegates to fillArea with the same arguments as one side of drawRectScaled.
    */
-  public final void setClipScaled(int x, int y, int width, int height) {
+  public final void fillAreaScaled(int x, int y, int width, int height) {
     GuardedAccessors.fillArea(this,x,y,width,height);
   }
 
@@ -225,8 +224,8 @@ public final class ScaledGraphics {
 
     // The colour is set first so that the fill below uses it; it stays set on the Graphics for
     // later calls.
-    ScaledGraphics.setColor2(graphics,color);
-    ScaledGraphics.fillRect3(
+    ScaledGraphics.guardedSetColor(graphics,color);
+    ScaledGraphics.guardedFillRect(
       graphics,
       scaleX * x,
       scaleY * y,

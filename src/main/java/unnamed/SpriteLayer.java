@@ -14,7 +14,7 @@ import main.Tools;
 public final class SpriteLayer {
 
     public int originX;
-    public int originY;
+    public int imageTransform;
     public short flags;
     public int frameWidth;
     public int frameHeight;
@@ -26,8 +26,8 @@ public final class SpriteLayer {
     public static Symbol instance;
     public static LimitedVector inputValid;
     public static LimitedVector busy;
-    private int anchorY = 0;
-    private int anchorX = 0;
+    private int shiftX = 0;
+    private int shiftY = 0;
 
     public static byte[] anchorOffset;
     private static int[] frameIndices;
@@ -51,8 +51,8 @@ public final class SpriteLayer {
         return Util.guardValue() <= 0 ? image.getHeight() : 0;
     }
 
-    private static int anchorYOf(SpriteLayer layer) {
-        return Tools.guardValue() < 0 ? layer.anchorY : 0;
+    private static int shiftXOf(SpriteLayer layer) {
+        return Tools.guardValue() < 0 ? layer.shiftX : 0;
     }
 
     private static int scaledWidthOf(Image image) {
@@ -63,8 +63,8 @@ public final class SpriteLayer {
         return Engine.guardValue() < 0 ? ScaledGraphics.scaledHeight(image) : 0;
     }
 
-    private static int anchorXOf(SpriteLayer layer) {
-        return Loader.guardValue() <= 0 ? layer.anchorX : 0;
+    private static int shiftYOf(SpriteLayer layer) {
+        return Loader.guardValue() <= 0 ? layer.shiftY : 0;
     }
 
     public static void clearAll() {
@@ -127,13 +127,13 @@ public final class SpriteLayer {
         if (Util.layerMode(this) == 4) {
             // Parallax: in mode 4 the horizontal shift moves at half the camera speed, e.g. viewX
             // 400 gives -200 + 100 = -100.
-            anchorY = -viewX / 2 + 100;
+            shiftX = -viewX / 2 + 100;
         }
 
         if (Engine.typeOf(this) == 28 && Util.layerMode(this) == 3) {
             // Mode 3 layers of these types move at a third of the camera speed, e.g. viewX 300
             // gives -100 + 200 = 100.
-            anchorY = -viewX / 3 + 200;
+            shiftX = -viewX / 3 + 200;
         }
 
         if ((Engine.typeOf(this) == 67
@@ -141,7 +141,7 @@ public final class SpriteLayer {
                 || Engine.typeOf(this) == 69
                 || Engine.typeOf(this) == 70)
                 && Util.layerMode(this) == 3) {
-            anchorY = -viewX / 3 + 200;
+            shiftX = -viewX / 3 + 200;
         }
 
         boolean listed = false;
@@ -171,34 +171,34 @@ public final class SpriteLayer {
         if (listed && Util.layerMode(this) < 4) {
             // This overrides any shift set above for the same layer, so the order of these blocks
             // matters.
-            anchorY = -(viewX >> 4) + 50;
-            anchorX = (viewY >> 5) - 15;
+            shiftX = -(viewX >> 4) + 50;
+            shiftY = (viewY >> 5) - 15;
         }
 
         int x = Tools.baseX(this)
                 + Support.offsetX(this)
-                + anchorYOf(this);
+                + shiftXOf(this);
         int y = Engine.offsetY(this)
                 + Engine.baseY(this)
-                + anchorXOf(this);
+                + shiftYOf(this);
 
         // Visibility test: the image's right edge must reach the view's left edge, its left edge
         // must not pass the screen's right edge, and the same on the vertical axis.
         if (Tools.baseX(this)
                 + Support.offsetX(this)
                 + getWidthOrZero(image)
-                + anchorYOf(this) >= viewX
+                + shiftXOf(this) >= viewX
                 && Tools.baseX(this)
                 + Support.offsetX(this)
-                + anchorYOf(this)
+                + shiftXOf(this)
                 <= Stage.screenWidth() + viewX
                 && Engine.offsetY(this)
                 + Engine.baseY(this)
-                + anchorXOf(this)
+                + shiftYOf(this)
                 + getHeightOrZero(image) >= viewY
                 && Engine.offsetY(this)
                 + Engine.baseY(this)
-                + anchorXOf(this)
+                + shiftYOf(this)
                 <= Util.viewHeight() + viewY
         ) {
 
@@ -207,20 +207,18 @@ public final class SpriteLayer {
 
             int transform;
             if (Util.guardValue() < 0) {
-                transform = originY;
+                transform = imageTransform;
             } else {
                 transform = 0;
             }
 
             int baseX = Tools.baseX(this);
             int offsetX = Support.offsetX(this);
-            int anchor = anchorYOf(this);
+            int shift = shiftXOf(this);
             int offsetY = Engine.offsetY(this);
             int baseY = Engine.baseY(this);
 
-            // anchorY is the horizontal shift and anchorX the vertical one; the names are crossed,
-            // so keep the arguments in this order.
-            drawTile(renderer, image, 0, 0, width, height, transform, anchor + (baseX + offsetX), anchorXOf(this) + (offsetY + baseY), 0);
+            drawTile(renderer, image, 0, 0, width, height, transform, shift + (baseX + offsetX), shiftYOf(this) + (offsetY + baseY), 0);
 
             if (Engine.typeOf(this) == 11 && Util.stageId() != 122) {
                 // Two animated 24x24 tiles clipped to a strip below the sprite
@@ -277,27 +275,27 @@ public final class SpriteLayer {
                 && Engine.typeOf(this) != 169
                 && Engine.typeOf(this) != 170
                 && Engine.typeOf(this) != 238
-                && Util.worldWidth() - (Tools.baseX(this) + Support.offsetX(this) + anchorYOf(this)) >= viewX
-                && Util.worldWidth() - (Tools.baseX(this) + Support.offsetX(this) + anchorYOf(this) + getWidthOrZero(image))
+                && Util.worldWidth() - (Tools.baseX(this) + Support.offsetX(this) + shiftXOf(this)) >= viewX
+                && Util.worldWidth() - (Tools.baseX(this) + Support.offsetX(this) + shiftXOf(this) + getWidthOrZero(image))
                 <= Stage.screenWidth() + viewX
-                && Engine.offsetY(this) + Engine.baseY(this) + anchorXOf(this) + getHeightOrZero(image) >= viewY
-                && Engine.offsetY(this) + Engine.baseY(this) + anchorXOf(this) <= Util.viewHeight() + viewY
+                && Engine.offsetY(this) + Engine.baseY(this) + shiftYOf(this) + getHeightOrZero(image) >= viewY
+                && Engine.offsetY(this) + Engine.baseY(this) + shiftYOf(this) <= Util.viewHeight() + viewY
                 && (Engine.typeOf(this) < 241 || Engine.typeOf(this) >= 266)
         ) {
-            // Mirrored copy drawn with transform 2
+            // Mirrored copy drawn with TRANS_MIRROR
             int width = scaledWidthOf(image);
             int height = scaledHeightOf(image);
             int mirrorWidth = Util.worldWidth();
             int baseX = Tools.baseX(this);
             int offsetX = Support.offsetX(this);
-            int anchor = anchorYOf(this);
+            int shift = shiftXOf(this);
             int imageWidth = scaledWidthOf(image);
             int offsetY = Engine.offsetY(this);
             int baseY = Engine.baseY(this);
 
-            drawTile(renderer, image, 0, 0, width, height, 2,
-                    mirrorWidth - (baseX + offsetX + anchor) - imageWidth,
-                    anchorXOf(this) + (offsetY + baseY),
+            drawTile(renderer, image, 0, 0, width, height, javax.microedition.lcdui.game.Sprite.TRANS_MIRROR,
+                    mirrorWidth - (baseX + offsetX + shift) - imageWidth,
+                    shiftYOf(this) + (offsetY + baseY),
                     0);
 
             // Nothing follows the mirrored draw, so this return changes no behaviour.

@@ -15,7 +15,7 @@ public final class SpriteSet {
     public int frameOffset;
     public int sequenceOffset = 0;
     // Encoded text data, decoded when a sprite set is loaded.
-    private static final short[] counts = {
+    private static final short[] encodedText = {
         482, 458, 510, 493, 481, 489, 428, 495, 483, 505,
         482, 504, 428, 433, 428, 1231, 1217, 1217, 1217, 1217,
         1217, 1217, 1217, 1217, 1217, 1217, 1217, 1217, 1217, 1217,
@@ -120,8 +120,8 @@ public final class SpriteSet {
 
             short indexCount = StaticAccessors.readShortValue(stream);
             Accessors.print(
-                main.Lookup.append(new StringBuffer(main.FrameData.decode(getIndicesOrNull(), 0, 15, 396)), indexCount),
-                main.Lookup.decode(getIndicesOrNull(), 15, 58, 1263)
+                main.Lookup.append(new StringBuffer(main.FrameData.decode(encodedTextOrNull(), 0, 15, 396)), indexCount),
+                main.Lookup.decode(encodedTextOrNull(), 15, 58, 1263)
             );
             // The index count is a signed short read from the stream, so a negative value throws
             // here and the catch handles it.
@@ -243,8 +243,8 @@ public final class SpriteSet {
      * Returns the encoded table only while getFirstOrNull is not positive. Otherwise the decode
      * calls in loadCells receive null.
      */
-    private static short[] getIndicesOrNull() {
-        return StaticAccessors.getFirstOrNull() > 0 ? null : counts;
+    private static short[] encodedTextOrNull() {
+        return StaticAccessors.getFirstOrNull() > 0 ? null : encodedText;
     }
 
     /**
@@ -393,7 +393,7 @@ public final class SpriteSet {
                     SlotCounters entry = framesIfAllowed(this)[candidate];
                     int entryId = 0;
                     if (main.ResourceLoader.getDrawMode() > 0) {
-                        entryId = ((SlotCounters) entry).firstIndex;
+                        entryId = entry.firstIndex;
                     }
 
                     if (entryId == moduleId) {
@@ -456,9 +456,10 @@ public final class SpriteSet {
                             lift = main.ResourceLoader.getLift();
                         }
 
-                        // MIDP transform 2 is TRANS_MIRROR. The x offset is subtracted so the
-                        // layout mirrors around x along with each image region.
-                        drawRegion(graphics, sheet, sourceX, sourceY, width, height, 2, x - offsetX, y + offsetY - lift, main.ResourceLoader.getAnchor());
+                        // The x offset is subtracted so the layout mirrors around x along with
+                        // each image region.
+                        drawRegion(graphics, sheet, sourceX, sourceY, width, height,
+                                javax.microedition.lcdui.game.Sprite.TRANS_MIRROR, x - offsetX, y + offsetY - lift, main.ResourceLoader.getAnchor());
                     } catch (Exception e) {
                         // A part that cannot be drawn is skipped.
                     }
@@ -478,9 +479,10 @@ public final class SpriteSet {
                             lift = main.ResourceLoader.getLift();
                         }
 
-                        // MIDP transform 7 is TRANS_MIRROR_ROT90. That rotation swaps the drawn
-                        // width and height, while the offsets are still only mirrored in x.
-                        drawRegion(graphics, sheet, sourceX, sourceY, width, height, 7, x - offsetX, y + offsetY - lift, StaticAccessors.getAnchor());
+                        // TRANS_MIRROR_ROT90 swaps the drawn width and height, while the offsets
+                        // are still only mirrored in x.
+                        drawRegion(graphics, sheet, sourceX, sourceY, width, height,
+                                javax.microedition.lcdui.game.Sprite.TRANS_MIRROR_ROT90, x - offsetX, y + offsetY - lift, StaticAccessors.getAnchor());
                     } catch (Exception e) {
                         // A part that cannot be drawn is skipped.
                     }

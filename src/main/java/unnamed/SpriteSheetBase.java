@@ -4,7 +4,7 @@ public class SpriteSheetBase {
     public SpriteSheetBase() {
     }
 
-    public void render(ScaledGraphics p0) {
+    public void render(ScaledGraphics graphics) {
     }
 
     public void reset() {

@@ -18,7 +18,7 @@ public final class Tiles {
 
     // The board's height in cells, as read from the level's table.
     public static int getRowCount() {
-        return GameGraphics.menuY;
+        return GameGraphics.rowCount;
     }
 
     public static int getState() {
