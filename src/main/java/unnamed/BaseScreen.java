@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Canvas;
-
 public class BaseScreen {
 
     public SpriteSheet sheet;
@@ -177,13 +175,11 @@ public class BaseScreen {
         // Registers this screen as current before full screen mode is applied. Input handlers that
         // read the current screen then see this one.
         main.Accessors.currentScreen = this;
-        main.Accessors display = FieldAccess.getInstance();
-        int i = 1;
-        main.Accessors canvas = display;
+        main.Accessors canvas = FieldAccess.getInstance();
         // Full screen mode is enabled only for a positive setting. Zero or negative leaves the
         // display mode unchanged.
         if (main.Device.getFullScreenSetting() > 0) {
-            ((Canvas) canvas).setFullScreenMode(true);
+            canvas.setFullScreenMode(true);
         }
     }
 

@@ -25,11 +25,11 @@ public final class Cursor {
     private int direction;
     private int toggle;
     private int step;
-    private int cachedFirst;
-    private int anchorY;
-    private int anchor;
-    private int cursorRow;
-    private int lineIndex;
+    private int targetY;
+    private int remainderY;
+    private int velocityY;
+    private int targetX;
+    private int remainderX;
     private int delta;
 
     public Cursor() {
@@ -42,60 +42,60 @@ public final class Cursor {
         }
     }
 
-    public static int toggleIfPositive(Cursor g) {
-        int j = 0;
+    public static int toggleIfPositive(Cursor cursor) {
+        int value = 0;
         if (Accessors.getObjectValue() > 0) {
-            j = g.toggle;
+            value = cursor.toggle;
         }
-        return j;
+        return value;
     }
 
-    private static int stepIfNegative(Cursor g) {
-        int j = 0;
+    private static int stepIfNegative(Cursor cursor) {
+        int value = 0;
         if (Registry.getCount() < 0) {
-            j = g.step;
+            value = cursor.step;
         }
-        return j;
+        return value;
     }
 
-    public static int directionIfNonPositive(Cursor g) {
-        int j = 0;
+    public static int directionIfNonPositive(Cursor cursor) {
+        int value = 0;
         if (Lookup.getCount() <= 0) {
-            j = g.direction;
+            value = cursor.direction;
         }
-        return j;
+        return value;
     }
 
-    private static int cursorRowIfNegative(Cursor g) {
-        int j = 0;
+    private static int targetXIfNegative(Cursor cursor) {
+        int value = 0;
         if (Lookup.getCount() < 0) {
-            j = g.cursorRow;
+            value = cursor.targetX;
         }
-        return j;
+        return value;
     }
 
-    private static int lineIndexIfNonPositive(Cursor g) {
-        int j = 0;
+    private static int remainderXIfNonPositive(Cursor cursor) {
+        int value = 0;
         if (Lookup.getCount() <= 0) {
-            j = g.lineIndex;
+            value = cursor.remainderX;
         }
-        return j;
+        return value;
     }
 
-    private static int anchorYIfNonPositive(Cursor g) {
-        int j = 0;
+    private static int remainderYIfNonPositive(Cursor cursor) {
+        int value = 0;
         if (Lookup.getCount() <= 0) {
-            j = g.anchorY;
+            value = cursor.remainderY;
         }
-        return j;
+        return value;
     }
 
-    private static int cachedFirstIfNegative(Cursor g) {
-        int j = 0;
+    private static int targetYIfNegative(Cursor cursor) {
+        int value = 0;
         if (StaticAccessors.getMode() < 0) {
-            j = g.cachedFirst;
+            value = cursor.targetY;
         }
-        return j;
+        return value;
     }
 
     /**
@@ -103,12 +103,12 @@ public final class Cursor {
      * the queue cleared, so the frame's later steps never see a stale message.
      */
     public final void update() {
-        int i = -20;
+        int sideOffset = -20;
         if (StaticAccessors.getTarget(this) != null && StaticAccessors.getValue(StaticAccessors.getTarget(this)) != null
                 && StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) == 0
                 && GuardedAccessors.getState(this) != -40) {
-            MenuList k;
-            (k = StaticAccessors.getTarget(this)).timer = StaticAccessors.getTimer(k) - 1;
+            MenuList bubble;
+            (bubble = StaticAccessors.getTarget(this)).timer = StaticAccessors.getTimer(bubble) - 1;
 
             if (StaticAccessors.getTimer(StaticAccessors.getTarget(this)) <= 0) {
                 state = -40;
@@ -121,32 +121,32 @@ public final class Cursor {
 
         if (!Accessors.isReady(this, FieldAccessors.getKey()) || StaticAccessors.find(GuardedAccessors.getCurrent()) == null) {
             if (FieldAccessors.isActive(this)) {
-                if (GuardedAccessors.getState(this) != cachedFirstIfNegative(this)) {
+                if (GuardedAccessors.getState(this) != targetYIfNegative(this)) {
                     // Easing step: the gap to the target is scaled by 4 and added to a 4-bit
                     // fractional accumulator. The whole part (accumulator >> 4) moves the
                     // position, and the low nibble (& 0xf) carries over. Example: target 30, state
-                    // 20 gives anchor 40; with anchorY 0 the position moves by 2 and anchorY keeps
-                    // 8.
-                    anchor = (cachedFirstIfNegative(this) - GuardedAccessors.getState(this)) << 2;
-                    anchorY = anchorYIfNonPositive(this) + (Counters.getValue() <= 0 ? anchor : 0);
+                    // 20 gives velocityY 40; with remainderY 0 the position moves by 2 and
+                    // remainderY keeps 8.
+                    velocityY = (targetYIfNegative(this) - GuardedAccessors.getState(this)) << 2;
+                    remainderY = remainderYIfNonPositive(this) + (Counters.getValue() <= 0 ? velocityY : 0);
 
-                    state = GuardedAccessors.getState(this) + (anchorYIfNonPositive(this) >> 4);
+                    state = GuardedAccessors.getState(this) + (remainderYIfNonPositive(this) >> 4);
 
                     // Keeping only the low four bits of the accumulator is what makes the motion
                     // smooth. Without it the same gap would be re-added every frame and the
                     // position would overshoot.
-                    anchorY = anchorYIfNonPositive(this) & 0xf;
+                    remainderY = remainderYIfNonPositive(this) & 0xf;
                 }
 
-                if (Accessors.getModified(this) != cursorRowIfNegative(this)) {
+                if (Accessors.getModified(this) != targetXIfNegative(this)) {
                     // Same fixed-point easing as above, applied to the second coordinate, with
-                    // cursorRow as its target.
-                    delta = (cursorRowIfNegative(this) - Accessors.getModified(this)) << 2;
-                    lineIndex = lineIndexIfNonPositive(this) + (GuardedAccessors.getDepth() <= 0 ? delta : 0);
+                    // targetX as its target.
+                    delta = (targetXIfNegative(this) - Accessors.getModified(this)) << 2;
+                    remainderX = remainderXIfNonPositive(this) + (GuardedAccessors.getDepth() <= 0 ? delta : 0);
 
-                    modified = Accessors.getModified(this) + (lineIndexIfNonPositive(this) >> 4);
+                    modified = Accessors.getModified(this) + (remainderXIfNonPositive(this) >> 4);
 
-                    lineIndex = lineIndexIfNonPositive(this) & 0xf;
+                    remainderX = remainderXIfNonPositive(this) & 0xf;
 
                 }
                 // The toggle flips every sixth frame. step counts 1..5 and then wraps to 0 on the
@@ -180,31 +180,31 @@ public final class Cursor {
                         // Target positions are recomputed only every third tick, which limits how
                         // often the cursor jumps while following the focus.
                         if (GuardedAccessors.getTick() % 3 == 0) {
-                            if (StaticAccessors.getSide((Object) BinaryValues.getFocus()) == 1) {
+                            if (StaticAccessors.getSide(BinaryValues.getFocus()) == 1) {
                                 // The target sits 20 pixels to the side opposite the focus's
                                 // facing: minus for side 1, plus for side -1. Any other side value
-                                // leaves cursorRow unchanged.
-                                cursorRow = (StaticAccessors.getX((Object) BinaryValues.getFocus()) - 20) - BinaryValues.getOffsetX();
+                                // leaves targetX unchanged.
+                                targetX = (StaticAccessors.getX(BinaryValues.getFocus()) - 20) - BinaryValues.getOffsetX();
                             }
-                            if (StaticAccessors.getSide((Object) BinaryValues.getFocus()) == -1) {
-                                cursorRow = (StaticAccessors.getX((Object) BinaryValues.getFocus()) + 20) - BinaryValues.getOffsetX();
+                            if (StaticAccessors.getSide(BinaryValues.getFocus()) == -1) {
+                                targetX = (StaticAccessors.getX(BinaryValues.getFocus()) + 20) - BinaryValues.getOffsetX();
                             }
                             // Near either edge (within 24 of 0 or of the screen width), the
                             // target is pushed inward by half the target's height so the bubble
                             // stays on screen.
-                            if (cursorRowIfNegative(this) <= 24) {
-                                cursorRow = cursorRowIfNegative(this) + (BinaryValues.getHeight(StaticAccessors.getTarget(this)) / 2);
+                            if (targetXIfNegative(this) <= 24) {
+                                targetX = targetXIfNegative(this) + (BinaryValues.getHeight(StaticAccessors.getTarget(this)) / 2);
                             }
-                            if (cursorRowIfNegative(this) >= (Accessors.getScreenHeight() - 24)) {
-                                cursorRow = cursorRowIfNegative(this) - BinaryValues.getHeight(StaticAccessors.getTarget(this)) / 2;
+                            if (targetXIfNegative(this) >= (Accessors.getScreenHeight() - 24)) {
+                                targetX = targetXIfNegative(this) - BinaryValues.getHeight(StaticAccessors.getTarget(this)) / 2;
                             }
-                            cachedFirst = StaticAccessors.getY((Object) BinaryValues.getFocus()) - 40 - Registry.getMargin();
+                            targetY = StaticAccessors.getY(BinaryValues.getFocus()) - 40 - Registry.getMargin();
 
                             // Lower bound so all lines fit above: each line takes 12 plus one
                             // spare line and 10 margin. Example: 3 lines gives a minimum of
                             // (3+1)*12+10 = 58.
-                            if ((Registry.getLines(StaticAccessors.getTarget(this)) != null) && ((cachedFirstIfNegative(this) < (Registry.getLines(StaticAccessors.getTarget(this)).length + 1) * 12 + 10))) {
-                                cachedFirst = (Registry.getLines(StaticAccessors.getTarget(this)).length + 1) * 12 + 10;
+                            if ((Registry.getLines(StaticAccessors.getTarget(this)) != null) && ((targetYIfNegative(this) < (Registry.getLines(StaticAccessors.getTarget(this)).length + 1) * 12 + 10))) {
+                                targetY = (Registry.getLines(StaticAccessors.getTarget(this)).length + 1) * 12 + 10;
                             }
 
                             if (Registry.getAttachment(Lookup.getMessage(StaticAccessors.getTarget(this))) != null) {
@@ -212,22 +212,22 @@ public final class Cursor {
                                 // rather than the focus. The offsets depend on whether the screen
                                 // width leaves 155 beyond the target width.
                                 if ((Accessors.getScreenHeight() - 50) > StaticAccessors.getWidth(StaticAccessors.getTarget(this)) + 155) {
-                                    cursorRow = (Accessors.getScreenHeight() - 60) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
-                                    cachedFirst = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 10;
+                                    targetX = (Accessors.getScreenHeight() - 60) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
+                                    targetY = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 10;
                                 } else {
-                                    cursorRow = (Accessors.getScreenHeight() - 20) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
-                                    cachedFirst = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 45;
+                                    targetX = (Accessors.getScreenHeight() - 20) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
+                                    targetY = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 45;
                                     if ((Accessors.getScreenHeight()) > StaticAccessors.getLimit()
                                             || (Accessors.getScreenHeight()) < 220) {
-                                        cursorRow = (Accessors.getScreenHeight() - 20) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
-                                        cachedFirst = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 10;
+                                        targetX = (Accessors.getScreenHeight() - 20) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
+                                        targetY = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 10;
                                     }
                                 }
                             }
                         }
                         // Faces the cursor toward the focus: -1 when the eased coordinate is right
                         // of the focus's screen x, otherwise 1.
-                        if (Accessors.getModified(this) > (StaticAccessors.getX((Object) BinaryValues.getFocus()) - BinaryValues.getOffsetX())) {
+                        if (Accessors.getModified(this) > (StaticAccessors.getX(BinaryValues.getFocus()) - BinaryValues.getOffsetX())) {
                             direction = -1;
                         } else {
                             direction = 1;
@@ -239,13 +239,13 @@ public final class Cursor {
                         // length, the head is dropped and the next message becomes current.
                         if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) > 1) {
                             if (Lookup.getRemaining(Lookup.getMessage(StaticAccessors.getTarget(this))) == 0) {
-                                MenuList k;
-                                (k = StaticAccessors.getTarget(this)).state = FieldAccessors.getState(k) + 1;
+                                MenuList bubble;
+                                (bubble = StaticAccessors.getTarget(this)).state = FieldAccessors.getState(bubble) + 1;
                                 if (FieldAccessors.getState(StaticAccessors.getTarget(this)) >= BinaryValues.getLength(Lookup.getMessage(StaticAccessors.getTarget(this)))) {
                                     StaticAccessors.getTarget(this).state = 0;
                                     GuardedAccessors.remove(StaticAccessors.getValue(StaticAccessors.getTarget(this)), 0);
-                                    Message ii = (Message) Registry.getMessage(StaticAccessors.getValue(StaticAccessors.getTarget(this)));
-                                    StaticAccessors.getTarget(this).message = ii;
+                                    Message next = (Message) Registry.getMessage(StaticAccessors.getValue(StaticAccessors.getTarget(this)));
+                                    StaticAccessors.getTarget(this).message = next;
                                     StaticAccessors.reset(StaticAccessors.getTarget(this));
                                     return;
                                 }
@@ -257,8 +257,8 @@ public final class Cursor {
                                 if (GuardedAccessors.getCheckedAt(Lookup.getMessage(StaticAccessors.getTarget(this)))
                                         - GuardedAccessors.getTickedAt(Lookup.getMessage(StaticAccessors.getTarget(this))) >= 1000L) {
                                     Lookup.getMessage(StaticAccessors.getTarget(this)).tickedAt = BinaryValues.getTime();
-                                    Message ii;
-                                    (ii = Lookup.getMessage(StaticAccessors.getTarget(this))).remaining = Lookup.getRemaining(ii) - 1;
+                                    Message message;
+                                    (message = Lookup.getMessage(StaticAccessors.getTarget(this))).remaining = Lookup.getRemaining(message) - 1;
                                 }
                                 if (Lookup.getRemaining(Lookup.getMessage(StaticAccessors.getTarget(this))) == 0) {
                                     // Once the countdown ends, the head is removed. The switch to
@@ -266,8 +266,8 @@ public final class Cursor {
                                     // non-empty; otherwise this frame keeps going.
                                     GuardedAccessors.remove(StaticAccessors.getValue(StaticAccessors.getTarget(this)), 0);
                                     if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) != 0) {
-                                        Message ii = (Message) Registry.getMessage(StaticAccessors.getValue(StaticAccessors.getTarget(this)));
-                                        StaticAccessors.getTarget(this).message = ii;
+                                        Message next = (Message) Registry.getMessage(StaticAccessors.getValue(StaticAccessors.getTarget(this)));
+                                        StaticAccessors.getTarget(this).message = next;
                                         StaticAccessors.reset(StaticAccessors.getTarget(this));
                                         return;
                                     }
@@ -275,22 +275,22 @@ public final class Cursor {
                             }
                         } else if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) == 1) {
                             if (Lookup.getRemaining(Lookup.getMessage(StaticAccessors.getTarget(this))) == 0) {
-                                MenuList k;
-                                (k = StaticAccessors.getTarget(this)).state = FieldAccessors.getState(k) + 1;
+                                MenuList bubble;
+                                (bubble = StaticAccessors.getTarget(this)).state = FieldAccessors.getState(bubble) + 1;
                                 if (FieldAccessors.getState(StaticAccessors.getTarget(this)) >= BinaryValues.getLength(Lookup.getMessage(StaticAccessors.getTarget(this)))) {
                                     pending = true;
                                 }
                                 // Runs only on the exact frame the counter equals the length. It
-                                // parks cachedFirst at -40 and puts the cursor beside the focus:
+                                // parks targetY at -40 and puts the cursor beside the focus:
                                 // -20 for side 1, +20 otherwise.
                                 if (FieldAccessors.getState(StaticAccessors.getTarget(this)) == BinaryValues.getLength(Lookup.getMessage(StaticAccessors.getTarget(this)))) {
-                                    cachedFirst = -40;
-                                    int i1 = StaticAccessors.getX((Object) BinaryValues.getFocus());
-                                    int i2 = BinaryValues.getOffsetX();
-                                    if (StaticAccessors.getSide((Object) BinaryValues.getFocus()) != 1) {
-                                        i = 20;
+                                    targetY = -40;
+                                    int focusX = StaticAccessors.getX(BinaryValues.getFocus());
+                                    int offsetX = BinaryValues.getOffsetX();
+                                    if (StaticAccessors.getSide(BinaryValues.getFocus()) != 1) {
+                                        sideOffset = 20;
                                     }
-                                    cursorRow = i + (i1 - i2);
+                                    targetX = sideOffset + (focusX - offsetX);
                                 }
                                 if (FieldAccessors.getState(StaticAccessors.getTarget(this)) >= BinaryValues.getLength(Lookup.getMessage(StaticAccessors.getTarget(this))) + 20) {
                                     StaticAccessors.getTarget(this).state = 0;
@@ -303,20 +303,20 @@ public final class Cursor {
                                 if (GuardedAccessors.getCheckedAt(Lookup.getMessage(StaticAccessors.getTarget(this)))
                                         - GuardedAccessors.getTickedAt(Lookup.getMessage(StaticAccessors.getTarget(this))) >= 1000L) {
                                     Lookup.getMessage(StaticAccessors.getTarget(this)).tickedAt = BinaryValues.getTime();
-                                    Message ii;
-                                    (ii = Lookup.getMessage(StaticAccessors.getTarget(this))).remaining = Lookup.getRemaining(ii) - 1;
+                                    Message message;
+                                    (message = Lookup.getMessage(StaticAccessors.getTarget(this))).remaining = Lookup.getRemaining(message) - 1;
                                 }
                                 // A single timed message that expires clears the queue and the
                                 // background image immediately, with no linger period.
                                 if (Lookup.getRemaining(Lookup.getMessage(StaticAccessors.getTarget(this))) == 0) {
                                     pending = true;
-                                    cachedFirst = -40;
-                                    int i1 = StaticAccessors.getX((Object) BinaryValues.getFocus());
-                                    int i2 = BinaryValues.getOffsetX();
-                                    if (StaticAccessors.getSide((Object) BinaryValues.getFocus()) != 1) {
-                                        i = 20;
+                                    targetY = -40;
+                                    int focusX = StaticAccessors.getX(BinaryValues.getFocus());
+                                    int offsetX = BinaryValues.getOffsetX();
+                                    if (StaticAccessors.getSide(BinaryValues.getFocus()) != 1) {
+                                        sideOffset = 20;
                                     }
-                                    cursorRow = i + (i1 - i2);
+                                    targetX = sideOffset + (focusX - offsetX);
                                     StaticAccessors.getTarget(this).state = 0;
                                     BinaryValues.clear(StaticAccessors.getValue(StaticAccessors.getTarget(this)));
                                     StaticAccessors.getTarget(this).flagOne = null;
@@ -333,33 +333,33 @@ public final class Cursor {
     }
 
     /**
-     * Queues text s with duration/type i. The text is skipped when the queue is non-empty and
-     * already holds it, based on the name of the message the registry returns.
+     * Queues text for the given number of seconds. The text is skipped when the queue is non-empty
+     * and already holds it, based on the name of the message the registry returns.
      */
-    public final void show(String s, int i) {
-        Accessors.getLabel(s);
-        Registry.setLabel(s);
-        String s1 = BinaryValues.getText(s);
+    public final void show(String text, int seconds) {
+        Accessors.getLabel(text);
+        Registry.setLabel(text);
+        String messageText = BinaryValues.getText(text);
 
-        if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) <= 0 || !Registry.contains(s1, BinaryValues.getName((Message) FieldAccessors.getMessage(StaticAccessors.getValue(StaticAccessors.getTarget(this)))))) {
+        if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) <= 0 || !Registry.contains(messageText, BinaryValues.getName((Message) FieldAccessors.getMessage(StaticAccessors.getValue(StaticAccessors.getTarget(this)))))) {
 
             // Flush old messages if too many on the screen
             if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) > 10) {
-                for (int i1 = 0; i1 < 5; i1++) {
+                for (int i = 0; i < 5; i++) {
                     GuardedAccessors.remove(StaticAccessors.getValue(StaticAccessors.getTarget(this)), 0);
                 }
             }
 
-            Accessors.addMessage(StaticAccessors.getTarget(this), s1, i, null, false);
+            Accessors.addMessage(StaticAccessors.getTarget(this), messageText, seconds, null, false);
             // When this is the only message, the counter restarts and the coordinate snaps beside
             // the focus, 20 pixels to the side opposite its facing, instead of easing in from a
             // stale spot.
             if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) == 1) {
                 state = 0;
-                int i1 = StaticAccessors.getX((Object) BinaryValues.getFocus());
-                int j1 = BinaryValues.getOffsetX();
-                int k1 = (StaticAccessors.getSide((Object) BinaryValues.getFocus()) == 1) ? -20 : 20;
-                modified = k1 + (i1 - j1);
+                int focusX = StaticAccessors.getX(BinaryValues.getFocus());
+                int offsetX = BinaryValues.getOffsetX();
+                int sideOffset = (StaticAccessors.getSide(BinaryValues.getFocus()) == 1) ? -20 : 20;
+                modified = sideOffset + (focusX - offsetX);
             }
         }
 
@@ -394,9 +394,9 @@ public final class Cursor {
      * Layout variant: the message is always added with type 3, and the layout's level is recorded
      * in labelIndex.
      */
-    public final void show(String s, LayoutNode layout, boolean flag) {
+    public final void show(String text, LayoutNode layout, boolean flag) {
         labelIndex = Lookup.getLevel(layout);
-        Accessors.addMessage(StaticAccessors.getTarget(this), s, 3, layout, flag);
+        Accessors.addMessage(StaticAccessors.getTarget(this), text, 3, layout, flag);
         pending = false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import main.GameMidlet;
@@ -7,17 +8,17 @@ import main.GameMidlet;
 public final class GameScreen4 extends BaseScreen {
 	public static GameScreen4 instance;
 
-	private static int soundEnabled;
+	private static int progressTotal;
 
-	private boolean counts;
+	private boolean setupDone;
 
 	public static Image inputValid;
 
-	private static int anchorOffset;
-	private static int slotIndex;
+	private static int progress;
+	private static int frameCount;
 
 	public GameScreen4() {
-		counts = false;
+		setupDone = false;
 		instance = this;
 	}
 
@@ -32,7 +33,7 @@ public final class GameScreen4 extends BaseScreen {
 		}
 	}
 
-	private static final short widthTable[] = { 1890, 1834, 1836, 1824, 1832, 1825,
+	private static final short encodedStrings[] = { 1890, 1834, 1836, 1824, 1832, 1825,
 			1826, 1834, 1826, 1891, 1853, 1827, 1834, 2891, 2894, 2891, 2909,
 			2900, 2909, 2907, 2892, 633, 636, 633, 623, 614, 623, 617, 638,
 			2984, 2989, 2984, 3006, 2999, 3006, 3000, 2991, 927, 922, 927, 905,
@@ -44,8 +45,8 @@ public final class GameScreen4 extends BaseScreen {
 	static {
 		main.Accessors.init(88);
 		if (main.Accessors.getStateCode() < 0) {
-			anchorOffset = -1;
-			soundEnabled = -1;
+			progress = -1;
+			progressTotal = -1;
 			String path = unnamed.StaticAccessors.decode(getShortTable(), 0, 13, 1869);
 			Image image;
 			if (main.GuardedAccessors.getStateCode() < 0)
@@ -63,16 +64,16 @@ public final class GameScreen4 extends BaseScreen {
 	private static short[] getShortTable() {
 		short[] table;
 		if (unnamed.StaticAccessors.getStateCode() < 0)
-			table = widthTable;
+			table = encodedStrings;
 		else
 			table = null;
 		return table;
 	}
 
-	private static int getSoundFlag() {
+	private static int getProgress() {
 		int value;
 		if (unnamed.StaticAccessors.getStateCode() <= 0)
-			value = anchorOffset;
+			value = progress;
 		else
 			value = 0;
 		return value;
@@ -82,13 +83,13 @@ public final class GameScreen4 extends BaseScreen {
 	 * Restarts the frame counter that drives the logo display and the one-time setup in update().
 	 */
 	public static void reset() {
-		slotIndex = 0;
+		frameCount = 0;
 	}
 
 	private static int getCounterValue() {
 		int value;
 		if (main.FieldAccess.getStateCode() <= 0)
-			value = slotIndex;
+			value = frameCount;
 		else
 			value = 0;
 		return value;
@@ -168,19 +169,19 @@ public final class GameScreen4 extends BaseScreen {
 				main.GuardedAccessors.fillRect(g, 0, 0, main.Lookup.getWidth(),
 						StaticAccessors.getHeight());
 			}
-			drawImageAt(g, main.Lookup.getLogo(), main.Lookup.getWidth() / 2, StaticAccessors.getHeight() / 2, 3);
+			drawImageAt(g, main.Lookup.getLogo(), main.Lookup.getWidth() / 2, StaticAccessors.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 		}
-		if (getSoundFlag() != -1) {
-			drawImageAt(g, main.Accessors.getImage(), (main.Lookup.getWidth() / 2), (StaticAccessors.getHeight() / 2) - 24, main.GuardedAccessors.getAnchor());
+		if (getProgress() != -1) {
+			drawImageAt(g, main.Accessors.getImage(), main.Lookup.getWidth() / 2, (StaticAccessors.getHeight() / 2) - 24, main.GuardedAccessors.getAnchor());
 			main.GameCanvas.drawCentered(main.FieldAccess.getTarget(), (StaticAccessors.getHeight() / 2) + 24, g);
 			GameFont font = main.FieldAccess.getFont();
 			StringBuffer stringbuffer = new StringBuffer(main.Lookup.getString(main.GameCanvas.getLabelId()));
 			// Multiplies by 100 before dividing so the shown figure is a whole-number percentage,
 			// e.g. 3 of 12 gives 300 / 12 = 25.
-			int scaled = getSoundFlag() * 100;
+			int scaled = getProgress() * 100;
 			int total;
 			if (StaticAccessors.getStateCode() <= 0)
-				total = soundEnabled;
+				total = progressTotal;
 			else
 				total = 0;
 			// Divides by total, which is 0 whenever getStateCode() is positive, so that branch
@@ -201,16 +202,16 @@ public final class GameScreen4 extends BaseScreen {
 	@Override
 	public final void update() {
 		boolean enabled = true;
-		// This block runs only on the frame where the counter is exactly 30, and counts keeps it
+		// This block runs only on the frame where the counter is exactly 30, and setupDone keeps it
 		// from running twice if the counter holds there.
 		if (getCounterValue() == 30) {
 			boolean alreadyCounted;
 			if (main.Accessors.getStateCode() < 0)
-				alreadyCounted = counts;
+				alreadyCounted = setupDone;
 			else
 				alreadyCounted = false;
 			if (!alreadyCounted) {
-				counts = (true);
+				setupDone = true;
 				// A stored value of -1 means no setting has been saved, so Flags.active
 				// keeps its current value; any saved value other than 1 turns it off.
 				if (main.GameCanvas.readInt(unnamed.StaticAccessors.decode(getShortTable(), 60, 11, 1185)) != -1) {
@@ -234,7 +235,7 @@ public final class GameScreen4 extends BaseScreen {
 		}
 		// The counter advances every frame, even after 30, and paint() switches to its plain
 		// screen once it reaches 30.
-		slotIndex = getCounterValue() + 1;
+		frameCount = getCounterValue() + 1;
 		if ((StaticAccessors.getStateCode()) < 0)
 			Slot.refresh();
 	}

@@ -14,12 +14,12 @@ public final class HudRenderer {
 	
 	public static int instance;
 	
-	private static final short[] spriteCoords;
+	private static final short[] encodedPaths;
 	
-	private static int inputValid;
+	private static int innerFillColor;
 	
 	static {
-		spriteCoords = (new short[] {
+		encodedPaths = new short[] {
 			2911, 2845, 2833, 2841, 2846, 2873, 2845, 2833, 
 			2839, 2837, 2911, 2845, 2825, 2852, 2837, 2824,
 			2820, 2821, 2818, 2837, 2882, 2836, 2835, 2840,
@@ -28,20 +28,20 @@ public final class HudRenderer {
 			912, 978, 966, 1003, 986, 967, 971, 970, 973,
 			986, 909, 987, 984, 976, 988, 2100, 2154,
 			2164, 2173
-		});
+		};
 		Accessors.validateIndex(70);
 		// The images and the fill colour are set only when this count is zero or less. Otherwise
 		// images stays null, and any later getImages()[n] would throw.
 		if (StaticAccessors.getCountOrZero() <= 0) {
-			inputValid = 15787715;
+			innerFillColor = 15787715;
 			images = new Image[6];
 			for(int i = 0; i < getImages().length; ++i) {
 				// Each path is built from two decoded pieces with the index i + 1 between them, so
 				// the six images use suffixes 1 to 6, in array order.
-				getImages()[i] = loadImage(BufferAccessors.bufferToString(ValueAccessors.append(Accessors.append(new StringBuffer(GuardedAccessors.decode(getSpriteCoords(), 31, 25, 959)), i + 1), StaticAccessors.decode(getSpriteCoords(), 56, 4, 2074))));
+				getImages()[i] = loadImage(BufferAccessors.bufferToString(ValueAccessors.append(Accessors.append(new StringBuffer(GuardedAccessors.decode(getEncodedPaths(), 31, 25, 959)), i + 1), StaticAccessors.decode(getEncodedPaths(), 56, 4, 2074))));
 			}
 			instance = 24;
-			loadImage(StaticAccessors.decode(getSpriteCoords(), 0, 31, 2928));
+			loadImage(StaticAccessors.decode(getEncodedPaths(), 0, 31, 2928));
 		}
 	}
 	
@@ -66,11 +66,11 @@ public final class HudRenderer {
 		GuardedAccessors.fillRect(g, x, y + 8, width, height - 17);
 		int fillColor;
 		// The same count that skips initialisation here switches the inner fill to 0 instead of
-		// inputValid.
+		// innerFillColor.
 		if (StaticAccessors.getCountOrZero() > 0) {
 			fillColor = 0;
 		} else {
-			fillColor = inputValid;
+			fillColor = innerFillColor;
 		}
 		ValueAccessors.setColor(g, fillColor);
 		GuardedAccessors.fillArea(g, x + 18, y + 3, (width - 36) / 2 - 32, height - 4);
@@ -86,7 +86,7 @@ public final class HudRenderer {
 		// The six images are drawn after the fills so that they sit on top of the panel edges.
 		// Index 0 goes top-left, 2 top-right, 1 bottom-left, 3 bottom-right, 4 top-centre and 5
 		// bottom-centre.
-		drawImage(g, getImages()[0], x - 3, y - 2, 20);
+		drawImage(g, getImages()[0], x - 3, y - 2, Graphics.TOP | Graphics.LEFT);
 		drawImage(g, getImages()[2], x + width + 3, y - 2, BufferAccessors.getTopRightAnchor());
 		drawImage(g, getImages()[1], x - 3, y + height + 3, Graphics.BOTTOM | Graphics.LEFT);
 		drawImage(g, getImages()[3], x + width + 4, y + height + 2, Graphics.BOTTOM | Graphics.RIGHT);
@@ -167,9 +167,10 @@ public final class HudRenderer {
 		ValueAccessors.setColor(g, 14338484);
 		GuardedAccessors.fillArea(g, x + 8, y + 2, width - 16, height - 3);
 		GuardedAccessors.fillArea(g, x + 2, y + 8, width - 3, height - 14);
-		// One corner tile is reused for all four corners. Transforms 2, 1 and 3 place it at the
-		// top-right, bottom-left and bottom-right.
-		drawImage(g, FieldAccess.getImages()[2], x, y, 20);
+		// One corner tile is reused for all four corners. Transforms TRANS_MIRROR,
+		// TRANS_MIRROR_ROT180 and TRANS_ROT180 place it at the top-right, bottom-left and
+		// bottom-right.
+		drawImage(g, FieldAccess.getImages()[2], x, y, Graphics.TOP | Graphics.LEFT);
 		drawRegion(
 			g,
 			FieldAccess.getImages()[2],
@@ -177,7 +178,7 @@ public final class HudRenderer {
 			0,
 			16,
 			16,
-			2,
+			javax.microedition.lcdui.game.Sprite.TRANS_MIRROR,
 			x + width + 1,
 			y,
 			BufferAccessors.getTopRightAnchor());
@@ -188,7 +189,7 @@ public final class HudRenderer {
 			0,
 			16,
 			16,
-			1,
+			javax.microedition.lcdui.game.Sprite.TRANS_MIRROR_ROT180,
 			x,
 			y + height + 1,
 			Graphics.BOTTOM | Graphics.LEFT);
@@ -199,7 +200,7 @@ public final class HudRenderer {
 			0,
 			16,
 			16,
-			3,
+			javax.microedition.lcdui.game.Sprite.TRANS_ROT180,
 			x + width + 1,
 			y + height + 1,
 			Graphics.BOTTOM | Graphics.RIGHT);
@@ -213,10 +214,10 @@ public final class HudRenderer {
     }
     
     
-    private static short[] getSpriteCoords() {
+    private static short[] getEncodedPaths() {
     	// Returns null when the guard is set, so decoding from it inside the static block would
     	// fail.
-    	return GuardState.check() > 0 ? null : spriteCoords;
+    	return GuardState.check() > 0 ? null : encodedPaths;
     }
     
     private static Image[] getImages() {

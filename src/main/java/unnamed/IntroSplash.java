@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -135,12 +136,12 @@ public final class IntroSplash {
       // Re-aim horizontally only every third tick, 20 px behind the player's facing side. Vertical
       // aim stays 40 px above the player every tick.
       if (main.GameScreen.getTick() % 3 == 0) {
-        if (StaticAccessors.getDirection((Object) main.World.getPlayer()) == 1)
+        if (StaticAccessors.getDirection(main.World.getPlayer()) == 1)
           targetX = pointX - 20 - main.World.getScrollX();
-        if (StaticAccessors.getDirection((Object) main.World.getPlayer()) == -1)
+        if (StaticAccessors.getDirection(main.World.getPlayer()) == -1)
           targetX = pointX + 20 - main.World.getScrollX();
       } 
-      targetY = StaticAccessors.getY((Object) main.World.getPlayer()) - 40 - main.Viewport.getScrollY();
+      targetY = StaticAccessors.getY(main.World.getPlayer()) - 40 - main.Viewport.getScrollY();
     } else {
       int timer;
       if (main.GameScreen.getState() <= 0)
@@ -171,7 +172,7 @@ public final class IntroSplash {
     int drawX = getX();
     int drawY = getY() - 40;
     if (main.Hud.getMode() >= 0)
-      g.drawImage(marker, drawX, drawY, 3);
+      g.drawImage(marker, drawX, drawY, Graphics.HCENTER | Graphics.VCENTER);
     // Name box is 50x20, centred 25 px left of the sprite and 70 px above it.
     main.Hud.drawBox(g, getX() - 25, getY() - 70, 50, 20, 16777215, false);
     main.GameScreen.drawText(main.GameScreen.getFont(), g, StaticAccessors.getName(main.GameScreen.getSelected()), getX(), getY() - 65, 2);
@@ -203,9 +204,9 @@ public final class IntroSplash {
       direction = 0;
     int transform;
     if (direction == 1)
-      transform = 0;
+      transform = javax.microedition.lcdui.game.Sprite.TRANS_NONE;
     else
-      transform = 2;
+      transform = javax.microedition.lcdui.game.Sprite.TRANS_MIRROR;
     int spriteX = getX();
     int spriteY = getY();
     int bob;
@@ -218,7 +219,7 @@ public final class IntroSplash {
     // Frames are stacked vertically as 40x40 cells, so frame 2 starts at row 80.
     int frameTop = frameIndex * 40;
     if (main.World.getPhase() < 0)
-      g.drawRegion(sheet, 0, frameTop, 40, 40, transform, spriteX, drawSpriteY, 3);
+      g.drawRegion(sheet, 0, frameTop, 40, 40, transform, spriteX, drawSpriteY, Graphics.HCENTER | Graphics.VCENTER);
     // Ease towards the target using 4-bit fixed-point remainders.
     if (getY() != getTargetY()) {
       // Move a quarter of the gap per call, kept as 4-bit fixed point. For example, y=20 and

@@ -1,6 +1,6 @@
 package unnamed;
 
 public class ItemListener {
-    public void onItemSelected(int p0, Object p1) {
+    public void onItemSelected(int type, Object data) {
     }
 }

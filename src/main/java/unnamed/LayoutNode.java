@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 import main.Display;
 import main.Flags;
 import main.Guard;
@@ -69,7 +67,7 @@ public final class LayoutNode {
 
     public final void reset() {
         this.counterRef = new Counter();
-        String canvas = Display.asString(
+        String text = Display.asString(
                 Accessors.append(
                         new StringBuffer(Display.valueOf(Display.asString(
                                 Accessors.append(
@@ -84,38 +82,38 @@ public final class LayoutNode {
         // first empty group, so slots in a later group after a gap are never written.
         if (Slots.slotsOf(this) != null) {
             int gridIndex = 0;
-            String ctx = canvas;
+            String committed = text;
             while (true) {
-                boolean foundIn = false;
+                boolean found = false;
                 for (int idx = 0; idx < Slots.slotsOf(this).length; ++idx) {
                     if (!Slots.matches(Accessors.textOf(Slots.slotsOf(this)[idx]), Session.current())
                             && gridIndex == Slots.groupOf(Slots.slotsOf(this)[idx])) {
-                        foundIn = true; break;
+                        found = true; break;
                     }
                 }
                 // Restores the text committed after the previous group, so a group with no slots
                 // leaves no header behind.
-                canvas = ctx;
-                if (!foundIn) break;
+                text = committed;
+                if (!found) break;
                 // Group 0 gets a plain header; later groups get a header that includes the group
                 // number.
                 if (gridIndex == 0) {
-                    canvas = Display.asString(
+                    text = Display.asString(
                             Accessors.append(
                                     Accessors.append(
                                             Accessors.append(
-                                                    new StringBuffer(Display.valueOf(ctx)),
+                                                    new StringBuffer(Display.valueOf(committed)),
                                                     Labels.decode(stringTable(), 7, 8, 794)),
                                             Accessors.separator()),
                                     Session.decode(stringTable(), 15, 2, 902)));
                 } else {
-                    canvas = Display.asString(
+                    text = Display.asString(
                             Accessors.append(
                                     Labels.appendInt(
                                             Accessors.append(
                                                     Accessors.append(
                                                             Accessors.append(
-                                                                    new StringBuffer(Display.valueOf(ctx)),
+                                                                    new StringBuffer(Display.valueOf(committed)),
                                                                     Flags.decode(stringTable(), 17, 8, 511)),
                                                             Display.divider()),
                                                     Flags.decode(stringTable(), 25, 4, 1189)),
@@ -140,27 +138,27 @@ public final class LayoutNode {
                             }
                         }
 
-                        canvas = Display.asString(
+                        text = Display.asString(
                                 Accessors.append(
                                         Accessors.append(
                                                 Accessors.append(
                                                         Accessors.append(
-                                                                new StringBuffer(Display.valueOf(canvas)),
+                                                                new StringBuffer(Display.valueOf(text)),
                                                                 Accessors.decode(stringTable(), 33, 2, 2226)),
                                                         indent),
                                                 Accessors.decode(stringTable(), 35, 3, 2826)),
                                         label));
                     }
                 }
-                ctx = canvas;
-                if (foundIn) gridIndex++;
+                committed = text;
+                if (found) gridIndex++;
             }
         }
         Chunk data = Display.chunkOf(this);
         data.tag = Session.currentTag();
         data.style = Session.currentStyle();
         // Wraps to the chunk width less 8, leaving room for the horizontal padding.
-        data.wrappedText = Display.wrap(Session.font(), canvas, Display.widthOf(data) - 8);
+        data.wrappedText = Display.wrap(Session.font(), text, Display.widthOf(data) - 8);
         // A large lifetime keeps the chunk on screen until it is replaced.
         data.lifetime = 10000000;
         data.options = null;
@@ -193,7 +191,7 @@ public final class LayoutNode {
         if (grid != null) {
             for (int line = 0; line < NodeSupport.sizeOf(grid); ++line) {
                 LayoutNode cell;
-                if ((cell = (LayoutNode) Accessors.getItem((Vector) grid, line)) != null && NodeSupport.idOf(cell) == row)
+                if ((cell = (LayoutNode) Accessors.getItem(grid, line)) != null && NodeSupport.idOf(cell) == row)
                     return cell;
             }
         }

@@ -22,7 +22,7 @@ public final class LineCache {
 	 * Yields null instead of the table whenever Lookup.hashSeed() is positive, so the decode calls
 	 * below then receive null.
 	 */
-	private static short[] fallbackTable() {
+	private static short[] tableOrNull() {
 		return Lookup.hashSeed() > 0 ? null : table;
 	}
 
@@ -41,10 +41,10 @@ public final class LineCache {
 			graphics.setColor(255, 255, 0);
 		Graphics lineGraphics = BinaryValues.graphicsOf(surface);
 		// Screen coordinates are world minus camera: an X of 120 with cameraX 100 is drawn at 20.
-		int x1 = Accessors.getX((Object) Scene.getCurrent()) - Scene.cameraX();
-		int y1 = Accessors.getY((Object) Scene.getCurrent()) - Lookup.cameraY();
-		int x2 = Accessors.getX((Object) node) - Scene.cameraX();
-		int y2 = Accessors.getY((Object) node) - Lookup.cameraY();
+		int x1 = Accessors.getX(Scene.getCurrent()) - Scene.cameraX();
+		int y1 = Accessors.getY(Scene.getCurrent()) - Lookup.cameraY();
+		int x2 = Accessors.getX(node) - Scene.cameraX();
+		int y2 = Accessors.getY(node) - Lookup.cameraY();
 		if (GuardedAccessors.getState() < 0)
 			lineGraphics.drawLine(x1, y1, x2, y2);
 	}
@@ -79,9 +79,9 @@ public final class LineCache {
 				// The message is built from table entries 0 to 33, the target's name, then entries
 				// 34 to 43.
 				StaticAccessors.post(StaticAccessors.getLog(),
-						Accessors.asString(Lookup.append(Lookup.append(new StringBuilder(Scene.decode(fallbackTable(), 0, 34, 748)),
-								Accessors.nameOf((Object) Selection.getTarget())),
-								Accessors.decode(fallbackTable(), 34, 10, 1881))), 0);
+						Accessors.asString(Lookup.append(Lookup.append(new StringBuilder(Scene.decode(tableOrNull(), 0, 34, 748)),
+								Accessors.nameOf(Selection.getTarget())),
+								Accessors.decode(tableOrNull(), 34, 10, 1881))), 0);
 				inputValid = null;
 			}
 		}
@@ -95,7 +95,7 @@ public final class LineCache {
 			LayoutNode node = (LayoutNode) StaticAccessors.getItem(StaticAccessors.getItems(), i);
 			if (StaticAccessors.isValid(node)
 					&& GuardedAccessors.isEligible(node)
-					&& StaticAccessors.hasValue(Accessors.nameOf((Object) node))) {
+					&& StaticAccessors.hasValue(Accessors.nameOf(node))) {
 				Selection.refresh();
 				Scene.getCurrent().selectedNode = node;
 			}

@@ -36,18 +36,17 @@ public final class MenuBackground
     {
         random = new Random();
         items = new Vector();
-        int ai[] = {
+        colors = new int[] {
             0xff0000, 0xffff00, 65280, 0xffffff, 255, 65535, 0xf0f0f0, 0xc0c0c0
         };
-        colors = ai;
         
-        // Builds 72 grids, the i1-th offset by i1 * 5 (0 to 355); size is 3..10 from abs(nextInt %
-        // 8) + 3, and color is picked from the eight-entry table the same way.
-        for(int i1 = 0; i1 < 72; i1++) {
-			Util.appendItem((StaticAccessors.getStateCode() < 0 ? items : null), 
+        // Builds 72 grids, each offset by index * 5 (0 to 355); size is 3..10 from abs(nextInt % 8)
+        // + 3, and color is picked from the eight-entry table the same way.
+        for(int index = 0; index < 72; index++) {
+			Util.appendItem(StaticAccessors.getStateCode() < 0 ? items : null, 
 				new BufferedGrid(i, j, 
 					           FieldAccess.abs(Accessors.nextInt(getRandom(this)) % 8) + 3, 
-							   i1 * 5, 
+							   index * 5, 
 							   getColors(this)[FieldAccess.abs(Accessors.nextInt(getRandom(this)) % getColors(this).length)]
 		                       )
 		        );
@@ -63,21 +62,21 @@ public final class MenuBackground
     	return Registry.getMaxCount() <= 0 ? stepCount : 0;
     }
     
-    private static String getMessageOrNull(){
+    private static String getLabelOrNull(){
     	return FieldAccess.getLimit() <= 0 ? labelText : null;
     }
     
-    private static int[] getColors(MenuBackground a){
-    	return Registry.getMaxCount() < 0 ? a.colors : null;
+    private static int[] getColors(MenuBackground background){
+    	return Registry.getMaxCount() < 0 ? background.colors : null;
     }
     
-    private static Random getRandom(MenuBackground m){
-    	return StaticAccessors.getStateCode() < 0 ? m.random : null;
+    private static Random getRandom(MenuBackground background){
+    	return StaticAccessors.getStateCode() < 0 ? background.random : null;
     }
     
-	public static InputStream openResource(String s)
+	public static InputStream openResource(String name)
     {
-        return Registry.openStream(StaticAccessors.getSentinel((Object) Counter.getLabel()), s);
+        return Registry.openStream(StaticAccessors.getSentinel(Counter.getLabel()), name);
     }
 
     public static void tick()
@@ -97,9 +96,9 @@ public final class MenuBackground
         if(Counter.isEnabled())
         {
         	FieldAccess.drawImage(Counter.getCurrent() - Registry.getWidth(Util.getFont(), 
-						           getMessageOrNull()) / 2 - 10, 
+						           getLabelOrNull()) / 2 - 10, 
 						   38, g);
-			 Registry.drawImage2(Util.getFont(), g, getMessageOrNull(), 
+			 Registry.drawImage2(Util.getFont(), g, getLabelOrNull(), 
 			            Counter.getCurrent() + 5, 31, 2);
 			            // The enabled branch draws one line and returns, so the two-line layout
 			            // below never runs.
@@ -107,15 +106,15 @@ public final class MenuBackground
         }
 
         // Two lines at y 23 and 40 when a second string exists, else one line centered at y 31.
-        if(getLabelOrNull() != null)
+        if(getMessageOrNull() != null)
         {
-        Registry.drawImage2(Util.getFont(), g, getMessageOrNull(), 
+        Registry.drawImage2(Util.getFont(), g, getLabelOrNull(), 
                             Counter.getCurrent(), 23, 2);
-			 Registry.drawImage2(StaticAccessors.getFont(), g, getLabelOrNull(), 
+			 Registry.drawImage2(StaticAccessors.getFont(), g, getMessageOrNull(), 
                             Counter.getCurrent(), 40, 2);
         } else
         {
-        	Registry.drawImage2(Util.getFont(), g, getMessageOrNull(), 
+        	Registry.drawImage2(Util.getFont(), g, getLabelOrNull(), 
 			            Counter.getCurrent(), 31, 2);
         }
     }
@@ -163,7 +162,7 @@ public final class MenuBackground
         MenuBackground.instance = false;
     }
     
-    private static String getLabelOrNull(){
+    private static String getMessageOrNull(){
     	return FieldAccess.getLimit() < 0 ? messageText : null;
     }
     

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 // Menu entry drawn either as an image or as a framed text button.
@@ -310,7 +311,7 @@ public final class MenuItem {
                     }
                     if (centered) {
                         drawImage(g, main.Menu.getMarkerImage(), main.View.getX(this) + 8,
-                                ItemGeometry.getY(this) + 8, 3);
+                                ItemGeometry.getY(this) + 8, Graphics.HCENTER | Graphics.VCENTER);
                     } else {
                         Image marker = main.Menu.getMarkerImage();
                         int itemX = main.View.getX(this);

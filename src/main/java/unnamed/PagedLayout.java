@@ -10,11 +10,11 @@ public final class PagedLayout extends BaseScreen implements Listener {
 	Item2 focused;
     private static final short[] encodedText = { 2169, 2169,
             2169, 2169, 2169, 2169, 2169, 2169, 2169, 2169, 2169, 2082, 2107, 2158, 2164 };
-    private int inputValid = 0;
+    private int selectedIndex = 0;
     private Item2[] items;
     private int totalRows;
 	private int slotCount;
-	private int phase;
+	private int gap;
 	private Item2 item;
 	private int itemWidth;
 	private int itemHeight;
@@ -32,15 +32,15 @@ public final class PagedLayout extends BaseScreen implements Listener {
     }
 
 	@Override
-    public final void dispatch(int i, Object obj) {
+    public final void dispatch(int id, Object payload) {
         // Id 99 belongs to the item created when the platform is not ready and takes the current
         // selection; other ids are item indices offset by 100, so id 103 selects index 3.
-        if (i == 99) {
-            Slot.selected = inputValid;
+        if (id == 99) {
+            Slot.selected = selectedIndex;
             GuardedAccessors.apply(Accessors.getCurrent());
             BinaryValues.setValue(Accessors.getCurrent());
         } else {
-            Slot.selected = i - 100;
+            Slot.selected = id - 100;
 
             GuardedAccessors.apply(Accessors.getCurrent());
             BinaryValues.setValue(Accessors.getCurrent());
@@ -74,8 +74,8 @@ public final class PagedLayout extends BaseScreen implements Listener {
             items[i] = new Item2(BinaryValues.getItemAt()[i], this, i + 100, null);
         }
 
-        inputValid = StaticAccessors.getInitialIndex();
-        phase = 4+1;
+        selectedIndex = StaticAccessors.getInitialIndex();
+        gap = 4+1;
         itemWidth = 76;
         itemHeight = GuardedAccessors.getRowHeight();
 
@@ -83,7 +83,7 @@ public final class PagedLayout extends BaseScreen implements Listener {
         this.slotCount = 2;
         // Three columns are used only when the count exceeds three slot widths including the gap,
         // (76 + 5) * 3 = 243; otherwise two.
-        if (BinaryValues.getCount() > (this.itemWidth + this.phase) * 3) {
+        if (BinaryValues.getCount() > (this.itemWidth + this.gap) * 3) {
             this.slotCount = 3;
         }
 
@@ -96,8 +96,8 @@ public final class PagedLayout extends BaseScreen implements Listener {
                 // Columns are centred on the screen: with 3 slots, itemWidth 76 and gap 5, the
                 // block is 243 wide, so column 0 starts 121 left of centre and each next column 81
                 // further right.
-                items[i].phase = Platform.getCenterX() - ((slotCount * (itemWidth + phase)) / 2) + ((i % this.slotCount) * (itemWidth + phase));
-                items[i].totalRows = Platform.getCenterY() - ((totalRows * (itemHeight + phase)) / 2) + ((i / this.slotCount) * (itemHeight + phase));
+                items[i].phase = Platform.getCenterX() - ((slotCount * (itemWidth + gap)) / 2) + ((i % this.slotCount) * (itemWidth + gap));
+                items[i].totalRows = Platform.getCenterY() - ((totalRows * (itemHeight + gap)) / 2) + ((i / this.slotCount) * (itemHeight + gap));
             }
         }
 
@@ -120,7 +120,7 @@ public final class PagedLayout extends BaseScreen implements Listener {
         for (int i = 0; i < items.length; i++) {
             if (!Platform.isReady()) {
                 // Blink the selected item, hide the others
-                if (i == inputValid) {
+                if (i == selectedIndex) {
                     // The selected item shows for 4 of every 10 offset steps, giving a blink.
                     if ((FieldAccess.getOffset()) % 10 < 4)
                         items[i].visible = true;
@@ -139,13 +139,13 @@ public final class PagedLayout extends BaseScreen implements Listener {
     public final void computeScroll() {
         super.computeScroll();
 
-        int column = inputValid % slotCount;
-        int row = inputValid / slotCount;
+        int column = selectedIndex % slotCount;
+        int row = selectedIndex / slotCount;
 
         // Move the selection with the direction keys
         if (Platform.getKeys()[4]) {
             if (column > 0) {
-                inputValid -= 1;
+                selectedIndex -= 1;
             }
 
             // Each key flag is cleared once handled so the same press moves the selection only
@@ -153,22 +153,22 @@ public final class PagedLayout extends BaseScreen implements Listener {
             Platform.getKeys()[4] = false; // So we don't process again
         } else if (Platform.getKeys()[6]) {
             if (column < slotCount - 1) {
-                inputValid += 1;
+                selectedIndex += 1;
             }
 
             Platform.getKeys()[6] = false;
         } else if (Platform.getKeys()[2]) {
             if (row > 0) {
-                inputValid -= slotCount;
+                selectedIndex -= slotCount;
             }
 
             Platform.getKeys()[2] = false;
         } else if (Platform.getKeys()[8]) {
             Accessors.flushBuffer(GuardedAccessors.getLimit(), BinaryValues.asString(FieldAccess.getLength(
-                    new StringBuffer(StaticAccessors.decode(encodedText, 0, 15, 2132)), inputValid)));
+                    new StringBuffer(StaticAccessors.decode(encodedText, 0, 15, 2132)), selectedIndex)));
 
             if (row < totalRows - 1) {
-                inputValid += slotCount;
+                selectedIndex += slotCount;
             }
 
             Platform.getKeys()[8] = false;
@@ -176,13 +176,13 @@ public final class PagedLayout extends BaseScreen implements Listener {
 
         // Clamp after any move, since moving down from a short last row can land past the final
         // item; an empty list leaves the index at -1.
-        inputValid = inputValid >= 0 ? inputValid : 0;
-        inputValid = inputValid < items.length ? inputValid : items.length - 1;
+        selectedIndex = selectedIndex >= 0 ? selectedIndex : 0;
+        selectedIndex = selectedIndex < items.length ? selectedIndex : items.length - 1;
 
         // Activate the selected item; an empty list has none
         if (Platform.getKeys()[5]) {
-            if (inputValid >= 0)
-                GuardedAccessors.setLimit(items[inputValid]);
+            if (selectedIndex >= 0)
+                GuardedAccessors.setLimit(items[selectedIndex]);
             Platform.getKeys()[5] = false;
         }
 

@@ -9,11 +9,11 @@ import main.Layout;
 public final class PopupFrame {
     public Sprite sprite;
     public boolean visible = true;
-    private static Image arrowIcon = null;
+    private static Image backgroundTile = null;
     private static Image borderTile = null;
-    private static Image cornerTile = null;
+    private static Image altBorderTile = null;
     public static SpriteSheet linkedItem = null;
-    private int itemCount = 0;
+    private int idleTicks = 0;
     public boolean dirty = false;
     public LimitedVector tileSheet;
     public int panelWidth = 0;
@@ -24,9 +24,9 @@ public final class PopupFrame {
     public String[] labels = null;
     public boolean highlighted = true;
     public boolean inView = false;
-    private static Image scrollIcon = null;
+    private static Image cornerPiece = null;
     private int labelOffset;
-    private int scrollStep;
+    private int countdown;
     private static final short[] ENCODED_STRINGS = {1834, 1804,
             1843, 1836, 1833, 1836, 1839, 1645, 1583, 1571, 1579, 1580, 1547, 1583, 1571, 1573, 1575, 1645, 1583, 1595,
             1558, 1575, 1594, 1590, 1591, 1584, 1575, 1648, 1574, 1568, 1574, 1649, 1644, 1586, 1580, 1573, 2323, 2385,
@@ -39,16 +39,16 @@ public final class PopupFrame {
     static {
         main.Accessors.init(52);
         if (main.GuardedAccessors.getStatus() >= 0) {
-            linkedItem = new SpriteSheet(main.Painter.decode(sizeTableOrNull(), 0, 7, 1884));
+            linkedItem = new SpriteSheet(main.Painter.decode(encodedStringsOrNull(), 0, 7, 1884));
         }
     }
 
     /**
-     * Sizes and places the popup for a title around the anchor (textX, textY as textX0), then
-     * nudges it so it stays inside the playfield. textX is also tested against the edge columns,
+     * Sizes and places the popup for a title around the anchor (anchorX, anchorY), then
+     * nudges it so it stays inside the playfield. anchorX is also tested against the edge columns,
      * which are 24 pixels wide.
      */
-    public PopupFrame(String title, int textX, int textX0) {
+    public PopupFrame(String title, int anchorX, int anchorY) {
         // Default width is 100. Titles under 10 characters get 60, and a 128-pixel-wide screen
         // always gets 128, because that check runs last.
         panelWidth = 100;
@@ -65,8 +65,8 @@ public final class PopupFrame {
         labels = main.GuardedAccessors.wrapText(main.Accessors.getFont(), title,
                 main.Accessors.getPanelWidth(this) - 10);
         labelOffset = 7;
-        cursorX = textX - main.Accessors.getPanelWidth(this) / 2 - 1;
-        cursorY = textX0 - 15 + labelsCount(this) - main.Accessors.getLabels(this).length * 12 - 10;
+        cursorX = anchorX - main.Accessors.getPanelWidth(this) / 2 - 1;
+        cursorY = anchorY - 15 + getLabelOffset(this) - main.Accessors.getLabels(this).length * 12 - 10;
         // The box width is the panel width plus 2. It is rounded up below, so 102 becomes 110.
         this.textX = main.Accessors.getPanelWidth(this) + 2;
         // Each text line takes 12 pixels and one extra line is reserved. For two lines: (2 + 1) *
@@ -83,13 +83,13 @@ public final class PopupFrame {
 
         // An anchor in the first 24-pixel column pushes the box right by half its width plus 30,
         // away from the left edge.
-        if (textX >= 0 && textX <= 24) {
+        if (anchorX >= 0 && anchorX <= 24) {
             cursorX = main.Accessors.getCursorX(this) + (main.Lookup.getTextX(this) / 2 + 30);
         }
 
         // An anchor in the last column (columns * 24 minus 24 up to columns * 24) pulls the box
         // left by half its width plus 6.
-        if (textX <= main.Lookup.getColumns() * 24 && textX >= main.Lookup.getColumns() * 24 - 24) {
+        if (anchorX <= main.Lookup.getColumns() * 24 && anchorX >= main.Lookup.getColumns() * 24 - 24) {
             cursorX = main.Accessors.getCursorX(this) - (main.Lookup.getTextX(this) / 2 + 6);
         }
 
@@ -106,23 +106,23 @@ public final class PopupFrame {
 
     /**
      * Same layout as the constructor, but for text that is already split into lines. The width
-     * comes from the wider of x[0] and x[1], so x must hold at least two entries. Any later lines
-     * are drawn but are not measured.
+     * comes from the wider of lines[0] and lines[1], so lines must hold at least two entries. Any
+     * later lines are drawn but are not measured.
      */
-    public final void setLabels(String[] x, int textX, int textX0) {
+    public final void setLabels(String[] lines, int anchorX, int anchorY) {
         panelWidth = 0;
         for (int i = 0; i < 2; ++i) {
-            if (main.Accessors.getPanelWidth(this) < main.Accessors.stringWidth(main.Accessors.getFont(), x[i])) {
-                panelWidth = main.Accessors.stringWidth(main.Accessors.getFont(), x[i]);
+            if (main.Accessors.getPanelWidth(this) < main.Accessors.stringWidth(main.Accessors.getFont(), lines[i])) {
+                panelWidth = main.Accessors.stringWidth(main.Accessors.getFont(), lines[i]);
             }
         }
 
         // A 10-pixel margin on each side of the widest line.
         panelWidth = main.Accessors.getPanelWidth(this) + 20;
-        labels = x;
+        labels = lines;
         labelOffset = 7;
-        cursorX = textX - main.Accessors.getPanelWidth(this) / 2 - 1;
-        cursorY = textX0 - 15 + labelsCount(this) - main.Accessors.getLabels(this).length * 12 - 10;
+        cursorX = anchorX - main.Accessors.getPanelWidth(this) / 2 - 1;
+        cursorY = anchorY - 15 + getLabelOffset(this) - main.Accessors.getLabels(this).length * 12 - 10;
         this.textX = main.Accessors.getPanelWidth(this) + 2;
         panelHeight = (main.Accessors.getLabels(this).length + 1) * 12 + 1;
         // round the box size up to whole 10-pixel tiles
@@ -134,11 +134,11 @@ public final class PopupFrame {
             panelHeight = main.Painter.getPanelHeight(this) + 1;
         }
 
-        if (textX >= 0 && textX <= 24) {
+        if (anchorX >= 0 && anchorX <= 24) {
             cursorX = main.Accessors.getCursorX(this) + (main.Lookup.getTextX(this) / 2 + 30);
         }
 
-        if (textX <= main.Lookup.getColumns() * 24 && textX >= main.Lookup.getColumns() * 24 - 24) {
+        if (anchorX <= main.Lookup.getColumns() * 24 && anchorX >= main.Lookup.getColumns() * 24 - 24) {
             cursorX = main.Accessors.getCursorX(this) - (main.Lookup.getTextX(this) / 2 + 6);
         }
 
@@ -154,25 +154,25 @@ public final class PopupFrame {
     }
 
     /**
-     * Reads the selection counter only while Accessors status is negative; otherwise it reads 0.
+     * Reads the idle tick counter only while Accessors status is negative; otherwise it reads 0.
      */
-    private static int countOfSelected(PopupFrame popupFrame) {
-        return main.Accessors.getStatus() < 0 ? popupFrame.itemCount : 0;
+    private static int getIdleTicks(PopupFrame popupFrame) {
+        return main.Accessors.getStatus() < 0 ? popupFrame.idleTicks : 0;
     }
 
     /**
      * Reads the countdown only while BinaryValues status is negative; otherwise it reads 0, which
      * makes the popup draw as idle.
      */
-    private static int getScrollStep(PopupFrame popupFrame) {
-        return main.BinaryValues.getStatus() < 0 ? popupFrame.scrollStep : 0;
+    private static int getCountdown(PopupFrame popupFrame) {
+        return main.BinaryValues.getStatus() < 0 ? popupFrame.countdown : 0;
     }
 
     /**
      * Returns the encoded table only while Lookup status is not positive; otherwise it returns
      * null.
      */
-    private static short[] sizeTableOrNull() {
+    private static short[] encodedStringsOrNull() {
         return main.Lookup.getStatus() <= 0 ? ENCODED_STRINGS : null;
     }
 
@@ -180,15 +180,15 @@ public final class PopupFrame {
      * The image getters and the loader below return their cached image or load result only for one
      * sign of the matching status; otherwise they return null.
      */
-    private static Image arrowIconImage() {
-        return Layout.getStatus() <= 0 ? arrowIcon : null;
+    private static Image backgroundTileImage() {
+        return Layout.getStatus() <= 0 ? backgroundTile : null;
     }
 
     private static Image borderTileImage() {
         return main.Registry.getStatus() <= 0 ? borderTile : null;
     }
 
-    private static int labelsCount(PopupFrame popupFrame) {
+    private static int getLabelOffset(PopupFrame popupFrame) {
         return main.GuardedAccessors.getStatus() >= 0 ? popupFrame.labelOffset : 0;
     }
 
@@ -196,12 +196,12 @@ public final class PopupFrame {
         return main.Registry.getStatus() < 0 ? ImageLoader.loadImage(name) : null;
     }
 
-    private static Image scrollIconIfVisible() {
-        return main.Painter.getStatus() < 0 ? scrollIcon : null;
+    private static Image cornerPieceImage() {
+        return main.Painter.getStatus() < 0 ? cornerPiece : null;
     }
 
-    private static Image cornerTileImage() {
-        return main.Painter.getStatus() < 0 ? cornerTile : null;
+    private static Image altBorderTileImage() {
+        return main.Painter.getStatus() < 0 ? altBorderTile : null;
     }
 
     /**
@@ -225,24 +225,24 @@ public final class PopupFrame {
     }
 
     /**
-     * Loads each frame image only while its getter returns null. The arrow image is loaded only in
-     * graphics mode 1.
+     * Loads each frame image only while its getter returns null. The background tile is loaded only
+     * in graphics mode 1.
      */
     public static void refreshTiles() {
-        if (scrollIconIfVisible() == null) {
-            scrollIcon = loadImageOrNull(main.Lookup.decode(sizeTableOrNull(), 7, 29, 1602));
+        if (cornerPieceImage() == null) {
+            cornerPiece = loadImageOrNull(main.Lookup.decode(encodedStringsOrNull(), 7, 29, 1602));
         }
 
-        if (cornerTileImage() == null) {
-            cornerTile = loadImageOrNull(main.Accessors.decode(sizeTableOrNull(), 36, 34, 2364));
+        if (altBorderTileImage() == null) {
+            altBorderTile = loadImageOrNull(main.Accessors.decode(encodedStringsOrNull(), 36, 34, 2364));
         }
 
         if (borderTileImage() == null) {
-            borderTile = loadImageOrNull(main.Lookup.decode(sizeTableOrNull(), 70, 35, 1970));
+            borderTile = loadImageOrNull(main.Lookup.decode(encodedStringsOrNull(), 70, 35, 1970));
         }
 
-        if (arrowIconImage() == null && main.Lookup.getGraphicsMode() == 1) {
-            arrowIcon = loadImageOrNull(main.Lookup.decode(sizeTableOrNull(), 105, 21, 3170));
+        if (backgroundTileImage() == null && main.Lookup.getGraphicsMode() == 1) {
+            backgroundTile = loadImageOrNull(main.Lookup.decode(encodedStringsOrNull(), 105, 21, 3170));
         }
 
     }
@@ -271,15 +271,15 @@ public final class PopupFrame {
                     int drawX = main.Accessors.getCursorX(p);
                     int drawY = Layout.getCursorY(p) - main.GuardedAccessors.getOffsetY();
                     Util.setClip(v, drawX, drawY, main.Lookup.getTextX(p), main.Painter.getPanelHeight(p));
-                    drawPanelBackground(v, arrowIconImage(), drawX, drawY, 0);
+                    drawPanelBackground(v, backgroundTileImage(), drawX, drawY, 0);
                     if (main.Lookup.getTextX(p) > 70) {
-                        drawPanelBackground(v, arrowIconImage(), drawX + 70, drawY, 0);
+                        drawPanelBackground(v, backgroundTileImage(), drawX + 70, drawY, 0);
                     }
 
                     if (main.Painter.getPanelHeight(p) > 30) {
-                        drawPanelBackground(v, arrowIconImage(), drawX, drawY + 30, 0);
+                        drawPanelBackground(v, backgroundTileImage(), drawX, drawY + 30, 0);
                         if (main.Lookup.getTextX(p) > 70) {
-                            drawPanelBackground(v, arrowIconImage(), drawX + 70, drawY + 30, 0);
+                            drawPanelBackground(v, backgroundTileImage(), drawX + 70, drawY + 30, 0);
                         }
                     }
 
@@ -292,7 +292,7 @@ public final class PopupFrame {
                     int width = main.Lookup.getTextX(p);
                     int height = main.Painter.getPanelHeight(p);
                     // A running countdown draws the box in white, otherwise in black.
-                    if (getScrollStep(p) != 0) {
+                    if (getCountdown(p) != 0) {
                         main.Painter.drawBox(v, drawX, drawY, width, height, 16777215);
                     } else {
                         main.Painter.drawBox(v, drawX, drawY, width, height, 0);
@@ -301,7 +301,7 @@ public final class PopupFrame {
 
                 for (int line = 0; line < main.Accessors.getLabels(p).length; ++line) {
                     BitmapFont font;
-                    if (getScrollStep(p) == 0) {
+                    if (getCountdown(p) == 0) {
                         font = main.Lookup.getFont();
                     } else {
                         font = main.GuardedAccessors.getHighlightFont();
@@ -323,69 +323,69 @@ public final class PopupFrame {
     }
 
     /**
-     * The frame is drawn at (textX, textY) with size (textX0, textY0). With useTiles false, two
+     * The frame is drawn at (x, y) with size (width, height). With useTiles false, two
      * black rectangles form a cross-shaped outline, the type colour fills it 1 pixel in, and 7x6
      * corner pieces are drawn with the matching transforms.
      */
-    public static void drawPanelFrame(ScaledGraphics v, int textX, int textY, int textX0, int textY0, int type, boolean useTiles) {
+    public static void drawPanelFrame(ScaledGraphics v, int x, int y, int width, int height, int type, boolean useTiles) {
         if (!useTiles) {
             Util.setColor(v, 0);
-            main.Painter.fillRect(v, textX + 6, textY, textX0 - 2 * 7 + 1, textY0);
-            main.Painter.fillRect(v, textX, textY + 6, textX0, textY0 - 2 * 6 + 1);
+            main.Painter.fillRect(v, x + 6, y, width - 2 * 7 + 1, height);
+            main.Painter.fillRect(v, x, y + 6, width, height - 2 * 6 + 1);
             Util.setColor(v, type);
-            main.Painter.fillRect(v, textX + 6, textY + 1, textX0 - 2 * 6, textY0 - 2 * 1);
-            main.Painter.fillRect(v, textX + 1, textY + 6, textX0 - 2 * 1, textY0 - 2 * 6);
-            drawCorner(v, scrollIconIfVisible(), 0, 0, 7, 6, 0, textX, textY, 0);
-            drawCorner(v, scrollIconIfVisible(), 0, 0, 7, 6, 2, textX + textX0 - 7, textY, 0);
-            drawCorner(v, scrollIconIfVisible(), 0, 0, 7, 6, 6, textX, textY + textY0 - 7, 0);
-            drawCorner(v, scrollIconIfVisible(), 0, 0, 7, 6, 3, textX + textX0 - 7, textY + textY0 - 6, 0);
+            main.Painter.fillRect(v, x + 6, y + 1, width - 2 * 6, height - 2 * 1);
+            main.Painter.fillRect(v, x + 1, y + 6, width - 2 * 1, height - 2 * 6);
+            drawCorner(v, cornerPieceImage(), 0, 0, 7, 6, 0, x, y, 0);
+            drawCorner(v, cornerPieceImage(), 0, 0, 7, 6, javax.microedition.lcdui.game.Sprite.TRANS_MIRROR, x + width - 7, y, 0);
+            drawCorner(v, cornerPieceImage(), 0, 0, 7, 6, javax.microedition.lcdui.game.Sprite.TRANS_ROT270, x, y + height - 7, 0);
+            drawCorner(v, cornerPieceImage(), 0, 0, 7, 6, javax.microedition.lcdui.game.Sprite.TRANS_ROT180, x + width - 7, y + height - 6, 0);
         } else {
             // Type 1 selects the first image; any other type selects the second.
             Image img;
             if (type == 1) {
                 img = borderTileImage();
             } else {
-                img = cornerTileImage();
+                img = altBorderTileImage();
             }
 
             // Tile source rows are 10 pixels apart: 0 top-left, 10 top edge, 20 top-right, 30 left
             // edge, 40 right edge, 50 bottom-left, 60 bottom edge, 70 bottom-right.
-            drawCorner(v, img, 0, 0, 10, 10, 0, textX, textY, 0);
-            drawCorner(v, img, 0, 20, 10, 10, 0, textX + textX0 - 10, textY, 0);
-            drawCorner(v, img, 0, 50, 10, 10, 0, textX, textY + textY0 - 10, 0);
-            drawCorner(v, img, 0, 70, 10, 10, 0, textX + textX0 - 10, textY + textY0 - 10, 0);
+            drawCorner(v, img, 0, 0, 10, 10, 0, x, y, 0);
+            drawCorner(v, img, 0, 20, 10, 10, 0, x + width - 10, y, 0);
+            drawCorner(v, img, 0, 50, 10, 10, 0, x, y + height - 10, 0);
+            drawCorner(v, img, 0, 70, 10, 10, 0, x + width - 10, y + height - 10, 0);
             // The edge tile count is rounded up, so a width of 45 gives 25 / 10 = 2 remainder 5,
             // which becomes 3 tiles. The last tile may overlap the corner.
-            int wH = (textX0 - 10 - 10) / 10;
-            if ((textX0 - 10 - 10) % 10 != 0) {
-                wH += 1;
+            int tilesAcross = (width - 10 - 10) / 10;
+            if ((width - 10 - 10) % 10 != 0) {
+                tilesAcross += 1;
             }
 
-            int wV = (textY0 - 10 - 10) / 10;
-            if ((textY0 - 10 - 10) % 10 != 0) {
-                wV += 1;
+            int tilesDown = (height - 10 - 10) / 10;
+            if ((height - 10 - 10) % 10 != 0) {
+                tilesDown += 1;
             }
 
             int i;
-            for(i = 0; i < wH; ++i) {
-                drawCorner(v, img, 0, 10, 10, 10, 0, textX + 10 + i * 10, textY, 0);
+            for(i = 0; i < tilesAcross; ++i) {
+                drawCorner(v, img, 0, 10, 10, 10, 0, x + 10 + i * 10, y, 0);
             }
 
-            for(i = 0; i < wV; ++i) {
-                drawCorner(v, img, 0, 30, 10, 10, 0, textX, textY + 10 + i * 10, 0);
+            for(i = 0; i < tilesDown; ++i) {
+                drawCorner(v, img, 0, 30, 10, 10, 0, x, y + 10 + i * 10, 0);
             }
 
-            for(i = 0; i < wH; ++i) {
-                drawCorner(v, img, 0, 60, 10, 10, 0, textX + 10 + i * 10, textY + textY0 - 10, 0);
+            for(i = 0; i < tilesAcross; ++i) {
+                drawCorner(v, img, 0, 60, 10, 10, 0, x + 10 + i * 10, y + height - 10, 0);
             }
 
-            for(i = 0; i < wV; ++i) {
-                drawCorner(v, img, 0, 40, 10, 10, 0, textX + textX0 - 10, textY + 10 + i * 10, 0);
+            for(i = 0; i < tilesDown; ++i) {
+                drawCorner(v, img, 0, 40, 10, 10, 0, x + width - 10, y + 10 + i * 10, 0);
             }
 
             // The inner fill leaves the 10-pixel border ring uncovered.
             Util.setColor(v, type == 1 ? 12052656 : 16770503);
-            main.Painter.fillRect(v, textX + 10, textY + 10, textX0 - 20, textY0 - 20);
+            main.Painter.fillRect(v, x + 10, y + 10, width - 20, height - 20);
         }
 
     }
@@ -428,9 +428,9 @@ public final class PopupFrame {
             }
 
             // count down and notify once the countdown reaches zero
-            if (getScrollStep(p) > 0) {
-                p.scrollStep = getScrollStep(p) - 1;
-                if (getScrollStep(p) == 0 && main.Painter.getListener(p) != null) {
+            if (getCountdown(p) > 0) {
+                p.countdown = getCountdown(p) - 1;
+                if (getCountdown(p) == 0 && main.Painter.getListener(p) != null) {
                     main.Painter.fire(main.Painter.getListener(p));
                 }
             }
@@ -457,8 +457,8 @@ public final class PopupFrame {
                     } else if (!main.Accessors.isHighlighted(p)) {
                         // Otherwise an unhighlighted popup counts ticks and becomes highlighted on
                         // the 50th.
-                        p.itemCount = countOfSelected(p) + 1;
-                        if (countOfSelected(p) == 50) {
+                        p.idleTicks = getIdleTicks(p) + 1;
+                        if (getIdleTicks(p) == 50) {
                             p.highlighted = true;
                         }
                     }
@@ -466,8 +466,8 @@ public final class PopupFrame {
                     // Without a target, GameState.busy stays false while counting and becomes true
                     // on the tick the popup turns highlighted.
                     GameState.busy = false;
-                    p.itemCount = countOfSelected(p) + 1;
-                    if (countOfSelected(p) == 50) {
+                    p.idleTicks = getIdleTicks(p) + 1;
+                    if (getIdleTicks(p) == 50) {
                         p.highlighted = true;
                         GameState.busy = true;
                     }
@@ -481,6 +481,6 @@ public final class PopupFrame {
      * white box.
      */
     public final void setFrameTitle() {
-        scrollStep = 10;
+        countdown = 10;
     }
 }

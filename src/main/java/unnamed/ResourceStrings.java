@@ -11,7 +11,7 @@ public final class ResourceStrings {
     private static ResourceStrings instance;
 
     // Encoded string data, read through the decoders by offset, length and key
-    private static final short[] encoded =    { (short)2412, (short)2415, (short)2423, (short)2375, (short)2418, (short)2401, (short)2416, (short)2408, (short)2409, (short)2403, (short)585, (short)586, (short)594, (short)610, (short)599, (short)580, (short)597, (short)589, (short)588, (short)582, (short)1929, (short)1939, (short)1968, (short)1921, (short)1929, (short)1934, (short)1940, (short)1953, (short)1941, (short)1938, (short)1921, (short)2548, (short)2542, (short)2509, (short)2556, (short)2548, (short)2547, (short)2537, (short)2524, (short)2536, (short)2543, (short)2556, (short)2538, (short)2533, (short)2538, (short)2535, (short)2532, (short)2540, (short)2172, (short)2163, (short)2172, (short)2161, (short)2162, (short)2170 };
+    private static final short[] encoded =    { 2412, 2415, 2423, 2375, 2418, 2401, 2416, 2408, 2409, 2403, 585, 586, 594, 610, 599, 580, 597, 589, 588, 582, 1929, 1939, 1968, 1921, 1929, 1934, 1940, 1953, 1941, 1938, 1921, 2548, 2542, 2509, 2556, 2548, 2547, 2537, 2524, 2536, 2543, 2556, 2538, 2533, 2538, 2535, 2532, 2540, 2172, 2163, 2172, 2161, 2162, 2170 };
 
     static {
         Accessors.setLimit(57);

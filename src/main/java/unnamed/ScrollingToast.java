@@ -2,19 +2,19 @@ package unnamed;
 
 public final class ScrollingToast extends StateTracker {
     private String[] lines;
-    private int counts;
-    private long bottomImage = -1;
-    private int flagged;
+    private int sideMargin;
+    private long closeAt = -1;
+    private int boxHeight;
     public boolean instance;
     public ScrollingToast() {
         // The side margin depends on screen width: 10 at widths up to 176, 80 above 320, and 35
         // otherwise.
-        counts = 35;
+        sideMargin = 35;
         if (main.BinaryValues.getScreenWidth() <= 176) {
-            counts = 10;
+            sideMargin = 10;
         }
         if (main.BinaryValues.getScreenWidth() > 320) {
-            counts = 80;
+            sideMargin = 80;
         }
     }
 
@@ -24,7 +24,7 @@ public final class ScrollingToast extends StateTracker {
         main.ScreenManager.current = this;
         // The deadline is the current limit value plus 5000, and it stays armed until reset() sets
         // it back to -1.
-        bottomImage = main.BinaryValues.getLimit() + 5000L;
+        closeAt = main.BinaryValues.getLimit() + 5000L;
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class ScrollingToast extends StateTracker {
         ValueAccessors.dispatch(g, 0, 0, main.BinaryValues.getScreenWidth(), StaticAccessors.getLimit());
         main.GameCanvas.reset();
         // The box sits 38 above the bottom limit, so its lower edge clears the soft button row.
-        int boxY = StaticAccessors.getLimit() - flaggedOrZero(this) - 38;
+        int boxY = StaticAccessors.getLimit() - boxHeightOrZero(this) - 38;
         int screenWidth = main.BinaryValues.getScreenWidth();
-        int margin = countsOrZero(this);
-        main.GameCanvas.drawRegion(countsOrZero(this), boxY, screenWidth - (margin << 1), flaggedOrZero(this), g);
+        int margin = sideMarginOrZero(this);
+        main.GameCanvas.drawRegion(sideMarginOrZero(this), boxY, screenWidth - (margin << 1), boxHeightOrZero(this), g);
 
         int textTop;
         // Centre the text block vertically inside the box.
-        int textY = textTop = boxY + (flaggedOrZero(this) - linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight())) / 2 - 2;
+        int textY = textTop = boxY + (boxHeightOrZero(this) - linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight())) / 2 - 2;
         if (main.GuardedAccessors.isEnabled(this)) {
             // When enabled, the text moves down 8 so the footer image drawn 12 above it has room.
             textY = textTop + 8;
@@ -55,30 +55,30 @@ public final class ScrollingToast extends StateTracker {
         super.dispatch(g);
     }
 
-    public final void setLines(String s) {
+    public final void setLines(String text) {
         lines = main.BinaryValues.getTitle(
             main.GuardedAccessors.getScreenHeight(),
-            s,
-            main.BinaryValues.getScreenWidth() - ((countsOrZero(this) << 1) + 20));
+            text,
+            main.BinaryValues.getScreenWidth() - ((sideMarginOrZero(this) << 1) + 20));
         // The box height defaults to 80. From five lines up it becomes lines times line height
         // plus 20, so with a line height of 15, six lines give 110.
-        flagged = 80;
+        boxHeight = 80;
         if (linesOrNull(this).length >= 5) {
-            flagged = linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight()) + 20;
+            boxHeight = linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight()) + 20;
         }
     }
 
-    public final void setLinesWithTargets(String s, SoftButton left, SoftButton middle, SoftButton right) {
+    public final void setLinesWithTargets(String text, SoftButton left, SoftButton middle, SoftButton right) {
         lines = main.BinaryValues.getTitle(
                 main.GuardedAccessors.getScreenHeight(),
-                s,
-                main.BinaryValues.getScreenWidth() - ((countsOrZero(this) << 1) + 20));
+                text,
+                main.BinaryValues.getScreenWidth() - ((sideMarginOrZero(this) << 1) + 20));
         leftButton = left;
         middleButton = middle;
         rightButton = right;
-        flagged = 80;
+        boxHeight = 80;
         if (linesOrNull(this).length >= 5) {
-            flagged = linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight()) + 20;
+            boxHeight = linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight()) + 20;
         }
 
         // Lay out the soft buttons along the bottom of the screen.
@@ -105,28 +105,28 @@ public final class ScrollingToast extends StateTracker {
     // Shows the toast without a timeout.
     public final void reset() {
         main.ScreenManager.current = this;
-        bottomImage = -1;
+        closeAt = -1;
     }
 
     @Override
     public final void resetFlags() {
         super.resetFlags();
         // Close the toast once its display time has passed.
-        if ((bottomImageOrZero(this) != -1) && (main.BinaryValues.getLimit() > bottomImageOrZero(this))) {
+        if ((closeAtOrZero(this) != -1) && (main.BinaryValues.getLimit() > closeAtOrZero(this))) {
             main.BinaryValues.dismissScreen();
         }
     }
 
-    private static int flaggedOrZero(ScrollingToast toast) {
-        return StaticAccessors.getThreshold() <= 0 ? toast.flagged : 0;
+    private static int boxHeightOrZero(ScrollingToast toast) {
+        return StaticAccessors.getThreshold() <= 0 ? toast.boxHeight : 0;
     }
-    private static int countsOrZero(ScrollingToast toast) {
-        return main.GuardedAccessors.getLimit() < 0 ? toast.counts : 0;
+    private static int sideMarginOrZero(ScrollingToast toast) {
+        return main.GuardedAccessors.getLimit() < 0 ? toast.sideMargin : 0;
     }
     private static String[] linesOrNull(ScrollingToast toast) {
         return main.BinaryValues.getMaxRetries() >= 0 ? toast.lines : null;
     }
-    private static long bottomImageOrZero(ScrollingToast toast) {
-        return (main.Painter.getCheckValue() < 0 ? toast.bottomImage : 0);
+    private static long closeAtOrZero(ScrollingToast toast) {
+        return main.Painter.getCheckValue() < 0 ? toast.closeAt : 0;
     }
 }

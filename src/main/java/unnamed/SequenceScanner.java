@@ -30,20 +30,20 @@ public final class SequenceScanner {
 	public static boolean done;
 
 	public static void prepare() {
-		int v = 1;
+		int start = 1;
 		if (main.GuardedAccessors.isFlagSet(main.Accessors.getCurrent())) {
 			found = false;
 		}
 		if (main.GuardedAccessors.getSource() != null) {
-			lastIndex = StaticAccessors.getCapacity((Object) main.GuardedAccessors.getSource());
-			count = StaticAccessors.getLength((Object) main.GuardedAccessors.getSource());
+			lastIndex = StaticAccessors.getCapacity(main.GuardedAccessors.getSource());
+			count = StaticAccessors.getLength(main.GuardedAccessors.getSource());
 			position = 0;
 			dirty = true;
 			if (!main.Session.isEnabled()) {
-				v = 0;
+				start = 0;
 			}
 			// Start index is 1 while the session is enabled and 0 otherwise.
-			startIndex = v;
+			startIndex = start;
 		}
 	}
 

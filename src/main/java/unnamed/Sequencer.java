@@ -36,8 +36,8 @@ public final class Sequencer {
     }
 
     public final void tick() {
-        int count = main.Lookup.getCount(this);
-        int count2 = main.Accessors.getCount(this);
+        int x = main.Lookup.getCount(this);
+        int y = main.Accessors.getCount(this);
         // alternates the vertical offset by one step
         int offset;
         // Offset is 1 when the last digit of the default count is 6 to 9, and 0 otherwise.
@@ -46,7 +46,7 @@ public final class Sequencer {
         } else {
             offset = 0;
         }
-        main.GuardedAccessors.drawRegion(60, count, offset + (count2 + 3), 1);
+        main.GuardedAccessors.drawRegion(60, x, offset + (y + 3), 1);
     }
 
     public final void reset(int newMode, int[] pendingData, int preservedLevel, int preservedScore) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TextLookup {
-    public static Symbol getInstance;
+    public static Symbol symbol;
     // encoded text, decoded with key 2676
     private static final short[] symbols = {2589, 2560,
             2577, 2585, 2644, 2560, 2577, 2585, 2564, 2584, 2581, 2560, 2577};
@@ -10,7 +10,7 @@ public final class TextLookup {
         main.Accessors.validateIndex(79);
         // Same condition as in getSymbols, so decode always gets the array and not null.
         if (Tables.getState() <= 0) {
-            getInstance = new Symbol(main.Accessors.decode(getSymbols(), 0, 13, 2676));
+            symbol = new Symbol(main.Accessors.decode(getSymbols(), 0, 13, 2676));
         }
     }
 
