@@ -49,10 +49,10 @@ public final class BufferedGrid {
     }
 
     /**
-     * n becomes frameX and fills both primaryBuffer slots, n2 becomes width and fills both
-     * secondaryBuffer slots, and n3 becomes depth.
+     * frameX also fills both primaryBuffer slots, and width also fills both secondaryBuffer
+     * slots.
      */
-    public BufferedGrid(final int n, final int n2, final int soundEnabled, final int n3, final int color) {
+    public BufferedGrid(final int frameX, final int width, final int soundEnabled, final int depth, final int color) {
         this.offset       = 0;
         this.color        = 16711680;
         this.startTime    = 0L;
@@ -60,11 +60,11 @@ public final class BufferedGrid {
         this.enabled      = true;
         this.primaryBuffer   = new int[2];
         this.secondaryBuffer = new int[2];
-        this.width        = n2;
-        this.frameX           = n;
+        this.width        = width;
+        this.frameX           = frameX;
         this.scale        = 1.0f;
         this.soundEnabled       = soundEnabled;
-        this.depth         = n3;
+        this.depth         = depth;
         this.instance         = FieldAccess.defaultInstance();
         this.inputValid  = Counter.getDefaultValue();
         // Overwrites the 0L set above, so startTime always ends up holding the guard tick count.
@@ -73,9 +73,9 @@ public final class BufferedGrid {
         for (int i = 0; i < 2; ++i) {
             // Each buffer is only reachable when its guard check passes
             int[] primary = FieldAccess.guardCount() > 0 ? this.primaryBuffer : null;
-            primary[i] = n;
+            primary[i] = frameX;
             int[] secondary = BinaryValues.guardOffset() < 0 ? this.secondaryBuffer : null;
-            secondary[i] = n2;
+            secondary[i] = width;
         }
         // Assigned last, so the color argument always replaces the 16711680 default.
         this.color = color;
@@ -87,38 +87,38 @@ public final class BufferedGrid {
         if (StaticAccessors.stateFlag() < 0) {
             try {
                 byte wormId = StaticAccessors.toByte(Accessors.readValue(in));
-                Worm ws = null;
+                Worm worm = null;
                 if (StateGuard.current() < 0)
-                    ws = GameConfig.lookupWorm(wormId);
+                    worm = GameConfig.lookupWorm(wormId);
                 // Without a worm the method returns before reading this command's remaining fields
                 // from the stream.
-                if (ws == null) return;
+                if (worm == null) return;
                 if (cmd == 10) {
                     int x = StaticAccessors.toShort(Accessors.readValue(in));
                     int y = StaticAccessors.toShort(Accessors.readValue(in));
                     // A y of -1 means only x is sent, so cellY keeps its old value.
                     if (y != -1) {
-                        int left = GuardedAccessors.leftOf(ws);
-                        int top = Accessors.topOf(ws);
-                        int size = ValueAccessors.sizeOf(ws);
-                        int height = BufferAccessors.heightOf(ws);
+                        int left = GuardedAccessors.leftOf(worm);
+                        int top = Accessors.topOf(worm);
+                        int size = ValueAccessors.sizeOf(worm);
+                        int height = BufferAccessors.heightOf(worm);
                         int score = 0;
                         // Score stays 0 when getLimit2() is positive, which forces the cellX/cellY
                         // branch.
                         if (Accessors.getLimit2() <= 0)
                             score = CountFormatter.scoreOf(left, top, size, height);
                         if (score > 100) {
-                            ws.bonus = (short) x;
-                            ws.bottom = (short) y;
-                            ws.delay2 = 2;
+                            worm.bonus = (short) x;
+                            worm.bottom = (short) y;
+                            worm.delay2 = 2;
                         } else {
-                            ws.cellX = (short) x;
-                            ws.cellY = (short) y;
-                            ws.delay2 = 5;
+                            worm.cellX = (short) x;
+                            worm.cellY = (short) y;
+                            worm.delay2 = 5;
                         }
                     } else {
-                        ws.cellX = (short) x;
-                        ws.delay2 = 5;
+                        worm.cellX = (short) x;
+                        worm.delay2 = 5;
                     }
                 }
                 // The path byte is cmd - 10, so cmd 13 passes 3 and the range gives 1..10.
@@ -144,15 +144,15 @@ public final class BufferedGrid {
                     }
                     int dir = StaticAccessors.toByte(Accessors.readValue(in));
                     if (BinaryValues.hashKey() >= 0)
-                        ws.setPath(sprites, speeds, (byte) (cmd - 10), (byte) dir);
+                        worm.setPath(sprites, speeds, (byte) (cmd - 10), (byte) dir);
                 }
                 // Unlike cmd 10, this always sets both cells, with no score check.
                 if (cmd == 21) {
-                    ws.cellX = StaticAccessors.toShort(Accessors.readValue(in));
-                    ws.cellY = StaticAccessors.toShort(Accessors.readValue(in));
-                    ws.delay2 = 4;
+                    worm.cellX = StaticAccessors.toShort(Accessors.readValue(in));
+                    worm.cellY = StaticAccessors.toShort(Accessors.readValue(in));
+                    worm.delay2 = 4;
                 }
-                if (cmd == 23) ws.delay2 = 0;
+                if (cmd == 23) worm.delay2 = 0;
             } catch (Exception exc) {
                 FieldAccess.logError(exc);
             }
@@ -168,9 +168,9 @@ public final class BufferedGrid {
         }
     }
 
-    private static void forwardFill(FillTarget tgt, LayoutNode[] ils, Object transform, byte alpha) {
+    private static void forwardFill(FillTarget tgt, LayoutNode[] nodes, Object transform, byte alpha) {
         if (TargetRegistry.getNextEntry() >= 0) {
-            tgt.fill(ils, (int[]) transform, alpha);
+            tgt.fill(nodes, (int[]) transform, alpha);
         }
     }
 
@@ -185,28 +185,27 @@ public final class BufferedGrid {
         }
     }
 
-    private static void forwardStore(EntryStore scr, LayoutNode[] ils, Object transform, byte alpha) {
+    private static void forwardStore(EntryStore store, LayoutNode[] nodes, Object transform, byte alpha) {
         if (ErrorLog.getMaxCount() <= 0) {
-            scr.store(ils, (int[]) transform, alpha);
+            store.store(nodes, (int[]) transform, alpha);
         }
     }
 
-    static void forwardDraw(StreamBuffer g) {
+    static void forwardDraw(StreamBuffer message) {
         if (ReaderState.getSentinel() <= 0) {
-            StreamBuffer buf = g;
             try {
                 // the leading byte selects the record format
-                byte fmt = PacketReader.readByte(StreamSource.getStream(buf));
+                byte fmt = PacketReader.readByte(StreamSource.getStream(message));
                 if (fmt == 0) {
                     // The count is a signed byte, so a negative value throws
                     // NegativeArraySizeException, which the IOException handler does not catch.
-                    short[] colors = new short[PacketReader.readByte(StreamSource.getStream(buf))];
+                    short[] colors = new short[PacketReader.readByte(StreamSource.getStream(message))];
                     for (int i = 0; i < colors.length; i++) {
-                        colors[i] = PacketReader.readShort(StreamSource.getStream(buf));
+                        colors[i] = PacketReader.readShort(StreamSource.getStream(message));
                     }
-                    byte bank = PacketReader.readByte(StreamSource.getStream(buf));
-                    int flip = RenderUtil.readInt(StreamSource.getStream(buf));
-                    short mode = PacketReader.readShort(StreamSource.getStream(buf));
+                    byte bank = PacketReader.readByte(StreamSource.getStream(message));
+                    int flip = RenderUtil.readInt(StreamSource.getStream(message));
+                    short mode = PacketReader.readShort(StreamSource.getStream(message));
                     ColorTarget target = TargetRegistry.getDefault();
                     // Every field of format 0 is read before this check, so the stream moves past
                     // the whole record even when the frame is not filled.
@@ -215,9 +214,9 @@ public final class BufferedGrid {
                     }
                 }
                 else if (fmt == 1) {
-                    short[] colors = new short[PacketReader.readByte(StreamSource.getStream(buf))];
+                    short[] colors = new short[PacketReader.readByte(StreamSource.getStream(message))];
                     for (int i = 0; i < colors.length; i++) {
-                        colors[i] = PacketReader.readShort(StreamSource.getStream(buf));
+                        colors[i] = PacketReader.readShort(StreamSource.getStream(message));
                     }
                     ColorTarget target = TargetRegistry.getDefault();
                     if (ErrorLog.getMaxCount() < 0) {

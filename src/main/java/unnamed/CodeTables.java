@@ -48,21 +48,21 @@ public final class CodeTables {
 	 * duplicates. Returns null on an empty registry or when no entry matches.
 	 */
 	public static CodeTables findEntryByCode(byte value) {
-		int l = 0;
-		CodeTables e;
+		int index = 0;
+		CodeTables entry;
 		while (true) {
-			if (l < Registry.vectorSize(Registry.getEntries())) {
-				e = (CodeTables) EntryVectors.jumpByUnsigned((Vector) Registry.getEntries(), l);
-				if (ValueAccessors.getCodeValue(e) == value) {
+			if (index < Registry.vectorSize(Registry.getEntries())) {
+				entry = (CodeTables) EntryVectors.jumpByUnsigned((Vector) Registry.getEntries(), index);
+				if (ValueAccessors.getCodeValue(entry) == value) {
 					break;
 				}
-				l++;
+				index++;
 			} else {
-				e = null;
+				entry = null;
 				break;
 			}
 		}
-		return e;
+		return entry;
 	}
 
 	public static void dispatch(CodeTables entry) {

@@ -47,6 +47,6 @@ public final class ConnectTask implements Runnable {
 
     private byte next(DataInputStream in) throws IOException {
         byte b = in.readByte();
-        return channel.flushing ? MessageChannel.encodeTo(channel, b) : b;
+        return channel.flushing ? MessageChannel.decodeIncoming(channel, b) : b;
     }
 }

@@ -39,7 +39,7 @@ public final class CountdownTimer {
 		startTime = lastTick = Clock.now();
 	}
 	
-	private static boolean isUnboundedAtEnd(CountdownTimer timer) {
+	private static boolean isRunning(CountdownTimer timer) {
 		return Clock.flag() <= 0 ? timer.running : false;
 	}
 	
@@ -79,9 +79,9 @@ public final class CountdownTimer {
 	
 	public static CountdownTimer findByCode(int code) {
 		for (int i = 0; i < Vectors.size(Timers.list()); i++) {
-			CountdownTimer cdt;
-			if (TimerLookup.codeOf(cdt = (CountdownTimer) TimerLookup.elementAt(Timers.list(), i)) == code) {
-				return cdt;
+			CountdownTimer timer;
+			if (TimerLookup.codeOf(timer = (CountdownTimer) TimerLookup.elementAt(Timers.list(), i)) == code) {
+				return timer;
 			}
 		}
 		return null;
@@ -89,16 +89,16 @@ public final class CountdownTimer {
 	
 	public static CountdownTimer findActiveByCode(int code) {
 		for (int i = 0; i < Vectors.size(ActiveTimers.list()); i++) {
-			CountdownTimer cdt;
-			if (TimerLookup.codeOf(cdt = (CountdownTimer) TimerLookup.elementAt((Vector) ActiveTimers.list(), i)) == code) {
-				return cdt;
+			CountdownTimer timer;
+			if (TimerLookup.codeOf(timer = (CountdownTimer) TimerLookup.elementAt((Vector) ActiveTimers.list(), i)) == code) {
+				return timer;
 			}
 		}
 		return null;
 	}
 	
 	public final void tick() {
-		this.lastTick = (Clock.now());
+		this.lastTick = Clock.now();
 		long lastTickValue = TickGate.state() <= 0 ? this.lastTick : 0L;
 		long startTimeValue = StartGate.state() <= 0 ? this.startTime : 0L;
 		// one second has passed since the last countdown step
@@ -110,19 +110,19 @@ public final class CountdownTimer {
 			if (Timers.secondsOf(this) <= 0) {
 				// Refill to 60, not 59, after borrowing a minute; the next step brings it to 59.
 				seconds = 60;
-				minutes = (Clock.minutesOf(this)) - 1;
+				minutes = Clock.minutesOf(this) - 1;
 			}
 		}
 		// A negative minute count is the expired state; it is reached only after the 0:00 step
 		// borrows from zero minutes.
-		if (Clock.minutesOf(this) < 0 && !isUnboundedAtEnd(this)) {
+		if (Clock.minutesOf(this) < 0 && !isRunning(this)) {
 			Vector timers = Timers.list();
 			if (Timers.flag() > 0) {
 				timers.removeElement(this);
 			}
 		}
 		// Running timers that are not infinite fire the expiry event instead of being removed.
-		if (Clock.minutesOf(this) < 0 && isUnboundedAtEnd(this) && !isInfinite(this)) {
+		if (Clock.minutesOf(this) < 0 && isRunning(this) && !isInfinite(this)) {
 			TimerEvents.onExpired(ActiveTimers.list(), this);
 		}
 	}
@@ -138,7 +138,7 @@ public final class CountdownTimer {
 		// Same split as the constructor, e.g. 90 gives 1 minute and 30 seconds.
 		this.minutes = seconds / 60;
 		this.seconds = seconds % 60;
-		this.type = (short )type;
+		this.type = type;
 		this.startTime = Clock.now();
 		this.lastTick = this.startTime;
 		this.label = label;

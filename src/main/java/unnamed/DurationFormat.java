@@ -90,35 +90,35 @@ public final class DurationFormat {
 
     /**
      * Format a number with its digits grouped by thousands.
-     * @param ms the number to format
+     * @param number the number to format
      */
-    public static String formatNumber(long ms) {
+    public static String formatNumber(long number) {
         String out = FieldAccess.emptyString();
         // Negative input is never grouped, since -1234 is already below 1000 and is returned in
         // one piece by the first pass.
-        long thousands = ms / 1000L;
+        long thousands = number / 1000L;
         // The loop runs at most one pass per thousand plus one; each pass emits the lowest three
-        // digits and divides by 1000, and the ms < 1000 branch emits the leading group without
+        // digits and divides by 1000, and the number < 1000 branch emits the leading group without
         // padding.
         for (int i = 0; i < Math.max(thousands, 0L) + 1; i++) {
-            if (ms < 1000) {
-                out = BinaryValues.bufferToString(ValueAccessors.append(new StringBuffer(Accessors.longToString(ms)), out));
+            if (number < 1000) {
+                out = BinaryValues.bufferToString(ValueAccessors.append(new StringBuffer(Accessors.longToString(number)), out));
                 break;
             }
             // Each non-leading group must be exactly three digits, so remainders under 10 or under
             // 100 get a prefix matched to their width, and a zero group gets its own prefix.
-            long modMs = ms % 1000L;
-            if (modMs == 0) {
+            long lowGroup = number % 1000L;
+            if (lowGroup == 0) {
                 out = StaticAccessors.concat(StaticAccessors.decode(loadTable(), 9, 4, 1172), BinaryValues.stringValue(out));
-            } else if (modMs < 10) {
+            } else if (lowGroup < 10) {
                 // group padded to three digits with the matching prefix
-                out = BinaryValues.bufferToString(ValueAccessors.append(FieldAccess.append(new StringBuffer(FieldAccess.decode(loadTable(), 13, 3, 444)), modMs), out));
-            } else if (modMs < 100) {
-                out = BinaryValues.bufferToString(ValueAccessors.append(FieldAccess.append(new StringBuffer(GuardedAccessors.decode(loadTable(), 16, 2, 1157)), modMs), out));
+                out = BinaryValues.bufferToString(ValueAccessors.append(FieldAccess.append(new StringBuffer(FieldAccess.decode(loadTable(), 13, 3, 444)), lowGroup), out));
+            } else if (lowGroup < 100) {
+                out = BinaryValues.bufferToString(ValueAccessors.append(FieldAccess.append(new StringBuffer(GuardedAccessors.decode(loadTable(), 16, 2, 1157)), lowGroup), out));
             } else {
-                out = BinaryValues.bufferToString(ValueAccessors.append(FieldAccess.append(new StringBuffer(TextAccessors.decode(loadTable(), 18, 1, 376)), modMs), out));
+                out = BinaryValues.bufferToString(ValueAccessors.append(FieldAccess.append(new StringBuffer(TextAccessors.decode(loadTable(), 18, 1, 376)), lowGroup), out));
             }
-            ms /= 1000L;
+            number /= 1000L;
         }
         return out;
     }
@@ -162,7 +162,7 @@ public final class DurationFormat {
     public static byte[] readBytes(DataInputStream in) {
         final byte[] buf;
         try {
-            buf = new byte[(GuardedAccessors.readLength(in))];
+            buf = new byte[GuardedAccessors.readLength(in)];
             ValueAccessors.readInto(in, buf);
             return buf;
         } catch (Exception e) {
@@ -243,22 +243,22 @@ public final class DurationFormat {
             days = hours / 24;
             hours %= 24;
         }
-        String r = FieldAccess.emptyString();
+        String result = FieldAccess.emptyString();
         if (days > 0) {
-            String text = BinaryValues.bufferToString(Accessors.append(new StringBuffer(BinaryValues.stringValue(r)), days));
+            String text = BinaryValues.bufferToString(Accessors.append(new StringBuffer(BinaryValues.stringValue(result)), days));
             text = BinaryValues.bufferToString(ValueAccessors.append(new StringBuffer(BinaryValues.stringValue(text)), GuardedAccessors.decode(loadTable(), 26, 1, 2719)));
-            r = BinaryValues.bufferToString(ValueAccessors.append(Accessors.append(new StringBuffer(BinaryValues.stringValue(text)), hours), Accessors.decode(loadTable(), 27, 1, 845)));
+            result = BinaryValues.bufferToString(ValueAccessors.append(Accessors.append(new StringBuffer(BinaryValues.stringValue(text)), hours), Accessors.decode(loadTable(), 27, 1, 845)));
         } else if (hours > 0) {
-            String text = BinaryValues.bufferToString(Accessors.append(new StringBuffer(BinaryValues.stringValue(r)), hours));
+            String text = BinaryValues.bufferToString(Accessors.append(new StringBuffer(BinaryValues.stringValue(result)), hours));
             text = BinaryValues.bufferToString(ValueAccessors.append(new StringBuffer(BinaryValues.stringValue(text)), FieldAccess.decode(loadTable(), 28, 1, 2396)));
-            r = BinaryValues.bufferToString(ValueAccessors.append(Accessors.append(new StringBuffer(BinaryValues.stringValue(text)), mins), Accessors.decode(loadTable(), 29, 1, 2445)));
+            result = BinaryValues.bufferToString(ValueAccessors.append(Accessors.append(new StringBuffer(BinaryValues.stringValue(text)), mins), Accessors.decode(loadTable(), 29, 1, 2445)));
         } else {
             // less than a minute is shown as one minute
             if (mins == 0) mins = 1;
-            String text = BinaryValues.bufferToString(Accessors.append(new StringBuffer(BinaryValues.stringValue(r)), mins));
-            r = BinaryValues.bufferToString(ValueAccessors.append(new StringBuffer(BinaryValues.stringValue(text)), ConstantAccessors.decode(loadTable(), 30, 2, 905)));
+            String text = BinaryValues.bufferToString(Accessors.append(new StringBuffer(BinaryValues.stringValue(result)), mins));
+            result = BinaryValues.bufferToString(ValueAccessors.append(new StringBuffer(BinaryValues.stringValue(text)), ConstantAccessors.decode(loadTable(), 30, 2, 905)));
         }
-        return r;
+        return result;
     }
 
 
@@ -267,7 +267,6 @@ public final class DurationFormat {
     */
     private static short[] loadTable() {
         // Every decode call takes its slice of the shared table through this method.
-        short[] real = ConstantAccessors.getMode() < 0 ? codeTable : null;
-        return real;
+        return ConstantAccessors.getMode() < 0 ? codeTable : null;
     }
 }

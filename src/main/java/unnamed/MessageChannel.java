@@ -34,8 +34,8 @@ public final class MessageChannel implements Callback
     private Listener listener;
     private final TaskWorker flushTask = new TaskWorker(this);
     private Thread connectThread;
-    private byte sendIndex;
-    private byte receiveIndex;
+    private byte incomingKeyIndex;
+    private byte outgoingKeyIndex;
 
     static
     {
@@ -57,8 +57,8 @@ public final class MessageChannel implements Callback
         if(main.Accessors.level() < 0)
         {
             channel.outBuffer = null;
-            channel.sendIndex = 0;
-            channel.receiveIndex = 0;
+            channel.incomingKeyIndex = 0;
+            channel.outgoingKeyIndex = 0;
             try
             {
                 channel.encrypted = false;
@@ -90,7 +90,7 @@ public final class MessageChannel implements Callback
         }
     }
 
-    private static boolean isFlushing(MessageChannel channel)
+    private static boolean isKeyOn(MessageChannel channel)
     {
         boolean flag;
         if(main.Lookup.phase() <= 0)
@@ -126,16 +126,16 @@ public final class MessageChannel implements Callback
             main.Dispatch.enqueue(TaskWorker.pendingOf(task), message);
     }
 
-    public final void connect(String s, int i)
+    public final void connect(String host, int port)
     {
-        main.Accessors.log(main.Dispatch.output(), main.Writers.toText(main.Lookup.appendInt(ChannelUtil.append(ChannelUtil.append(new StringBuffer(main.Registry.decode(strings(), 10, 18, 2769)), s), main.Accessors.decode(strings(), 28, 10, 570)), i)));
+        main.Accessors.log(main.Dispatch.output(), main.Writers.toText(main.Lookup.appendInt(ChannelUtil.append(ChannelUtil.append(new StringBuffer(main.Registry.decode(strings(), 10, 18, 2769)), host), main.Accessors.decode(strings(), 28, 10, 570)), port)));
         if(!main.Dispatch.isConnecting(this) && !ChannelUtil.isOpen(this))
         {
             if(main.Registry.isCurrent(this))
                 ConnectionState.status = -1;
             flushing = false;
             listener = null;
-            connectThread = new Thread(new ConnectTask(this, s, i));
+            connectThread = new Thread(new ConnectTask(this, host, port));
             Thread thread;
             if(main.Registry.state() <= 0)
                 thread = this.connectThread;
@@ -161,45 +161,45 @@ public final class MessageChannel implements Callback
         resetChannel(this);
     }
 
-    // XORs one byte with the session key and advances the outgoing key position
+    // XORs one outgoing byte with the session key and advances the outgoing key position
     private byte encodeKey(byte b)
     {
         byte[] key = SessionKeys.keyFor(this);
-        byte index = receiveIndexOf(this);
-        receiveIndex = (byte)(index + 1);
+        byte index = outgoingKeyIndexOf(this);
+        outgoingKeyIndex = (byte)(index + 1);
         byte encoded = (byte)((key[index] & 0xFF) ^ (b & 0xFF));
-        if(receiveIndexOf(this) >= SessionKeys.keyFor(this).length)
-            receiveIndex = (byte)(receiveIndexOf(this) % SessionKeys.keyFor(this).length);
+        if(outgoingKeyIndexOf(this) >= SessionKeys.keyFor(this).length)
+            outgoingKeyIndex = (byte)(outgoingKeyIndexOf(this) % SessionKeys.keyFor(this).length);
         return encoded;
     }
 
-    // Same XOR as encodeKey, but advances the key position kept in sendIndex
-    static byte encodeTo(MessageChannel channel, byte value)
+    // Same XOR as encodeKey, for a received byte: advances the incoming key position
+    static byte decodeIncoming(MessageChannel channel, byte value)
     {
         byte[] key = SessionKeys.keyFor(channel);
-        byte index = sendIndexOf(channel);
-        channel.sendIndex = (byte)(index + 1);
+        byte index = incomingKeyIndexOf(channel);
+        channel.incomingKeyIndex = (byte)(index + 1);
         byte encoded = (byte)((key[index] & 0xFF) ^ (value & 0xFF));
-        if(sendIndexOf(channel) >= SessionKeys.keyFor(channel).length)
-            channel.sendIndex = (byte)(sendIndexOf(channel) % SessionKeys.keyFor(channel).length);
+        if(incomingKeyIndexOf(channel) >= SessionKeys.keyFor(channel).length)
+            channel.incomingKeyIndex = (byte)(incomingKeyIndexOf(channel) % SessionKeys.keyFor(channel).length);
         return encoded;
     }
 
-    private static byte receiveIndexOf(MessageChannel channel)
+    private static byte outgoingKeyIndexOf(MessageChannel channel)
     {
         byte index;
         if(main.Dispatch.depth() < 0)
-            index = channel.receiveIndex;
+            index = channel.outgoingKeyIndex;
         else
             index = 0;
         return index;
     }
 
-    private static byte sendIndexOf(MessageChannel channel)
+    private static byte incomingKeyIndexOf(MessageChannel channel)
     {
         byte index;
         if(SessionKeys.version() < 0)
-            index = channel.sendIndex;
+            index = channel.incomingKeyIndex;
         else
             index = 0;
         return index;
@@ -294,7 +294,7 @@ public final class MessageChannel implements Callback
                 payload = null;
             try
             {
-                if(isFlushing(this))
+                if(isKeyOn(this))
                 {
                     byte b = encodeOutgoing(this, main.Accessors.typeOf(message));
                     main.Accessors.writeByte(outputOf(this), b);
@@ -306,7 +306,7 @@ public final class MessageChannel implements Callback
                 if(payload != null)
                 {
                     int length = payload.length;
-                    if(isFlushing(this))
+                    if(isKeyOn(this))
                     {
                         byte high = encodeOutgoing(this, (byte)(length >> 8));
                         main.Accessors.writeByte(outputOf(this), high);
@@ -317,7 +317,7 @@ public final class MessageChannel implements Callback
                     {
                         main.Writers.writeShort(outputOf(this), length);
                     }
-                    if(isFlushing(this))
+                    if(isKeyOn(this))
                     {
                         for(; i < payload.length; i++)
                             payload[i] = encodeOutgoing(this, payload[i]);

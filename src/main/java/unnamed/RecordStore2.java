@@ -17,11 +17,11 @@ public final class RecordStore2 {
     private byte flag;
 
     /**
-     * Returns busy only while getState() is negative; otherwise every count and lookup over the
-     * loaded list gets null.
+     * Returns loadedEntries only while getState() is negative; otherwise every count and lookup
+     * over the loaded list gets null.
      */
-    private static LimitedVector currentList() {
-        return StaticAccessors.getState() < 0 ? busy : null;
+    private static LimitedVector loadedList() {
+        return StaticAccessors.getState() < 0 ? loadedEntries : null;
     }
 
     private static byte flagOf(RecordStore2 other) {
@@ -61,14 +61,14 @@ public final class RecordStore2 {
 
         LimitedVector updatedPatterns = new LimitedVector(main.FieldAccess.getMaxCount());
         byte[] fileBytes = StaticAccessors.readFlag(ValueAccessors.createInstance(encodedValues(), 32, 11, 2356));
-        // With no stored record, an empty result is passed on and busy keeps its previous
-        // contents.
+        // With no stored record, an empty result is passed on and loadedEntries keeps its
+        // previous contents.
         if (fileBytes == null) {
             StaticAccessors.writeFlag(main.Lookup.getDescriptionText(), updatedPatterns);
             return;
         }
         // A fresh list is used, so entries from an earlier load never mix with this one.
-        busy = new LimitedVector(main.FieldAccess.getMaxCount());
+        loadedEntries = new LimitedVector(main.FieldAccess.getMaxCount());
         DataInputStream file = new DataInputStream(new ByteArrayInputStream(fileBytes));
 
         try {
@@ -82,19 +82,19 @@ public final class RecordStore2 {
                 createdRepeatTypes[i] = StaticAccessors.readByte(file);
 
                 RecordStore2 createdPattern = new RecordStore2(createdPatterns[i], createdRepeatTypes[i]);
-                main.Registry.writeRecord(currentList(), createdPattern);
+                main.Registry.writeRecord(loadedList(), createdPattern);
             }
             main.Accessors.readTitleOrNull(file);
         } catch (IOException e) {
-            // After a read error, the entries read so far stay in busy and the comparisons below
-            // run on that partial list.
+            // After a read error, the entries read so far stay in loadedEntries and the comparisons
+            // below run on that partial list.
             main.FieldAccess.logError(e);
         }
 
         main.Accessors.append(ValueAccessors.append(main.Accessors.append(new StringBuffer(ValueAccessors.createInstance(encodedValues(), 11, 9, 641)),
                 StaticAccessors.getCount(StaticAccessors.getCurrent())),
                 StaticAccessors.decode(encodedValues(), 20, 12, 3143)),
-                StaticAccessors.getCount(currentList()));
+                StaticAccessors.getCount(loadedList()));
 
         // entries of the current list whose name is missing from the loaded list
         for (int i = 0; i < StaticAccessors.getCount(StaticAccessors.getCurrent()); i++) {
@@ -104,8 +104,8 @@ public final class RecordStore2 {
             // While isFlagSet() is positive the search is skipped, so every entry of the current
             // list counts as unknown and is collected.
             if (main.FieldAccess.isFlagSet() <= 0) {
-                for (int j = 0; j < StaticAccessors.getCount(currentList()); j++) {
-                    if (main.Util.isEqual(currentPatternName, main.Lookup.getName((RecordStore2) ValueAccessors.getItem((Vector) currentList(), j)))) {
+                for (int j = 0; j < StaticAccessors.getCount(loadedList()); j++) {
+                    if (main.Util.isEqual(currentPatternName, main.Lookup.getName((RecordStore2) ValueAccessors.getItem(loadedList(), j)))) {
                         isKnownPattern = true;
                         break;
                     }
@@ -117,8 +117,8 @@ public final class RecordStore2 {
         }
 
         // loaded entries whose flag differs from the entry of the same name in the current list
-        for (int i = 0; i < StaticAccessors.getCount(currentList()); i++) {
-            RecordStore2 createdPattern = (RecordStore2) ValueAccessors.getItem((Vector) currentList(), i);
+        for (int i = 0; i < StaticAccessors.getCount(loadedList()); i++) {
+            RecordStore2 createdPattern = (RecordStore2) ValueAccessors.getItem(loadedList(), i);
             String createdPatternName = main.Lookup.getName(createdPattern);
             // 0 is kept when the lookup is skipped; -1 marks a name searched for but not found.
             byte createdRepeatType = 0;
@@ -126,9 +126,9 @@ public final class RecordStore2 {
                 createdRepeatType = -1;
                 // The entry itself is in this list, so the first entry with the same name is
                 // always found. With a duplicate name, the earlier entry's flag is used.
-                for (int j = 0; j < StaticAccessors.getCount(currentList()); j++) {
-                    if (main.Util.isEqual(createdPatternName, main.Lookup.getName((RecordStore2) ValueAccessors.getItem((Vector) currentList(), j)))) {
-                        createdRepeatType = flagOf((RecordStore2) ValueAccessors.getItem((Vector) currentList(), j));
+                for (int j = 0; j < StaticAccessors.getCount(loadedList()); j++) {
+                    if (main.Util.isEqual(createdPatternName, main.Lookup.getName((RecordStore2) ValueAccessors.getItem(loadedList(), j)))) {
+                        createdRepeatType = flagOf((RecordStore2) ValueAccessors.getItem(loadedList(), j));
                         break;
                     }
                 }
@@ -167,7 +167,7 @@ public final class RecordStore2 {
 
     public static LimitedVector instance;
 
-    private static LimitedVector busy;
+    private static LimitedVector loadedEntries;
 
     // encoded text, decoded by offset, length and key
     private static final short[] encodedValues = new short[]{2557, 2521, 2517, 2515, 2513, 2535, 2523, 2497, 2502, 2519, 2513, 759, 722, 673, 754, 744, 763, 740, 700, 673, 3175, 3121, 3093, 3082, 3092, 3175, 3124, 3118, 3133, 3106, 3194, 3175, 2429, 2393, 2389, 2387, 2385, 2407, 2395, 2369, 2374, 2391, 2385,};
@@ -175,10 +175,10 @@ public final class RecordStore2 {
     static {
         main.Accessors.initialize(99);
         // Both lists are created only when getState() is not positive; otherwise they stay null
-        // until load() assigns busy.
+        // until load() assigns loadedEntries.
         if (StaticAccessors.getState() <= 0) {
             instance = new LimitedVector(main.FieldAccess.getMaxCount());
-            busy = new LimitedVector(main.FieldAccess.getMaxCount());
+            loadedEntries = new LimitedVector(main.FieldAccess.getMaxCount());
         }
     }
 }

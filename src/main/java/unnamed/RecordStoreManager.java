@@ -45,7 +45,7 @@ public final class RecordStoreManager {
 		}
 	}
     
-	private static short[] getInputValid(){
+	private static short[] encodedStrings(){
 		if(Accessors.getStateCode() <= 0){
 			// Outside this branch the table is null, and the decoding calls that read it receive
 			// null.
@@ -57,7 +57,7 @@ public final class RecordStoreManager {
 	public static void deleteAllStores() {
 		String[] recordStores;
         try {
-            recordStores = getTable();
+            recordStores = listStoreNames();
         }
         catch (Exception e) {
         	FieldAccess.logError(e);
@@ -69,7 +69,7 @@ public final class RecordStoreManager {
                     if (recordStores[i] != null) {
                         // Each name is joined to a decoded prefix before deletion; the result is
                         // not kept.
-                        ValueAccessors.appendText(new StringBuffer(ValueAccessors.xorShortsToString(getInputValid(), 0, 7, 799)), recordStores[i]);
+                        ValueAccessors.appendText(new StringBuffer(ValueAccessors.xorShortsToString(encodedStrings(), 0, 7, 799)), recordStores[i]);
                         deleteRecordStore(recordStores[i]);
                     }
                 }
@@ -82,17 +82,17 @@ public final class RecordStoreManager {
         }
 	}
 	
-	private static String[] getTable(){
-		String[] arrstring = null;
+	private static String[] listStoreNames(){
+		String[] storeNames = null;
 		if (StaticAccessors.getMode() < 0) {
-			arrstring = RecordStore.listRecordStores();
+			storeNames = RecordStore.listRecordStores();
 		}
-		return arrstring;
+		return storeNames;
 	}
 
 	public static void removeStore(String recordStoreName){
-        for (int i = 0; getTable() != null && i < getTable().length; ++i) {
-            if (BinaryValues.matches(getTable(), recordStoreName)) {
+        for (int i = 0; listStoreNames() != null && i < listStoreNames().length; ++i) {
+            if (BinaryValues.matches(listStoreNames(), recordStoreName)) {
                 try {
                     deleteRecordStore(recordStoreName);
                 }
@@ -106,9 +106,9 @@ public final class RecordStoreManager {
         }
 	}
 
-	public static void writeByte(String recordStoreName,int n){
+	public static void writeByte(String recordStoreName,int value){
 		try {
-			StaticAccessors.writeBytes(recordStoreName, new byte[] { (byte) n });
+			StaticAccessors.writeBytes(recordStoreName, new byte[] { (byte) value });
 		} catch (Exception e) {
 			FieldAccess.logError(e);
 		}
@@ -116,12 +116,11 @@ public final class RecordStoreManager {
 
 	public static void writeString(String recordStoreName,String value){
 	        try {
-	            String defaultV = BufferAccessors.xorShortsToString(getInputValid(), 7, 5, 1872);
-	            Object string = value;
+	            String encoding = BufferAccessors.xorShortsToString(encodedStrings(), 7, 5, 1872);
 	            // The encoded bytes are passed on only when the flag count is positive; otherwise
 	            // null goes to writeBytes.
-	            byte[] bs = BinaryValues.getFlagCount() > 0 ? ((String)string).getBytes((String)defaultV) : null;
-	            StaticAccessors.writeBytes(recordStoreName, bs);
+	            byte[] bytes = BinaryValues.getFlagCount() > 0 ? value.getBytes(encoding) : null;
+	            StaticAccessors.writeBytes(recordStoreName, bytes);
 	        }
 	        catch (Exception e) {
 	        	FieldAccess.logError(e);
@@ -131,32 +130,30 @@ public final class RecordStoreManager {
 	public static void writeBytes(String recordStoreName, byte[] value){
 
         try {
-        	String prefix = ValueAccessors.xorShortsToString(getInputValid(), 12, 9,2006);
+        	String prefix = ValueAccessors.xorShortsToString(encodedStrings(), 12, 9,2006);
             StringBuffer mName = ValueAccessors.appendText(new StringBuffer(prefix), recordStoreName);
-            String token = ValueAccessors.xorShortsToString(getInputValid(), 21, 7,358);
+            String token = ValueAccessors.xorShortsToString(encodedStrings(), 21, 7,358);
             // A null value throws here, and the catch below logs the dropped write.
-            int size2 = value.length;
-            Trace.writeValue(ValueAccessors.appendText(mName, token), size2);
+            int valueLength = value.length;
+            Trace.writeValue(ValueAccessors.appendText(mName, token), valueLength);
             // Opening with create set to true makes the store on first write; the store name comes
             // from a fixed prefix plus the bytes of recordStoreName.
-            RecordStore recordStore = openStore(StaticAccessors.buildStoreName(Trace.xorShortsToString(getInputValid(), 28, 2, 1449), BinaryValues.toBytes(recordStoreName)), true);
+            RecordStore recordStore = openStore(StaticAccessors.buildStoreName(Trace.xorShortsToString(encodedStrings(), 28, 2, 1449), BinaryValues.toBytes(recordStoreName)), true);
             try {
-                int n2 = 0;
+                int recordCount = 0;
                 if (Accessors.getStateCode() < 0) {
-                    n2 = recordStore.getNumRecords();
+                    recordCount = recordStore.getNumRecords();
                 }
                 // A store holding any record has its record 1 overwritten; an empty store gets its
                 // first record added, which becomes id 1, so each store keeps one value.
-                if (n2 > 0) {
-                    int size = value.length;
+                if (recordCount > 0) {
                     if (Trace.getStaticCount() < 0) {
-                        recordStore.setRecord(1, value, 0, size);
+                        recordStore.setRecord(1, value, 0, value.length);
                     }
                 } else {
-                    int n3 = value.length;
-                    int n4 = 0;
+                    int recordId = 0;
                     if (Trace.getStaticCount() < 0) {
-                        n4 = recordStore.addRecord(value, 0, n3);
+                        recordId = recordStore.addRecord(value, 0, value.length);
                     }
                 }
             } finally {
@@ -168,27 +165,24 @@ public final class RecordStoreManager {
         }
 	}
 
-	public static byte[] readBytes(String fileNamePrefix) {
+	public static byte[] readBytes(String recordStoreName) {
         byte[] ret = null;
         try {
             // Reads use the same name prefix as writes but open without creating, so a store never
             // written throws and the method returns null.
-            RecordStore recordStore = openStore(StaticAccessors.buildStoreName(Trace.xorShortsToString(getInputValid(), 28, 2, 1449), BinaryValues.toBytes(fileNamePrefix)), false);
+            RecordStore recordStore = openStore(StaticAccessors.buildStoreName(Trace.xorShortsToString(encodedStrings(), 28, 2, 1449), BinaryValues.toBytes(recordStoreName)), false);
             try {
-                int n2 = 1;
                 if (Trace.getStaticCount() < 0) {
                     // Record 1 is the only record read; writeBytes keeps the whole value in that
                     // record.
-                    ret = recordStore.getRecord(n2);
+                    ret = recordStore.getRecord(1);
                 }
             } finally {
                 closeStore(recordStore);
             }
-            byte[] arrn = ret;
-            // If no record was read, arrn is null and arrn.length throws, so the catch returns
+            // If no record was read, ret is null and ret.length throws, so the catch returns
             // null rather than an empty array.
-            Trace.writeValue(ValueAccessors.appendText(ValueAccessors.appendText(new StringBuffer(StaticAccessors.xorShortsToString(getInputValid(), 32, 9, 1765)), fileNamePrefix), ValueAccessors.xorShortsToString(getInputValid(), 41, 7, 2871)), arrn.length);
-            ret = arrn;
+            Trace.writeValue(ValueAccessors.appendText(ValueAccessors.appendText(new StringBuffer(StaticAccessors.xorShortsToString(encodedStrings(), 32, 9, 1765)), recordStoreName), ValueAccessors.xorShortsToString(encodedStrings(), 41, 7, 2871)), ret.length);
             return ret;
         }
         catch (Exception e) {
@@ -196,46 +190,46 @@ public final class RecordStoreManager {
         }
     }
 
-    public static String readString(String str)  {
+    public static String readString(String recordStoreName)  {
 
-    	String str_ret;
-        byte[] bytes = StaticAccessors.readBytes(str);
+    	String text;
+        byte[] bytes = StaticAccessors.readBytes(recordStoreName);
         if (bytes == null) {
-        	str_ret = null;
+        	text = null;
         } else {
             try {
             	// If the named encoding is unsupported, the bytes are decoded with the platform
             	// default instead.
-            	str_ret = new String(bytes, Trace.xorShortsToString(getInputValid(), 48, 5, 397));
+            	text = new String(bytes, Trace.xorShortsToString(encodedStrings(), 48, 5, 397));
             } catch (Exception e) {
-            	str_ret = new String(bytes);
+            	text = new String(bytes);
             }
         }
-        return str_ret;
+        return text;
     }
 
-    public static int readByte(String fileNamePrefix) {
-        int v;
+    public static int readByte(String recordStoreName) {
+        int value;
  
-        byte[] arrn = StaticAccessors.readBytes(fileNamePrefix);
-        if (arrn == null) {
-            v = -1;
+        byte[] bytes = StaticAccessors.readBytes(recordStoreName);
+        if (bytes == null) {
+            value = -1;
         } else {
             // Only the first byte is returned, sign-extended, so a stored 0xFF also reads as -1,
             // the same as a missing store.
-            v = arrn[0];
+            value = bytes[0];
         }
-        return v;
+        return value;
     }
     
     /**
-     * conditional is passed as the createIfNecessary flag of openRecordStore; without the mode
+     * create is passed as the createIfNecessary flag of openRecordStore; without the mode
      * check this returns null.
      */
-    private static RecordStore openStore(String str, boolean conditional) throws RecordStoreException {
+    private static RecordStore openStore(String name, boolean create) throws RecordStoreException {
     	RecordStore recordStore = null;
     	if (StaticAccessors.getMode() < 0) {
-        	recordStore = RecordStore.openRecordStore(str, conditional);
+        	recordStore = RecordStore.openRecordStore(name, create);
     	}
     	return recordStore;
     }

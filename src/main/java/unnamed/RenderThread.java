@@ -24,7 +24,7 @@ public final class RenderThread extends Thread {
     }
 
     // Cuts the two fields between the markers out of the line and queues them with the current time.
-    private static void drawPrompt(String prompt) {
+    private static void queueLine(String prompt) {
         if (BufferAccessors.getCount() < 0) {
             String[] parts;
             if (Accessors.getCount() <= 0) {
@@ -60,7 +60,7 @@ public final class RenderThread extends Thread {
             } else {
                 parts = null;
             }
-            GameState.addElement(inputValidOrNull(), new ToggleSource(parts[0], parts[1], GameState.currentTime()));
+            GameState.addElement(linesOrNull(), new ToggleSource(parts[0], parts[1], GameState.currentTime()));
         }
     }
 
@@ -76,16 +76,16 @@ public final class RenderThread extends Thread {
     public static void showMessage(final String message) {
         if (BufferAccessors.contains(BufferAccessors.normalize(GameState.toLowerCase(message)),
             StaticAccessors.xorShortsToString(shortTableOrNull(), 36, 4, 1677))) {
-            if (BufferAccessors.size(inputValidOrNull()) >= 5) {
-                Accessors.removeElementAt(inputValidOrNull(), 0);
-                drawPrompt(message);
+            if (BufferAccessors.size(linesOrNull()) >= 5) {
+                Accessors.removeElementAt(linesOrNull(), 0);
+                queueLine(message);
                 return;
             }
-            drawPrompt(message);
+            queueLine(message);
         }
     }
 
-    private static LimitedVector inputValidOrNull() {
+    private static LimitedVector linesOrNull() {
         return FlagAccessors.getFlag() <= 0 ? inputValid : null;
     }
 
@@ -159,10 +159,10 @@ public final class RenderThread extends Thread {
     }
 
     public static void paint(Painter painter) {
-        for (int index = 0; index < BufferAccessors.size(inputValidOrNull()); index++) {
-            ToggleSource buildStatus = (ToggleSource) ValueAccessors.elementAt(inputValidOrNull(), index);
+        for (int index = 0; index < BufferAccessors.size(linesOrNull()); index++) {
+            ToggleSource chatLine = (ToggleSource) ValueAccessors.elementAt(linesOrNull(), index);
             String ownName = GuardedAccessors.ownName();
-            final String playerUsername = BufferAccessors.normalize(textOrNull(buildStatus));
+            final String playerUsername = BufferAccessors.normalize(textOrNull(chatLine));
             boolean isOwn;
             if (FlagAccessors.getFlag() <= 0) {
                 isOwn = ownName.equalsIgnoreCase(playerUsername);
@@ -173,22 +173,22 @@ public final class RenderThread extends Thread {
                 Accessors.drawText(FieldAccess.ownFont(), painter,
                     FlagAccessors.asString(BufferAccessors.append(BufferAccessors.append(BufferAccessors.append(
                         BufferAccessors.append(BufferAccessors.append(
-                            new StringBuilder(FieldAccess.valueOf(labelOf(buildStatus))),
+                            new StringBuilder(FieldAccess.valueOf(labelOf(chatLine))),
                             FlagAccessors.decode(shortTableOrNull(), 12, 3, 2328)),
-                            textOrNull(buildStatus)),
+                            textOrNull(chatLine)),
                             GuardedAccessors.decode(shortTableOrNull(), 15, 3, 2573)),
-                            formatTimeIfValid(GameState.currentTime() - ticksOf(buildStatus))),
+                            formatTimeIfValid(GameState.currentTime() - ticksOf(chatLine))),
                             FlagAccessors.decode(shortTableOrNull(), 18, 6, 2644))),
                     FieldAccess.screenWidth() - 2, index * 10 + 90, 1, Accessors.textColor());
             } else {
                 Accessors.drawText(GameState.otherFont(), painter,
                     FlagAccessors.asString(BufferAccessors.append(BufferAccessors.append(BufferAccessors.append(
                         BufferAccessors.append(BufferAccessors.append(
-                            new StringBuilder(FieldAccess.valueOf(labelOf(buildStatus))),
+                            new StringBuilder(FieldAccess.valueOf(labelOf(chatLine))),
                             StaticAccessors.xorShortsToString(shortTableOrNull(), 24, 3, 948)),
-                            textOrNull(buildStatus)),
+                            textOrNull(chatLine)),
                             GuardedAccessors.decode(shortTableOrNull(), 27, 3, 3193)),
-                            formatTimeIfValid(GameState.currentTime() - ticksOf(buildStatus))),
+                            formatTimeIfValid(GameState.currentTime() - ticksOf(chatLine))),
                             GameState.decode(shortTableOrNull(), 30, 6, 2390))),
                     FieldAccess.screenWidth() - 2, index * 10 + 90, 1, Accessors.textColor());
             }

@@ -6,8 +6,6 @@ import java.io.IOException;
 
 import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import main.BinaryValues;
@@ -74,7 +72,7 @@ public final class SocketClient {
 		try {
 			SocketConnection connection = getConnection();
 			if (Log.mode() < 0) {
-				outputStream = ((OutputConnection) connection)
+				outputStream = connection
 					.openDataOutputStream();
 			} else {
 				outputStream = null;
@@ -95,7 +93,7 @@ public final class SocketClient {
 		try {
 			SocketConnection connection = getConnection();
 			if (ShortCodec.level() <= 0) {
-				inputStream = ((InputConnection) connection)
+				inputStream = connection
 					.openDataInputStream();
 			} else {
 				inputStream = null;
