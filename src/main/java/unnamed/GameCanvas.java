@@ -2,7 +2,6 @@ package unnamed;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 
 import main.Accessors;
 import main.Counter;
@@ -65,7 +64,7 @@ public abstract class GameCanvas extends Canvas implements Runnable {
         GameScreen screen = Lookup.getCurrent();
 
         if (Accessors.getPending() >= 0)
-            display.setCurrent((Displayable) screen);
+            display.setCurrent(screen);
 
         Timing.activate();
 
@@ -78,13 +77,13 @@ public abstract class GameCanvas extends Canvas implements Runnable {
         int orig = getWidth();
         // Ceiling division so a partial scaled pixel still counts; a width of 250 at scale 3 gives
         // 83 plus 1, so 84.
-        return ((orig / Accessors.getScale()) + ((orig % Accessors.getScale() == 0) ? 0 : 1));
+        return (orig / Accessors.getScale()) + ((orig % Accessors.getScale() == 0) ? 0 : 1);
     }
 
     public final int getScaledHeight()
     {
         int orig = getHeight();
-        return ((orig / Accessors.getScale()) + ((orig % Accessors.getScale() == 0) ? 0 : 1));
+        return (orig / Accessors.getScale()) + ((orig % Accessors.getScale() == 0) ? 0 : 1);
     }
 
     @Override

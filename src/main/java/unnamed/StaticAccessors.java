@@ -250,7 +250,7 @@ public final class StaticAccessors {
         return element.ready;
     }
 
-    public static boolean isSelected(ContextCarrier p0) {
+    public static boolean isSelected(ContextCarrier selection) {
         return false;
     }
 
@@ -312,10 +312,10 @@ public final class StaticAccessors {
         calendar.setTime(time);
     }
 
-    public static void setCalendarTime(main.GameCanvas p0, Object p1, int p2) {
+    public static void setCalendarTime(main.GameCanvas canvas, Object p1, int p2) {
     }
 
-    public static void setLimit(Object p0, int p1) {
+    public static void setLimit(Object target, int limit) {
     }
 
     public static void sleepFor(long millis) throws InterruptedException {

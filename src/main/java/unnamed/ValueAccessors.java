@@ -19,7 +19,7 @@ public final class ValueAccessors {
         return buffer.append(text);
     }
 
-    public static void applyEntry(Object p0) {
+    public static void applyEntry(Object entry) {
     }
 
     // An empty entry leaves the owner's text as it was.
