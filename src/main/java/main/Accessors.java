@@ -168,7 +168,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return animationTypes;
     }
 
-    public static void getLabel(String p0) {
+    public static void getLabel(String text) {
     }
 
     public static String[] getLabels(PopupFrame popup) {
@@ -265,10 +265,10 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return element.width;
     }
 
-    public static void init(int p0) {
+    public static void init(int id) {
     }
 
-    public static void initialize(int p0) {
+    public static void initialize(int id) {
     }
 
     public static boolean isActive(Element element) {
@@ -301,7 +301,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return String.valueOf(value);
     }
 
-    public static Object lookup(ContextCarrier p0) {
+    public static Object lookup(ContextCarrier context) {
         return null;
     }
 
@@ -325,7 +325,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return bytes.toByteArray();
     }
 
-    public static void readTitleOrNull(DataInputStream p0) throws IOException {
+    public static void readTitleOrNull(DataInputStream in) throws IOException {
     }
 
     public static Object readValue(StreamBuffer message) {
@@ -346,7 +346,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
         lines.removeElementAt(index);
     }
 
-    public static void select(LimitedVector p0) {
+    public static void select(LimitedVector screen) {
     }
 
     // No resource names the slot frames, so both are the loader's blank placeholder.
@@ -396,7 +396,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return message.type;
     }
 
-    public static void validateIndex(int p0) {
+    public static void validateIndex(int id) {
     }
 
     public static String valueOf(long value) {

@@ -360,7 +360,7 @@ public final class GuardedAccessors {
         item.listener.dispatch(item.id, item.payload);
     }
 
-    public static void setRange(Object p0) {
+    public static void setRange(Object instance) {
     }
 
     public static String substring(String text, int begin, int end) {
@@ -372,6 +372,6 @@ public final class GuardedAccessors {
         return BinaryValues.wrapText(null, text, width);
     }
 
-    public static void writeEntry(Object p0) {
+    public static void writeEntry(Object entry) {
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ImageLoader;
 public final class Menu {
     private static final BitmapFont font = new BitmapFont(0xFFFFFF);
     private static final ItemHandler handler = new ItemHandler();
-    // The marker's art is not named anywhere; the loader's placeholder stands in.
+    // No resource names the marker's art, so this is the loader's blank placeholder.
     private static final Image markerImage = ImageLoader.loadImage(null);
 
     public static int checkState() {
@@ -37,6 +37,6 @@ public final class Menu {
         return item.type;
     }
 
-    public static void register(int p0) {
+    public static void register(int id) {
     }
 }

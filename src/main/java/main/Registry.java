@@ -126,7 +126,7 @@ public final class Registry {
         return ((Font) font).stringWidth(text);
     }
 
-    public static void init(int p0) {
+    public static void init(int id) {
     }
 
     public static boolean isCurrent(MessageChannel channel) {
@@ -152,7 +152,7 @@ public final class Registry {
     public static void prepare(int id) {
     }
 
-    public static void setLabel(String p0) {
+    public static void setLabel(String text) {
     }
 
     // The status banner's box.

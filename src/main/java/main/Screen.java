@@ -57,7 +57,7 @@ public final class Screen {
                 unnamed.Flags.active ? 1 : 0);
     }
 
-    public static int sizeOf(Object p0) {
+    public static int sizeOf(Object entry) {
         return 0;
     }
 }

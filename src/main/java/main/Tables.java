@@ -1,15 +1,18 @@
 package main;
 
 import java.io.PrintStream;
+import javax.microedition.lcdui.game.Sprite;
 import unnamed.ActorType;
 import unnamed.GameLoop;
 import unnamed.LoggingTable;
 
 public final class Tables {
     // For each of the 8 directions: the frame drawn (0 level, 1 diagonal, 2 upright) and the
-    // transform that turns it (0 none, 2 mirror, 3 rotate 180, 1 mirror and rotate 180).
+    // transform that turns it.
     private static final byte[] DIRECTION_FRAMES = { 0, 1, 2, 1, 0, 1, 2, 1 };
-    private static final int[] DIRECTION_TRANSFORMS = { 0, 0, 0, 2, 2, 3, 1, 1 };
+    private static final int[] DIRECTION_TRANSFORMS = { Sprite.TRANS_NONE, Sprite.TRANS_NONE, Sprite.TRANS_NONE,
+            Sprite.TRANS_MIRROR, Sprite.TRANS_MIRROR, Sprite.TRANS_ROT180, Sprite.TRANS_MIRROR_ROT180,
+            Sprite.TRANS_MIRROR_ROT180 };
 
     public static int countEntries(LoggingTable table) {
         return table.size();
