@@ -154,7 +154,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static Image getImage() {
-        return unnamed.GameScreen4.inputValid;
+        return unnamed.LoadingScreen.inputValid;
     }
 
     public static AnimationType[] getItems() {
@@ -276,7 +276,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static boolean isHighlighted(PopupFrame popup) {
-        // AnimatedSprite7 hides and shows its popup through visible.
+        // ProductionUnit hides and shows its popup through visible.
         return popup.highlighted && popup.visible;
     }
 

@@ -1,9 +1,9 @@
 package main;
 
-import unnamed.AnimatedSprite4;
+import unnamed.Pickup;
 
 public final class Compare {
-    public static boolean matches(Object target, AnimatedSprite4 sprite) {
+    public static boolean matches(Object target, Pickup sprite) {
         return target == sprite;
     }
 

@@ -2,12 +2,12 @@ package main;
 
 import javax.microedition.lcdui.Font;
 
-import unnamed.AnimatedSprite7;
+import unnamed.ProductionUnit;
 import unnamed.BitmapFont;
 import unnamed.PopupFrame;
 
 public final class Effects {
-    public static int animationFrameOf(AnimatedSprite7 unit) {
+    public static int animationFrameOf(ProductionUnit unit) {
         return unit.animationFrame;
     }
 

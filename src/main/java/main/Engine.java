@@ -1,7 +1,7 @@
 package main;
 
 import java.util.Vector;
-import unnamed.AnimatedSprite2;
+import unnamed.Grabber;
 import unnamed.ScaledGraphics;
 import unnamed.Sprite;
 import unnamed.SpriteLayer;
@@ -74,7 +74,7 @@ public final class Engine {
     }
 
     /** Limits drawing to the view before a sprite is drawn. */
-    public static void prepareDraw(AnimatedSprite2 sprite, ScaledGraphics g) {
+    public static void prepareDraw(Grabber sprite, ScaledGraphics g) {
         g.graphics.setClip(Scene.viewX(), Camera.viewY(), Scene.viewWidth(), Camera.viewHeight());
     }
 

@@ -1,11 +1,11 @@
 package main;
 
 import java.util.Vector;
-import unnamed.AnimatedSprite4;
+import unnamed.Pickup;
 import unnamed.FrameData;
 
 public final class Entities {
-    public static void detach(Object world, AnimatedSprite4 sprite) {
+    public static void detach(Object world, Pickup sprite) {
         ((Vector) world).removeElement(sprite);
     }
 
@@ -17,7 +17,7 @@ public final class Entities {
         return -1;
     }
 
-    public static int xOf(AnimatedSprite4 sprite) {
+    public static int xOf(Pickup sprite) {
         return sprite.posX;
     }
 }

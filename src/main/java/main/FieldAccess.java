@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import unnamed.GameFont;
 import unnamed.ImageLoader;
-import unnamed.Item2;
+import unnamed.GridItem;
 import unnamed.ScaledGraphics;
 import unnamed.Sprite;
 
@@ -37,7 +37,7 @@ public final class FieldAccess {
     }
 
     /** Draws a level-grid item as a box (lit while visible) with its label in the middle. */
-    public static void drawRegion(Item2 item, ScaledGraphics g) {
+    public static void drawRegion(GridItem item, ScaledGraphics g) {
         // 76 wide, as PagedLayout lays the items out.
         int width = 76;
         int height = GuardedAccessors.getRowHeight();
@@ -122,7 +122,7 @@ public final class FieldAccess {
     }
 
     public static Object getTarget() {
-        return unnamed.GameScreen4.inputValid;
+        return unnamed.LoadingScreen.inputValid;
     }
 
     public static int getTextY() {

@@ -43,7 +43,7 @@ public class GameScreen extends GameCanvas {
     protected void tick() {
         BaseScreen screen = (BaseScreen) currentScreen;
         if (screen == null) {
-            screen = new unnamed.GameScreen4();
+            screen = new unnamed.LoadingScreen();
             screen.onShow();
             screen.onLayoutChildren();
         }

@@ -12,7 +12,7 @@ import unnamed.ContextCarrier;
 import unnamed.Cursor;
 import unnamed.Entry;
 import unnamed.GameLoop;
-import unnamed.Item2;
+import unnamed.GridItem;
 import unnamed.LayoutNode;
 import unnamed.LimitedVector;
 import unnamed.Listener;
@@ -31,7 +31,7 @@ import unnamed.Worm;
 public final class GuardedAccessors {
     private static final BitmapFont highlightFont = new BitmapFont(0x000000);
 
-    // The names under which GameScreen4 reads the saved selection back (its slices 13 and 29).
+    // The names under which LoadingScreen reads the saved selection back (its slices 13 and 29).
     private static final short[] SAVE_NAMES = { 2891, 2894, 2891, 2909, 2900, 2909, 2907, 2892,
             2984, 2989, 2984, 3006, 2999, 3006, 3000, 2991 };
 
@@ -171,7 +171,7 @@ public final class GuardedAccessors {
     }
 
     public static int getItemCount() {
-        return unnamed.SpriteLayer2.constF;
+        return unnamed.PageTicker.constF;
     }
 
     public static Object getKey(SpriteSheet slot) {
@@ -356,7 +356,7 @@ public final class GuardedAccessors {
     }
 
     /** Chooses the item: its listener gets the item's id and payload. */
-    public static void setLimit(Item2 item) {
+    public static void setLimit(GridItem item) {
         item.listener.dispatch(item.id, item.payload);
     }
 

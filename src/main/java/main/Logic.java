@@ -2,7 +2,7 @@ package main;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import unnamed.AnimatedSprite7;
+import unnamed.ProductionUnit;
 import unnamed.GameGraphics;
 import unnamed.GameWorld;
 
@@ -14,7 +14,7 @@ public final class Logic {
         return GameGraphics.sheetImage;
     }
 
-    public static int capacityOf(AnimatedSprite7 unit) {
+    public static int capacityOf(ProductionUnit unit) {
         return unit.capacity;
     }
 
@@ -43,7 +43,7 @@ public final class Logic {
         return ((int[]) part)[2];
     }
 
-    public static boolean owns(Object item, AnimatedSprite7 unit) {
+    public static boolean owns(Object item, ProductionUnit unit) {
         return item == unit;
     }
 
@@ -62,7 +62,7 @@ public final class Logic {
         }
     }
 
-    public static Object recipeOf(AnimatedSprite7 unit) {
+    public static Object recipeOf(ProductionUnit unit) {
         return unit.recipe;
     }
 
@@ -71,7 +71,7 @@ public final class Logic {
     }
 
     /** The seconds left on the unit's timer. */
-    public static int timerOf(AnimatedSprite7 unit) {
+    public static int timerOf(ProductionUnit unit) {
         return unit.defaultY;
     }
 

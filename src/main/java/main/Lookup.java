@@ -7,14 +7,14 @@ import java.util.Vector;
 import javax.microedition.lcdui.Image;
 import unnamed.BitmapFont;
 import unnamed.Entry;
-import unnamed.GameScreen4;
+import unnamed.LoadingScreen;
 import unnamed.ImageLoader;
 import unnamed.LayoutNode;
 import unnamed.MenuList;
 import unnamed.Message;
 import unnamed.MessageChannel;
 import unnamed.PopupFrame;
-import unnamed.RecordStore2;
+import unnamed.NamedFlag;
 import unnamed.Sequencer;
 import unnamed.SlotCounters;
 import unnamed.TableEntry;
@@ -80,7 +80,7 @@ public final class Lookup {
         return changedEntries;
     }
 
-    // Receives the saved entries that RecordStore2.load finds new or changed.
+    // Receives the saved entries that NamedFlag.load finds new or changed.
     private static final Vector changedEntries = new Vector();
 
     /** One entry per level. */
@@ -125,14 +125,14 @@ public final class Lookup {
     }
 
     public static Image getLogo() {
-        return GameScreen4.inputValid;
+        return LoadingScreen.inputValid;
     }
 
     public static Message getMessage(MenuList bubble) {
         return (Message) bubble.message;
     }
 
-    public static String getName(RecordStore2 entry) {
+    public static String getName(NamedFlag entry) {
         return entry.inputValid;
     }
 
@@ -218,7 +218,7 @@ public final class Lookup {
 
     /** Restores the level chosen last time, or the default one. */
     public static void startLevel() {
-        GameScreen4.init();
+        LoadingScreen.init();
     }
 
     public static byte[] toBytes(Object buffer) {

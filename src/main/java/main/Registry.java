@@ -5,19 +5,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 import javax.microedition.lcdui.Font;
-import unnamed.AnimatedSprite4;
+import unnamed.Pickup;
 import unnamed.Animation;
 import unnamed.BitmapFont;
 import unnamed.LimitedVector;
 import unnamed.MenuList;
 import unnamed.Message;
 import unnamed.MessageChannel;
-import unnamed.RecordStore2;
+import unnamed.NamedFlag;
 import unnamed.ScaledGraphics;
 import unnamed.StaticAccessors;
 
 public final class Registry {
-    /** The level's moving pickups (AnimatedSprite4); a pickup leaves it on arrival. */
+    /** The level's moving pickups (Pickup); a pickup leaves it on arrival. */
     private static final Vector world = new Vector();
 
     public static void appendItem(Object list, Animation animation) {
@@ -43,7 +43,7 @@ public final class Registry {
         return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static Object descriptorOf(AnimatedSprite4 sprite) {
+    public static Object descriptorOf(Pickup sprite) {
         return sprite.frameData;
     }
 
@@ -168,7 +168,7 @@ public final class Registry {
         return world;
     }
 
-    public static void writeRecord(LimitedVector list, RecordStore2 entry) {
+    public static void writeRecord(LimitedVector list, NamedFlag entry) {
         list.addElement(entry);
     }
 }

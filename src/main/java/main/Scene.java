@@ -1,6 +1,6 @@
 package main;
 
-import unnamed.AnimatedSprite4;
+import unnamed.Pickup;
 import unnamed.GameGraphics;
 import unnamed.LayoutNode;
 import unnamed.LimitedVector;
@@ -129,7 +129,7 @@ public final class Scene {
         return 6;
     }
 
-    public static int stateOf(AnimatedSprite4 sprite) {
+    public static int stateOf(Pickup sprite) {
         return sprite.state;
     }
 

@@ -7,7 +7,7 @@ import unnamed.StaticAccessors;
 import unnamed.Surface;
 
 public final class Screen {
-    // The names under which GameScreen4 reads the sound setting back (its slices 60 and 71).
+    // The names under which LoadingScreen reads the sound setting back (its slices 60 and 71).
     private static final short[] SOUND_NAMES = { 1224, 1234, 1265, 1229, 1216, 1240, 1266, 1230, 1236,
             1231, 1221, 2074, 2048, 2083, 2079, 2066, 2058, 2080, 2076, 2054, 2077, 2071 };
 

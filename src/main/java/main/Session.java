@@ -2,7 +2,7 @@ package main;
 
 import java.util.Vector;
 import javax.microedition.lcdui.Font;
-import unnamed.AnimatedSprite7;
+import unnamed.ProductionUnit;
 import unnamed.GameWorld;
 import unnamed.RecordWriter;
 
@@ -44,7 +44,7 @@ public final class Session {
         return -1;
     }
 
-    public static boolean isBusy(AnimatedSprite7 unit) {
+    public static boolean isBusy(ProductionUnit unit) {
         return unit.lastTime;
     }
 

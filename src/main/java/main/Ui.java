@@ -1,6 +1,6 @@
 package main;
 
-import unnamed.AnimatedSprite7;
+import unnamed.ProductionUnit;
 import unnamed.PopupFrame;
 
 public final class Ui {
@@ -12,7 +12,7 @@ public final class Ui {
         return -1;
     }
 
-    public static int modeOf(AnimatedSprite7 unit) {
+    public static int modeOf(ProductionUnit unit) {
         return unit.mode;
     }
 
@@ -32,7 +32,7 @@ public final class Ui {
         }
     }
 
-    public static int[] yOffsetsOf(AnimatedSprite7 unit) {
+    public static int[] yOffsetsOf(ProductionUnit unit) {
         return unit.offsetC;
     }
 }

@@ -42,7 +42,7 @@ public final class Accessors {
         return -1;
     }
 
-    public static boolean isReady(AnimatedSprite7 unit) {
+    public static boolean isReady(ProductionUnit unit) {
         return unit.startTime3;
     }
 
@@ -74,7 +74,7 @@ public final class Accessors {
         return " ";
     }
 
-    public static int stateOf(AnimatedSprite7 unit) {
+    public static int stateOf(ProductionUnit unit) {
         return unit.state;
     }
 
@@ -90,15 +90,15 @@ public final class Accessors {
         return chunk.topOffset;
     }
 
-    public static int xOf(AnimatedSprite7 unit) {
+    public static int xOf(ProductionUnit unit) {
         return unit.x;
     }
 
-    public static int[] xOffsetsOf(AnimatedSprite7 unit) {
+    public static int[] xOffsetsOf(ProductionUnit unit) {
         return unit.offsetB;
     }
 
-    public static int yOf(AnimatedSprite7 unit) {
+    public static int yOf(ProductionUnit unit) {
         return unit.y;
     }
 }

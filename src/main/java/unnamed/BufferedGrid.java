@@ -160,7 +160,7 @@ public final class BufferedGrid {
     }
 
 
-    private static void forwardWrite(AnimatedSprite2 spr, byte mode, short start, short src, LayoutNode[] tint, Object extra) {
+    private static void forwardWrite(Grabber spr, byte mode, short start, short src, LayoutNode[] tint, Object extra) {
         if (SpriteFlags.getByteArray() < 0) {
             // Casting extra passes only for an int[] or null; any other type throws
             // ClassCastException.
@@ -178,7 +178,7 @@ public final class BufferedGrid {
         return ReaderState.getSentinel() < 0 ? EMPTY_SHORTS : null;
     }
 
-    private static void forwardCopy(GameScreen2 scr, Object src, Object dst, byte off) {
+    private static void forwardCopy(CopyTarget scr, Object src, Object dst, byte off) {
         if (ReaderState.getSentinel()
                 < 0) {
             scr.copyEntries((LayoutNode[]) src, (int[]) dst, off);

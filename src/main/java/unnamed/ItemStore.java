@@ -10,7 +10,7 @@ public final class ItemStore {
         return buffer.append(value);
     }
 
-    public static int countOf(AnimatedSprite7 unit) {
+    public static int countOf(ProductionUnit unit) {
         return unit.count;
     }
 
@@ -18,7 +18,7 @@ public final class ItemStore {
         return FRAME_SIZES;
     }
 
-    public static Object labelOf(AnimatedSprite7 unit) {
+    public static Object labelOf(ProductionUnit unit) {
         return unit.startTime;
     }
 
@@ -28,7 +28,7 @@ public final class ItemStore {
     }
 
     /** The time of the unit's current tick. */
-    public static long timeOf(AnimatedSprite7 unit) {
+    public static long timeOf(ProductionUnit unit) {
         return unit.cooldown2;
     }
 }

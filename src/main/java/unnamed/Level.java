@@ -34,9 +34,9 @@ public final class Level extends BaseScreen implements Listener {
 
     private final int number;
     private Snake snake;
-    private AnimatedSprite2 sprite;
-    private AnimatedSprite4 walker;
-    private AnimatedSprite7 unit;
+    private Grabber sprite;
+    private Pickup walker;
+    private ProductionUnit unit;
     private LayoutNode shooter;
     private Actor actor;
     private LayoutNode follower;
@@ -75,14 +75,14 @@ public final class Level extends BaseScreen implements Listener {
         prey.x = things[6];
         prey.y = things[7];
         snake.onMove(prey);
-        sprite = new AnimatedSprite2();
+        sprite = new Grabber();
         sprite.x = things[33];
         sprite.y = things[34];
         sprite.moveTo(main.Actors.indexOf(snake));
-        walker = new AnimatedSprite4(things[8], (short) things[9], (short) things[10], things[11], things[12],
+        walker = new Pickup(things[8], (short) things[9], (short) things[10], things[11], things[12],
                 (short) things[13]);
         ((Vector) main.Registry.world()).addElement(walker);
-        unit = new AnimatedSprite7(things[14], things[15], things[16], things[17], things[18], things[19]);
+        unit = new ProductionUnit(things[14], things[15], things[16], things[17], things[18], things[19]);
         // Its popup's text and place are built on its first tick.
         unit.clipX = true;
         shooter = new LayoutNode();
@@ -214,12 +214,12 @@ public final class Level extends BaseScreen implements Listener {
         layer.draw(g);
         snake.render(g);
         sprite.render(g);
-        AnimatedSprite4.drawImage(renderer, AnimatedSprite4.getBodyImage(), walker.posX, walker.posY,
+        Pickup.drawImage(renderer, Pickup.getBodyImage(), walker.posX, walker.posY,
                 Graphics.HCENTER | Graphics.VCENTER);
-        if (AnimatedSprite4.isOrbiting(walker))
-            AnimatedSprite4.drawImage(renderer, AnimatedSprite4.getStartTimeImage(),
-                    AnimatedSprite4.getPointsX(walker)[AnimatedSprite4.getFrameCounter(walker)],
-                    AnimatedSprite4.getPointsY(walker)[AnimatedSprite4.getFrameCounter(walker)],
+        if (Pickup.isOrbiting(walker))
+            Pickup.drawImage(renderer, Pickup.getStartTimeImage(),
+                    Pickup.getPointsX(walker)[Pickup.getFrameCounter(walker)],
+                    Pickup.getPointsY(walker)[Pickup.getFrameCounter(walker)],
                     Graphics.HCENTER | Graphics.VCENTER);
         unit.dispatchThree(painter);
         if (shooter.projectile != null)

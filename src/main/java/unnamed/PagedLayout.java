@@ -7,15 +7,15 @@ import main.GuardedAccessors;
 import main.Platform;
 
 public final class PagedLayout extends BaseScreen implements Listener {
-	Item2 focused;
+	GridItem focused;
     private static final short[] encodedText = { 2169, 2169,
             2169, 2169, 2169, 2169, 2169, 2169, 2169, 2169, 2169, 2082, 2107, 2158, 2164 };
     private int selectedIndex = 0;
-    private Item2[] items;
+    private GridItem[] items;
     private int totalRows;
 	private int slotCount;
 	private int gap;
-	private Item2 item;
+	private GridItem item;
 	private int itemWidth;
 	private int itemHeight;
 
@@ -27,8 +27,8 @@ public final class PagedLayout extends BaseScreen implements Listener {
 
         GuardedAccessors.mixValues(-1, -1);
 
-        SpriteLayer2.constF = 100;
-        SpriteLayer2.constG = 200;
+        PageTicker.constF = 100;
+        PageTicker.constG = 200;
     }
 
 	@Override
@@ -68,10 +68,10 @@ public final class PagedLayout extends BaseScreen implements Listener {
         super.onLayoutChildren();
 
         // Item ids start at 100 so that dispatch can subtract 100 to get the index.
-        items = new Item2[BinaryValues.getItemAt().length];
+        items = new GridItem[BinaryValues.getItemAt().length];
 
         for (int i = 0; i < items.length; i++) {
-            items[i] = new Item2(BinaryValues.getItemAt()[i], this, i + 100, null);
+            items[i] = new GridItem(BinaryValues.getItemAt()[i], this, i + 100, null);
         }
 
         selectedIndex = StaticAccessors.getInitialIndex();
@@ -102,7 +102,7 @@ public final class PagedLayout extends BaseScreen implements Listener {
         }
 
         if (!Platform.isReady()) {
-            item = new Item2(FieldAccess.getLabel(), this, 99, null);
+            item = new GridItem(FieldAccess.getLabel(), this, 99, null);
             focused = item;
         }
     }
@@ -110,11 +110,11 @@ public final class PagedLayout extends BaseScreen implements Listener {
 	@Override
     public final void onMeasurePages() {
         int next = GuardedAccessors.getItemCount() + 1;
-        SpriteLayer2.constF = next;
+        PageTicker.constF = next;
 
         // The value wraps back to 100 once it goes beyond 100 plus three times the count.
         if (next > 100 + (3 * BinaryValues.getCount())) {
-            SpriteLayer2.constF = 100;
+            PageTicker.constF = 100;
         }
 
         for (int i = 0; i < items.length; i++) {

@@ -10,8 +10,8 @@ public final class Settings {
     public static void loadSettings() {
         if (!loaded) {
             loaded = true;
-            RecordStore2.load();
-            RecordStore2.save();
+            NamedFlag.load();
+            NamedFlag.save();
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public class Sprite {
     public Object attachment;
     /** A sprite that stands for its owner, e.g. a popup's link back to the unit that shows it. */
-    public Sprite(Object attachment, AnimatedSprite7 owner, int state, Object frame) {
+    public Sprite(Object attachment, ProductionUnit owner, int state, Object frame) {
         this.attachment = attachment;
         this.target = owner;
         this.state = state;

@@ -5,7 +5,7 @@ public final class SpriteFields {
         return StaticAccessors.decode(table, offset, length, key);
     }
 
-    public static int getFacing(AnimatedSprite2 sprite) {
+    public static int getFacing(Grabber sprite) {
         return sprite.facing;
     }
 

@@ -70,7 +70,7 @@ public final class StaticAccessors {
     }
 
     public static Object getCurrent() {
-        return RecordStore2.instance;
+        return NamedFlag.instance;
     }
 
     /** The level chosen when none is saved. */
@@ -258,7 +258,7 @@ public final class StaticAccessors {
         return node != null;
     }
 
-    public static boolean isVisible(Item2 item) {
+    public static boolean isVisible(GridItem item) {
         return item.visible;
     }
 

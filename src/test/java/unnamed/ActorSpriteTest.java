@@ -168,7 +168,7 @@ class ActorSpriteTest {
         player.x = 200;
         player.y = 100;
         main.World.player = player;
-        AnimatedSprite2 sprite = new AnimatedSprite2();
+        Grabber sprite = new Grabber();
         sprite.x = 100;
         sprite.y = 100;
         sprite.moveTo(0);
@@ -187,7 +187,7 @@ class ActorSpriteTest {
 
     @Test
     void configuredSequenceReleasesItsSubSprites() {
-        AnimatedSprite2 sprite = new AnimatedSprite2();
+        Grabber sprite = new Grabber();
         sprite.x = 100;
         sprite.y = 115;
         Sprite sub = new Sprite();
@@ -206,7 +206,7 @@ class ActorSpriteTest {
         sprite.render(g);
     }
 
-    private static PopupFrame popupOf(AnimatedSprite7 unit) {
+    private static PopupFrame popupOf(ProductionUnit unit) {
         java.util.Vector popups = (java.util.Vector) main.Lookup.getPopups();
         for (int i = 0; i < popups.size(); i++)
             if (((PopupFrame) popups.elementAt(i)).sprite.target == unit)
@@ -217,7 +217,7 @@ class ActorSpriteTest {
     @Test
     void unitCountsItsTimerDownAndSendsItsWork() throws Exception {
         java.io.ByteArrayOutputStream sent = Emulator.attach(Emulator.session());
-        AnimatedSprite7 unit = new AnimatedSprite7(1, 60, 120, 0, 3, 0);
+        ProductionUnit unit = new ProductionUnit(1, 60, 120, 0, 3, 0);
         unit.defaultY = 3;
         unit.tick();
         assertEquals(2, main.Logic.timerOf(unit));

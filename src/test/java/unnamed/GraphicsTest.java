@@ -149,7 +149,7 @@ class GraphicsTest {
         sheetGraphics.setColor(RED);
         sheetGraphics.fillRect(2, 0, 2, 4);
         Image target = Image.createImage(10, 10);
-        AnimatedSprite4.drawRegion(new Renderer(target.getGraphics()), sheet, 2, 0, 2, 4, 0, 5, 5, Graphics.TOP | Graphics.LEFT);
+        Pickup.drawRegion(new Renderer(target.getGraphics()), sheet, 2, 0, 2, 4, 0, 5, 5, Graphics.TOP | Graphics.LEFT);
         assertTrue(red(target, 5, 5));
         assertTrue(red(target, 6, 8));
         assertFalse(red(target, 4, 4));

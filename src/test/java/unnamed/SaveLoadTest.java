@@ -67,41 +67,41 @@ class SaveLoadTest {
         RecordStoreManager.removeStore("a");
     }
 
-    private static RecordStore2 entry(String name, int flag) {
-        return new RecordStore2(name, (byte) flag);
+    private static NamedFlag entry(String name, int flag) {
+        return new NamedFlag(name, (byte) flag);
     }
 
     @Test
     void loadHandsOnNewAndChangedEntriesOnly() {
-        Vector list = RecordStore2.instance;
+        Vector list = NamedFlag.instance;
         list.removeAllElements();
         list.addElement(entry("A", 1));
         list.addElement(entry("B", 0));
-        RecordStore2.save();
+        NamedFlag.save();
         list.removeAllElements();
         list.addElement(entry("A", 2));
         list.addElement(entry("B", 0));
         list.addElement(entry("C", 0));
-        RecordStore2.load();
+        NamedFlag.load();
         Vector changed = (Vector) main.Lookup.getDescriptionText();
         assertEquals(2, changed.size());
-        assertEquals("C", ((RecordStore2) changed.elementAt(0)).inputValid);
-        assertEquals("A", ((RecordStore2) changed.elementAt(1)).inputValid);
+        assertEquals("C", ((NamedFlag) changed.elementAt(0)).inputValid);
+        assertEquals("A", ((NamedFlag) changed.elementAt(1)).inputValid);
     }
 
     @Test
     void droppedEntryIsHandedOnAndNothingSavedHandsOnNothing() {
-        Vector list = RecordStore2.instance;
+        Vector list = NamedFlag.instance;
         list.removeAllElements();
         list.addElement(entry("A", 1));
-        RecordStore2.load();
+        NamedFlag.load();
         Vector changed = (Vector) main.Lookup.getDescriptionText();
         assertEquals(0, changed.size());
-        RecordStore2.save();
+        NamedFlag.save();
         list.removeAllElements();
-        RecordStore2.load();
+        NamedFlag.load();
         assertEquals(1, changed.size());
-        assertEquals("A", ((RecordStore2) changed.elementAt(0)).inputValid);
+        assertEquals("A", ((NamedFlag) changed.elementAt(0)).inputValid);
     }
 
     @Test
@@ -109,7 +109,7 @@ class SaveLoadTest {
         Slot.selected = 2;
         main.GuardedAccessors.apply(null);
         Slot.selected = 0;
-        GameScreen4.init();
+        LoadingScreen.init();
         assertEquals(2, Slot.selected);
     }
 
@@ -119,8 +119,8 @@ class SaveLoadTest {
             ResourceStrings.updateFlag();
             boolean sound = Flags.active;
             Flags.active = !sound;
-            GameScreen4.reset();
-            GameScreen4 loading = new GameScreen4();
+            LoadingScreen.reset();
+            LoadingScreen loading = new LoadingScreen();
             for (int frame = 0; frame <= 30; frame++)
                 loading.update();
             assertEquals(sound, Flags.active);

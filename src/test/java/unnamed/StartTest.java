@@ -39,9 +39,9 @@ class StartTest {
         GameCanvas.startMidlet(midlet);
         assertNotNull(Session.current);
         // The loop shows the loading screen and ticks it.
-        for (int i = 0; i < 40 && !(screen() instanceof GameScreen4); i++)
+        for (int i = 0; i < 40 && !(screen() instanceof LoadingScreen); i++)
             Thread.sleep(50);
-        assertTrue(screen() instanceof GameScreen4);
+        assertTrue(screen() instanceof LoadingScreen);
         assertSame(canvas(), javax.microedition.lcdui.Display.getDisplay(midlet).getCurrent());
         // The phone pauses the MIDlet and starts it again: one loop runs after each start.
         java.lang.reflect.Method pause = javax.microedition.midlet.MIDlet.class.getDeclaredMethod("pauseApp");
@@ -103,8 +103,8 @@ class StartTest {
     void loadingScreenShowsTheLogoThenRestoresTheSavedLevelInTheGrid() {
         Slot.selected = 4;
         main.GuardedAccessors.apply(main.Accessors.getCurrent());
-        GameScreen4.reset();
-        GameScreen4 loading = new GameScreen4();
+        LoadingScreen.reset();
+        LoadingScreen loading = new LoadingScreen();
         loading.onShow();
         Image image = Image.createImage(240, 320);
         Graphics g = image.getGraphics();

@@ -99,10 +99,10 @@ class WorldPartsTest {
 
     @Test
     void orbitingPointsCircleTheCentre() {
-        AnimatedSprite4 sprite = new AnimatedSprite4(0, (short) 0, (short) 22, 100, 100, (short) 40);
-        assertTrue(AnimatedSprite4.isOrbiting(sprite));
-        int[] xs = AnimatedSprite4.getPointsX(sprite);
-        int[] ys = AnimatedSprite4.getPointsY(sprite);
+        Pickup sprite = new Pickup(0, (short) 0, (short) 22, 100, 100, (short) 40);
+        assertTrue(Pickup.isOrbiting(sprite));
+        int[] xs = Pickup.getPointsX(sprite);
+        int[] ys = Pickup.getPointsY(sprite);
         assertEquals(120, xs.length);
         // 3 degrees a point, starting at the top and turning left
         assertEquals(100, xs[0]);
@@ -116,13 +116,13 @@ class WorldPartsTest {
         for (int i = 0; i < 10; i++)
             sprite.reset();
         assertEquals(1, animations().size());
-        assertEquals(10, AnimatedSprite4.getFrameCounter(sprite));
-        assertFalse(AnimatedSprite4.isOrbiting(new AnimatedSprite4(0, (short) 0, (short) 21, 0, 0, (short) 40)));
+        assertEquals(10, Pickup.getFrameCounter(sprite));
+        assertFalse(Pickup.isOrbiting(new Pickup(0, (short) 0, (short) 21, 0, 0, (short) 40)));
     }
 
     @Test
     void pickupMovesToItsPointThenLeavesTheWorld() {
-        AnimatedSprite4 sprite = new AnimatedSprite4(0, (short) 0, (short) 5, 100, 100, (short) 0);
+        Pickup sprite = new Pickup(0, (short) 0, (short) 5, 100, 100, (short) 0);
         Vector world = (Vector) main.Registry.world();
         world.addElement(sprite);
         main.World.player = new Sprite();

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
-public final class AnimatedSprite4 implements StreamSource
+public final class Pickup implements StreamSource
 {
     public static Image instance;
     // Encoded image paths, decoded in the static initializer
@@ -59,7 +59,7 @@ public final class AnimatedSprite4 implements StreamSource
         }
     }
 
-    public AnimatedSprite4(int kind, short type, short frameId, int x, int y, short radius)
+    public Pickup(int kind, short type, short frameId, int x, int y, short radius)
     {
         this.type = type;
         frameData = main.Scene.frameData(frameId);
@@ -143,7 +143,7 @@ public final class AnimatedSprite4 implements StreamSource
     /**
      * posY starts at fromY and heads for toY, while posX starts already at its target toX.
      */
-    public AnimatedSprite4(short type, short frameId, int fromX, int fromY, int toX, int toY)
+    public Pickup(short type, short frameId, int fromX, int fromY, int toX, int toY)
     {
         this.type = type;
         frameData = main.Scene.frameData(frameId);
@@ -161,7 +161,7 @@ public final class AnimatedSprite4 implements StreamSource
      * Each accessor returns the field only while its guard value allows it. Otherwise it returns 0
      * or null, which callers then use as though it were the real value.
      */
-    public static int[] getCosParts(AnimatedSprite4 sprite)
+    public static int[] getCosParts(Pickup sprite)
     {
         if(main.Registry.checkValue() <= 0)
             return sprite.cosParts;
@@ -169,7 +169,7 @@ public final class AnimatedSprite4 implements StreamSource
             return null;
     }
 
-    private static int getCenterY(AnimatedSprite4 sprite)
+    private static int getCenterY(Pickup sprite)
     {
         if(main.Strings.modeValue() < 0)
             return sprite.centerY;
@@ -185,7 +185,7 @@ public final class AnimatedSprite4 implements StreamSource
             return null;
     }
 
-    private static int getTargetX(AnimatedSprite4 sprite)
+    private static int getTargetX(Pickup sprite)
     {
         if(Utils.guardValue() < 0)
             return sprite.targetX;
@@ -193,7 +193,7 @@ public final class AnimatedSprite4 implements StreamSource
             return 0;
     }
 
-    public static int getFrameCounter(AnimatedSprite4 sprite)
+    public static int getFrameCounter(Pickup sprite)
     {
         if(main.Registry.checkValue() <= 0)
             return sprite.frameCounter;
@@ -201,7 +201,7 @@ public final class AnimatedSprite4 implements StreamSource
             return 0;
     }
 
-    public static boolean isOrbiting(AnimatedSprite4 sprite)
+    public static boolean isOrbiting(Pickup sprite)
     {
         if(main.Strings.modeValue() < 0)
             return sprite.checkOrbiting();
@@ -209,7 +209,7 @@ public final class AnimatedSprite4 implements StreamSource
             return false;
     }
 
-    private static int getStepX(AnimatedSprite4 sprite)
+    private static int getStepX(Pickup sprite)
     {
         if(main.Strings.modeValue() < 0)
             return sprite.stepX;
@@ -217,7 +217,7 @@ public final class AnimatedSprite4 implements StreamSource
             return 0;
     }
 
-    private static int getRadius(AnimatedSprite4 sprite)
+    private static int getRadius(Pickup sprite)
     {
         if(main.Registry.checkValue() < 0)
             return sprite.radius;
@@ -253,7 +253,7 @@ public final class AnimatedSprite4 implements StreamSource
             return null;
     }
 
-    private static int getCenterX(AnimatedSprite4 sprite)
+    private static int getCenterX(Pickup sprite)
     {
         if(main.Compare.tickValue() >= 0)
             return sprite.centerX;
@@ -261,7 +261,7 @@ public final class AnimatedSprite4 implements StreamSource
             return 0;
     }
 
-    public static int getCycleCounter(AnimatedSprite4 sprite)
+    public static int getCycleCounter(Pickup sprite)
     {
         if(Utils.guardValue() <= 0)
             return sprite.cycleCounter;
@@ -269,7 +269,7 @@ public final class AnimatedSprite4 implements StreamSource
             return 0;
     }
 
-    private static int getAngle(AnimatedSprite4 sprite)
+    private static int getAngle(Pickup sprite)
     {
         if(main.Scene.phaseValue() < 0)
             return sprite.angle;
@@ -277,7 +277,7 @@ public final class AnimatedSprite4 implements StreamSource
             return 0;
     }
 
-    public static int[] getPointsY(AnimatedSprite4 sprite)
+    public static int[] getPointsY(Pickup sprite)
     {
         if(main.Entities.stateValue() < 0)
             return sprite.pointsY;
@@ -285,7 +285,7 @@ public final class AnimatedSprite4 implements StreamSource
             return null;
     }
 
-    private static int getPointCount(AnimatedSprite4 sprite)
+    private static int getPointCount(Pickup sprite)
     {
         if(main.Registry.checkValue() <= 0)
             return sprite.pointCount;
@@ -293,7 +293,7 @@ public final class AnimatedSprite4 implements StreamSource
             return 0;
     }
 
-    private static int getTargetY(AnimatedSprite4 sprite)
+    private static int getTargetY(Pickup sprite)
     {
         if(main.Entities.stateValue() < 0)
             return sprite.targetY;
@@ -315,7 +315,7 @@ public final class AnimatedSprite4 implements StreamSource
             g.drawRegion(image, srcX, srcY, width, height, transform, x, y, anchor);
     }
 
-    private static int getStepY(AnimatedSprite4 sprite)
+    private static int getStepY(Pickup sprite)
     {
         if(main.Compare.tickValue() > 0)
             return sprite.stepY;
@@ -331,7 +331,7 @@ public final class AnimatedSprite4 implements StreamSource
             return null;
     }
 
-    public static int[] getPointsX(AnimatedSprite4 sprite)
+    public static int[] getPointsX(Pickup sprite)
     {
         if(Utils.guardValue() < 0)
             return sprite.pointsX;
@@ -339,7 +339,7 @@ public final class AnimatedSprite4 implements StreamSource
             return null;
     }
 
-    private static int[] getSinParts(AnimatedSprite4 sprite)
+    private static int[] getSinParts(Pickup sprite)
     {
         if(main.Compare.tickValue() >= 0)
             return sprite.sinParts;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpriteLayer2 {
+public final class PageTicker {
     public static int constF;
 
     public static int constG;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GameScreen2 {
+public final class CopyTarget {
     public void copyEntries(LayoutNode[] nodes, int[] offsets, byte offset) {
     }
 }

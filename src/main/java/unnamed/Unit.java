@@ -5,7 +5,7 @@ package unnamed;
  * holds of how many it can, and its mode; a recipe, when it has one, lists the parts it shows,
  * each as { icon, x offset, y offset }, one after the other by animationFrame.
  */
-public class AnimatedSprite6 {
+public class Unit {
     public int state;
     public int x;
     public int y;
@@ -14,7 +14,7 @@ public class AnimatedSprite6 {
     public int mode;
     public Object[] recipe;
 
-    public AnimatedSprite6(int state, int x, int y, int count, int capacity, int mode) {
+    public Unit(int state, int x, int y, int count, int capacity, int mode) {
         this.state = state;
         this.x = x;
         this.y = y;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** One entry of the level grid: a label at (phase, totalRows) that tells its listener when chosen. */
-public final class Item2 {
+public final class GridItem {
     public final Object label;
     public final Listener listener;
     public final int id;
     public final Object payload;
 
-    public Item2(Object label, PagedLayout listener, int id, Object payload) {
+    public GridItem(Object label, PagedLayout listener, int id, Object payload) {
         this.label = label;
         this.listener = listener;
         this.id = id;

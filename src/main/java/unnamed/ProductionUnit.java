@@ -13,7 +13,7 @@ import main.Ui;
 /**
  * Sprite that draws a body, one icon per stored item and a popup showing the item count and timer.
  */
-public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
+public final class ProductionUnit extends Unit implements Listener {
     public static boolean flag;
     private static Image itemIcon;
     private static final short[] encodedChars = {2455, 2517,
@@ -52,7 +52,7 @@ public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
         }
     }
 
-    public AnimatedSprite7(final int state, final int x, final int y, final int count, final int capacity, final int mode) {
+    public ProductionUnit(final int state, final int x, final int y, final int count, final int capacity, final int mode) {
         super(state, x, y, count, capacity, mode);
         this.popup = new PopupFrame(Session.popupStyle(), 0, 0);
         // The popup gets a sprite that points back to this object, so the popup has to exist
@@ -61,12 +61,12 @@ public final class AnimatedSprite7 extends AnimatedSprite6 implements Listener {
         Game.register(popupOf(this));
     }
 
-    private static PopupFrame popupOf(final AnimatedSprite7 animatedSprite7) {
-        return Logic.guard() > 0 ? animatedSprite7.popup : null;
+    private static PopupFrame popupOf(final ProductionUnit unit) {
+        return Logic.guard() > 0 ? unit.popup : null;
     }
 
-    private static int tickCountOf(final AnimatedSprite7 animatedSprite7) {
-        return Logic.guard() >= 0 ? animatedSprite7.tickCount : 0;
+    private static int tickCountOf(final ProductionUnit unit) {
+        return Logic.guard() >= 0 ? unit.tickCount : 0;
     }
 
     private static short[] charTable() {

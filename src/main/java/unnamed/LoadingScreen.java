@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Image;
 
 import main.GameMidlet;
 
-public final class GameScreen4 extends BaseScreen {
-	public static GameScreen4 instance;
+public final class LoadingScreen extends BaseScreen {
+	public static LoadingScreen instance;
 
 	private static int progressTotal;
 
@@ -17,7 +17,7 @@ public final class GameScreen4 extends BaseScreen {
 	private static int progress;
 	private static int frameCount;
 
-	public GameScreen4() {
+	public LoadingScreen() {
 		setupDone = false;
 		instance = this;
 	}

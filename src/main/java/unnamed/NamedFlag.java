@@ -12,7 +12,7 @@ import java.util.Vector;
  * and loaded from a stored record; after loading, entries that are new or whose
  * flag differs are collected and passed on.
  */
-public final class RecordStore2 {
+public final class NamedFlag {
 
     private byte flag;
 
@@ -24,7 +24,7 @@ public final class RecordStore2 {
         return StaticAccessors.getState() < 0 ? loadedEntries : null;
     }
 
-    private static byte flagOf(RecordStore2 other) {
+    private static byte flagOf(NamedFlag other) {
         return main.Registry.getSentinel() > 0 ? 0 : other.flag;
     }
 
@@ -40,10 +40,10 @@ public final class RecordStore2 {
         try {
             main.Lookup.writeFlag(file, StaticAccessors.getCount(StaticAccessors.getCurrent()));
             for (int i = 0; i < StaticAccessors.getCount(StaticAccessors.getCurrent()); i++) {
-                main.Lookup.writeStringPair(file, main.Lookup.getName((RecordStore2) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), i)));
+                main.Lookup.writeStringPair(file, main.Lookup.getName((NamedFlag) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), i)));
                 // flagOf gives 0 instead of the stored flag while getSentinel() is positive, so
                 // that case saves 0 for every entry.
-                main.Util.writeInt2(file, flagOf((RecordStore2) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), i)));
+                main.Util.writeInt2(file, flagOf((NamedFlag) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), i)));
             }
 
             // The record is stored only if every write above succeeded; on an exception it is
@@ -81,7 +81,7 @@ public final class RecordStore2 {
                 createdPatterns[i] = main.Lookup.readName(file);
                 createdRepeatTypes[i] = StaticAccessors.readByte(file);
 
-                RecordStore2 createdPattern = new RecordStore2(createdPatterns[i], createdRepeatTypes[i]);
+                NamedFlag createdPattern = new NamedFlag(createdPatterns[i], createdRepeatTypes[i]);
                 main.Registry.writeRecord(loadedList(), createdPattern);
             }
             main.Accessors.readTitleOrNull(file);
@@ -98,14 +98,14 @@ public final class RecordStore2 {
 
         // entries of the current list whose name is missing from the loaded list
         for (int i = 0; i < StaticAccessors.getCount(StaticAccessors.getCurrent()); i++) {
-            RecordStore2 currentPattern = (RecordStore2) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), i);
+            NamedFlag currentPattern = (NamedFlag) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), i);
             String currentPatternName = main.Lookup.getName(currentPattern);
             boolean isKnownPattern = false;
             // While isFlagSet() is positive the search is skipped, so every entry of the current
             // list counts as unknown and is collected.
             if (main.FieldAccess.isFlagSet() <= 0) {
                 for (int j = 0; j < StaticAccessors.getCount(loadedList()); j++) {
-                    if (main.Util.isEqual(currentPatternName, main.Lookup.getName((RecordStore2) ValueAccessors.getItem(loadedList(), j)))) {
+                    if (main.Util.isEqual(currentPatternName, main.Lookup.getName((NamedFlag) ValueAccessors.getItem(loadedList(), j)))) {
                         isKnownPattern = true;
                         break;
                     }
@@ -118,7 +118,7 @@ public final class RecordStore2 {
 
         // loaded entries whose flag differs from the entry of the same name in the current list
         for (int i = 0; i < StaticAccessors.getCount(loadedList()); i++) {
-            RecordStore2 createdPattern = (RecordStore2) ValueAccessors.getItem(loadedList(), i);
+            NamedFlag createdPattern = (NamedFlag) ValueAccessors.getItem(loadedList(), i);
             String createdPatternName = main.Lookup.getName(createdPattern);
             // 0 is kept when the lookup is skipped; -1 marks a name searched for but not found.
             byte createdRepeatType = 0;
@@ -127,8 +127,8 @@ public final class RecordStore2 {
                 // The entry itself is in this list, so the first entry with the same name is
                 // always found. With a duplicate name, the earlier entry's flag is used.
                 for (int j = 0; j < StaticAccessors.getCount(loadedList()); j++) {
-                    if (main.Util.isEqual(createdPatternName, main.Lookup.getName((RecordStore2) ValueAccessors.getItem(loadedList(), j)))) {
-                        createdRepeatType = flagOf((RecordStore2) ValueAccessors.getItem(loadedList(), j));
+                    if (main.Util.isEqual(createdPatternName, main.Lookup.getName((NamedFlag) ValueAccessors.getItem(loadedList(), j)))) {
+                        createdRepeatType = flagOf((NamedFlag) ValueAccessors.getItem(loadedList(), j));
                         break;
                     }
                 }
@@ -140,8 +140,8 @@ public final class RecordStore2 {
             if (StaticAccessors.getState() <= 0) {
                 currentRepeatType = -1;
                 for (int j = 0; j < StaticAccessors.getCount(StaticAccessors.getCurrent()); j++) {
-                    if (main.Util.isEqual(currentPatternName, main.Lookup.getName((RecordStore2) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), j)))) {
-                        currentRepeatType = flagOf((RecordStore2) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), j));
+                    if (main.Util.isEqual(currentPatternName, main.Lookup.getName((NamedFlag) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), j)))) {
+                        currentRepeatType = flagOf((NamedFlag) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), j));
                         break;
                     }
                 }
@@ -160,7 +160,7 @@ public final class RecordStore2 {
 
     public String inputValid;
 
-    public RecordStore2(String inputValid, byte flag) {
+    public NamedFlag(String inputValid, byte flag) {
         this.inputValid = inputValid;
         this.flag = flag;
     }

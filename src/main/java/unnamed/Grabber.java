@@ -9,7 +9,7 @@ import main.Engine;
 import main.Game;
 import main.Loader;
 
-public final class AnimatedSprite2 extends Sprite {
+public final class Grabber extends Sprite {
 	private static SpriteSet spriteSetA;
 	private static SpriteSet spriteSetB;
 	private static final short[] shortTable = { 1540, 1619,
@@ -46,7 +46,7 @@ public final class AnimatedSprite2 extends Sprite {
 		Engine.prepare(40);
 		if (Checks.guard() <= 0) {}
 	}
-	public AnimatedSprite2()
+	public Grabber()
 	{
 		this.state0Frames = new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5 };
 		this.state1Frames = new int[] { 0, 0, 6, 6, 7, 7, 8, 8, 9, 9, 9, 9, 9, 10, 10 };
@@ -87,7 +87,7 @@ public final class AnimatedSprite2 extends Sprite {
 		
 		}
 	}
-	private static byte getStateByte(AnimatedSprite2 sprite)
+	private static byte getStateByte(Grabber sprite)
 	{
 		if (Loader.guard() >= 0)
 		{
@@ -103,7 +103,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return null;
 	}
-	private static int getCurrentFrame(AnimatedSprite2 sprite)
+	private static int getCurrentFrame(Grabber sprite)
 	{
 		if (Actors.guard() < 0)
 		{
@@ -111,7 +111,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return 0;
 	}
-	private static int getStepIndex(AnimatedSprite2 sprite)
+	private static int getStepIndex(Grabber sprite)
 	{
 		if (SpriteFields.guard() <= 0)
 		{
@@ -119,7 +119,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return 0;
 	}
-	private static int getDestX(AnimatedSprite2 sprite)
+	private static int getDestX(Grabber sprite)
 	{
 		if (Loader.guard() > 0)
 		{
@@ -127,7 +127,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return 0;
 	}
-	private static int getSubSpriteIndex(AnimatedSprite2 sprite)
+	private static int getSubSpriteIndex(Grabber sprite)
 	{
 		if (SpriteFields.guard() < 0)
 		{
@@ -143,7 +143,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return null;
 	}
-	private static int getSweepOffset(AnimatedSprite2 sprite)
+	private static int getSweepOffset(Grabber sprite)
 	{
 		if (Checks.guard() < 0)
 		{
@@ -151,7 +151,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return 0;
 	}
-	private static int getDestY(AnimatedSprite2 sprite)
+	private static int getDestY(Grabber sprite)
 	{
 		if (Game.guard() <= 0)
 		{
@@ -167,7 +167,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return null;
 	}
-	private static Action getActionSlot(AnimatedSprite2 sprite)
+	private static Action getActionSlot(Grabber sprite)
 	{
 		if (Codec.guard() <= 0)
 		{
@@ -175,7 +175,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return null;
 	}
-	private static int[] getSubSpriteCodes(AnimatedSprite2 sprite)
+	private static int[] getSubSpriteCodes(Grabber sprite)
 	{
 		if (SpriteFields.guard() <= 0)
 		{
@@ -183,7 +183,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return null;
 	}
-	private static Sprite getTargetOrNull(AnimatedSprite2 sprite)
+	private static Sprite getTargetOrNull(Grabber sprite)
 	{
 		if (SpriteFields.guard() < 0)
 		{
@@ -199,7 +199,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return null;
 	}
-	private static int getYOffset(AnimatedSprite2 sprite)
+	private static int getYOffset(Grabber sprite)
 	{
 		if (Engine.guard() < 0)
 		{
@@ -207,7 +207,7 @@ public final class AnimatedSprite2 extends Sprite {
 		}
 		return 0;
 	}
-	private static Sprite[] getSubSprites(AnimatedSprite2 sprite)
+	private static Sprite[] getSubSprites(Grabber sprite)
 	{
 		if (Codec.guard() < 0)
 		{
