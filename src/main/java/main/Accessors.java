@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Random;
 import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import unnamed.AnimationType;
 import unnamed.BitmapFont;
@@ -83,9 +84,9 @@ public abstract class Accessors extends unnamed.GameCanvas {
         BitmapFont.draw(g.graphics, null, text, x * getScale(), y * getScale(), align);
     }
 
-    public static void drawText(GameFont font, unnamed.Painter painter, String text, int x, int y, int anchor, Object color) {
-        painter.graphics.setColor(((Integer) color).intValue());
-        BitmapFont.draw(painter.graphics, null, text, x, y, anchor);
+    public static void drawText(GameFont font, Graphics painter, String text, int x, int y, int anchor, Object color) {
+        painter.setColor(((Integer) color).intValue());
+        BitmapFont.draw(painter, null, text, x, y, anchor);
     }
 
     public static void finish() {
@@ -154,7 +155,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static Image getImage() {
-        return unnamed.LoadingScreen.inputValid;
+        return unnamed.LoadingScreen.logo;
     }
 
     public static AnimationType[] getItems() {
@@ -200,7 +201,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static int getModified(Cursor cursor) {
-        return cursor.modified;
+        return cursor.easedX;
     }
 
     public static String getName() {
@@ -220,7 +221,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     public static int getScale() {
-        return ScaledGraphics.useFallback;
+        return ScaledGraphics.scale;
     }
 
     // The bubble's room across: Cursor keeps its x this far inside the screen's edges.

@@ -20,7 +20,6 @@ import unnamed.ScaledGraphics;
 import unnamed.ScrollingToast;
 import unnamed.SoftButton;
 import unnamed.Sprite;
-import unnamed.Surface;
 import unnamed.Triple;
 
 public final class BinaryValues {
@@ -167,7 +166,7 @@ public final class BinaryValues {
     }
 
     public static int getScale() {
-        return ScaledGraphics.useFallback;
+        return ScaledGraphics.scale;
     }
 
     public static int getScreenWidth() {
@@ -220,10 +219,6 @@ public final class BinaryValues {
         String[] result = new String[lines.size()];
         lines.copyInto(result);
         return result;
-    }
-
-    public static Graphics graphicsOf(Surface surface) {
-        return surface.graphics;
     }
 
     public static int guardOffset() {

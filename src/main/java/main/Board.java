@@ -35,7 +35,7 @@ public final class Board {
 
     // The board's width in cells, as read from the level's table.
     public static int getWidth() {
-        return GameGraphics.menuX;
+        return GameGraphics.columnCount;
     }
 
     public static void logError(Exception e) {

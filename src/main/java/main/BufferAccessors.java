@@ -26,7 +26,7 @@ public final class BufferAccessors {
     }
 
     public static SpriteSheet getCenterCommand(BaseScreen screen) {
-        return screen == null ? null : screen.sheet2;
+        return screen == null ? null : screen.centerCommand;
     }
 
     public static int getCount() {

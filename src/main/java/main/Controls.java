@@ -14,7 +14,7 @@ public final class Controls {
     }
 
     public static SpriteSheet getLeftCommand(BaseScreen screen) {
-        return screen == null ? null : screen.sheet;
+        return screen == null ? null : screen.leftCommand;
     }
 
     public static int getSoftkeyWidth() {

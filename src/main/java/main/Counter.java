@@ -32,6 +32,6 @@ public final class Counter {
 
     // True once MenuBackground.tick() has turned the banner into its one-line form.
     public static boolean isEnabled() {
-        return unnamed.MenuBackground.inputValid;
+        return unnamed.MenuBackground.oneLine;
     }
 }

@@ -32,11 +32,11 @@ public final class Device {
         BaseScreen screen = FieldAccess.getCurrentScreen();
         if (command == null || screen == null)
             return -1;
-        if (command == screen.sheet)
+        if (command == screen.leftCommand)
             return 0;
-        if (command == screen.sheet2)
+        if (command == screen.centerCommand)
             return 1;
-        if (command == screen.sheet3)
+        if (command == screen.rightCommand)
             return 2;
         return -1;
     }

@@ -16,7 +16,7 @@ public final class Dispatch {
 
     // The connect task marks the channel with its thread until the channel is reset.
     public static boolean isConnecting(MessageChannel channel) {
-        return channel.writerThread != null;
+        return channel.readerThread != null;
     }
 
     public static Object output() {

@@ -1,9 +1,9 @@
 package main;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import unnamed.BlockCoder;
 import unnamed.ImageLoader;
-import unnamed.Renderer;
 import unnamed.StreamSource;
 
 public final class DrawAccess {
@@ -13,7 +13,7 @@ public final class DrawAccess {
     // No resource is named for the frames sheet: it is the loader's placeholder.
     private static final Image sheet = ImageLoader.load(null);
 
-    public static void drawFrame(Renderer g, int frame, int x, int y, int transform, int anchor) {
+    public static void drawFrame(Graphics g, int frame, int x, int y, int transform, int anchor) {
         g.drawRegion(sheet, frame % COLUMNS * CELL, frame / COLUMNS * CELL, CELL, CELL, transform, x, y, anchor);
     }
 

@@ -1,6 +1,7 @@
 package main;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 import unnamed.ProductionUnit;
 import unnamed.BitmapFont;
@@ -16,9 +17,9 @@ public final class Effects {
     }
 
     /** Draws a label in white. */
-    public static void drawLabel(Object canvas, unnamed.Painter g, Object label, int x, int y, int anchor, Object font) {
-        g.graphics.setColor(0xFFFFFF);
-        BitmapFont.draw(g.graphics, (Font) font, String.valueOf(label), x, y, anchor);
+    public static void drawLabel(Object canvas, Graphics g, Object label, int x, int y, int anchor, Object font) {
+        g.setColor(0xFFFFFF);
+        BitmapFont.draw(g, (Font) font, String.valueOf(label), x, y, anchor);
     }
 
     public static int frameCounter() {

@@ -42,10 +42,10 @@ public final class FieldAccess {
         int width = 76;
         int height = GuardedAccessors.getRowHeight();
         g.graphics.setColor(item.visible ? 0xFFCC00 : 0x4060A0);
-        GuardedAccessors.fillRect(g, item.phase, item.totalRows, width, height);
+        GuardedAccessors.fillRect(g, item.x, item.y, width, height);
         g.graphics.setColor(0xFFFFFF);
-        Accessors.drawText(getFont(), g, String.valueOf(item.label), item.phase + width / 2,
-                item.totalRows + (height - GuardedAccessors.getFontHeight()) / 2, 2);
+        Accessors.drawText(getFont(), g, String.valueOf(item.label), item.x + width / 2,
+                item.y + (height - GuardedAccessors.getFontHeight()) / 2, 2);
     }
 
     public static String emptyString() {
@@ -122,7 +122,7 @@ public final class FieldAccess {
     }
 
     public static Object getTarget() {
-        return unnamed.LoadingScreen.inputValid;
+        return unnamed.LoadingScreen.logo;
     }
 
     public static int getTextY() {
@@ -134,16 +134,12 @@ public final class FieldAccess {
         return BinaryValues.getScreenWidth() / 2;
     }
 
-    public static Graphics graphicsOf(unnamed.Painter painter) {
-        return painter.graphics;
-    }
-
     public static int guardCount() {
         return 1;
     }
 
     public static boolean isActive() {
-        return unnamed.MenuBackground.instance;
+        return unnamed.MenuBackground.active;
     }
 
     public static int isFlagSet() {

@@ -16,6 +16,6 @@ public final class Flags {
     }
 
     public static int stateOf(LayoutNode node) {
-        return node.instance;
+        return node.state;
     }
 }

@@ -19,6 +19,6 @@ public final class FrameData {
     }
 
     public static short[] getXOffsets(Waveform cell) {
-        return cell.heights;
+        return cell.xOffsets;
     }
 }

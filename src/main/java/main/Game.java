@@ -74,7 +74,7 @@ public final class Game {
     }
 
     public static void register(PopupFrame popup) {
-        PopupFrame.paintAll(popup);
+        PopupFrame.register(popup);
     }
 
     /** Counts a projectile's hit for the node. */

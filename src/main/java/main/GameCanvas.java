@@ -1,9 +1,9 @@
 package main;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import unnamed.BitmapFont;
-import unnamed.RenderContext;
 import unnamed.ScaledGraphics;
 
 public abstract class GameCanvas extends Accessors {
@@ -18,16 +18,16 @@ public abstract class GameCanvas extends Accessors {
     }
 
     // The toast's box: a dark rim around a light face.
-    public static void drawRegion(int x, int y, int width, int height, RenderContext g) {
-        g.graphics.setColor(9340251);
-        g.graphics.fillRoundRect(x, y, width, height, 12, 12);
-        g.graphics.setColor(15787715);
-        g.graphics.fillRoundRect(x + 2, y + 2, width - 4, height - 4, 10, 10);
+    public static void drawRegion(int x, int y, int width, int height, Graphics g) {
+        g.setColor(9340251);
+        g.fillRoundRect(x, y, width, height, 12, 12);
+        g.setColor(15787715);
+        g.fillRoundRect(x + 2, y + 2, width - 4, height - 4, 10, 10);
     }
 
-    public static void drawTile(Object font, RenderContext g, String text, int x, int y, int anchor) {
-        g.graphics.setColor(0);
-        BitmapFont.draw(g.graphics, (Font) font, text, x, y, anchor);
+    public static void drawTile(Object font, Graphics g, String text, int x, int y, int anchor) {
+        g.setColor(0);
+        BitmapFont.draw(g, (Font) font, text, x, y, anchor);
     }
 
     public static Object getLabelId() {

@@ -4,17 +4,16 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import unnamed.BaseScreen;
 import unnamed.BitmapFont;
-import unnamed.Painter;
 import unnamed.ScaledGraphics;
 import unnamed.ScreenLayout;
 import unnamed.Sprite;
 
 public class GameScreen extends GameCanvas {
-    public static void drawText(Object font, Painter g, Object text, int x, int y, int align) {
+    public static void drawText(Object font, Graphics g, Object text, int x, int y, int align) {
         // Nothing is drawn while the selection carries nothing.
         if (text == null)
             return;
-        BitmapFont.draw(g.graphics, (Font) font, text.toString(), x, y, align);
+        BitmapFont.draw(g, (Font) font, text.toString(), x, y, align);
     }
 
     public static Object getFont() {

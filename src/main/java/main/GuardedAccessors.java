@@ -71,9 +71,9 @@ public final class GuardedAccessors {
         int[] xs = { 0, Device.getScreenWidth() - width >> 1, Device.getScreenWidth() - width };
         for (int i = 0; i < 3; i++) {
             if (commands[i] != null) {
-                g.graphics.setColor(BaseScreen.bulletImages == i ? 0xFFCC00 : 0x606060);
+                g.graphics.setColor(BaseScreen.hoveredSoftKey == i ? 0xFFCC00 : 0x606060);
                 fillRect(g, xs[i] + 1, y, width - 2, getFontHeight() + 5);
-                g.graphics.setColor(BaseScreen.bulletImages == i ? 0x000000 : 0xFFFFFF);
+                g.graphics.setColor(BaseScreen.hoveredSoftKey == i ? 0x000000 : 0xFFFFFF);
                 g.graphics.setFont(Font.getDefaultFont());
                 Accessors.drawText(null, g, commands[i].label, xs[i] + width / 2, y + 3, 2);
             }
@@ -171,7 +171,7 @@ public final class GuardedAccessors {
     }
 
     public static int getItemCount() {
-        return unnamed.PageTicker.constF;
+        return unnamed.PageTicker.tick;
     }
 
     public static Object getKey(SpriteSheet slot) {
@@ -223,7 +223,7 @@ public final class GuardedAccessors {
 
     // The slot whose soft key is under the pointer: 0 left, 1 centre, 2 right, -1 none.
     public static int getSelectedSlot() {
-        return BaseScreen.bulletImages;
+        return BaseScreen.hoveredSoftKey;
     }
 
     public static ContextCarrier getSelection() {
@@ -243,7 +243,7 @@ public final class GuardedAccessors {
     }
 
     public static int getState(Cursor cursor) {
-        return cursor.state;
+        return cursor.easedY;
     }
 
     public static int getStateCode() {
@@ -271,7 +271,7 @@ public final class GuardedAccessors {
     }
 
     public static short[] getYOffsets(Waveform cell) {
-        return cell.widths;
+        return cell.yOffsets;
     }
 
     public static int guardLevel() {
@@ -295,7 +295,7 @@ public final class GuardedAccessors {
     }
 
     public static boolean isEnabled(ScrollingToast toast) {
-        return toast.instance;
+        return toast.withFooter;
     }
 
     public static boolean isEnabledFlag() {

@@ -1,14 +1,14 @@
 package main;
 
-import unnamed.Painter;
+import javax.microedition.lcdui.Graphics;
 
 public final class Hud {
-    public static void drawBox(Painter g, int x, int y, int width, int height, int color, boolean filled) {
-        g.graphics.setColor(color);
+    public static void drawBox(Graphics g, int x, int y, int width, int height, int color, boolean filled) {
+        g.setColor(color);
         if (filled)
-            g.graphics.fillRect(x, y, width, height);
+            g.fillRect(x, y, width, height);
         else
-            g.graphics.drawRect(x, y, width, height);
+            g.drawRect(x, y, width, height);
     }
 
     public static int getMode() {

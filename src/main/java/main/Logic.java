@@ -19,14 +19,14 @@ public final class Logic {
     }
 
     /** Draws the body of a state from the sheet, its bottom centre at (x, y). */
-    public static void drawBody(unnamed.Painter g, int state, int x, int y, int transform, Object sheet) {
+    public static void drawBody(Graphics g, int state, int x, int y, int transform, Object sheet) {
         int[] size = unnamed.ItemStore.frameSizes()[state];
         g.drawRegion((Image) sheet, size[0], size[1], size[3], size[4], transform, x, y,
                 Graphics.BOTTOM | Graphics.HCENTER);
     }
 
     /** Draws a 16 by 16 icon of the sheet, 32 icons to a row. */
-    public static void drawItem(unnamed.Painter g, int icon, int x, int y, int transform, int anchor) {
+    public static void drawItem(Graphics g, int icon, int x, int y, int transform, int anchor) {
         g.drawRegion(GameGraphics.sheetImage, icon % 32 * 16, icon / 32 * 16, 16, 16, transform, x, y,
                 anchor);
     }
@@ -72,7 +72,7 @@ public final class Logic {
 
     /** The seconds left on the unit's timer. */
     public static int timerOf(ProductionUnit unit) {
-        return unit.defaultY;
+        return unit.timer;
     }
 
     public static GameWorld world() {

@@ -125,7 +125,7 @@ public final class Lookup {
     }
 
     public static Image getLogo() {
-        return LoadingScreen.inputValid;
+        return LoadingScreen.logo;
     }
 
     public static Message getMessage(MenuList bubble) {
@@ -133,11 +133,11 @@ public final class Lookup {
     }
 
     public static String getName(NamedFlag entry) {
-        return entry.inputValid;
+        return entry.name;
     }
 
     public static int getOffset(SlotCounters module) {
-        return module.fifthIndex;
+        return module.height;
     }
 
     public static Object getPopups() {
@@ -154,7 +154,7 @@ public final class Lookup {
     }
 
     public static int getSourceY(SlotCounters module) {
-        return module.thirdIndex;
+        return module.sourceY;
     }
 
     public static int getStateCode() {
@@ -170,7 +170,7 @@ public final class Lookup {
     }
 
     public static int getTextX(PopupFrame popup) {
-        return popup.textX;
+        return popup.boxWidth;
     }
 
     public static int getWidth() {

@@ -1,10 +1,10 @@
 package main;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import unnamed.BitmapFont;
 import unnamed.ItemHandler;
 import unnamed.MenuItem;
-import unnamed.Renderer;
 import unnamed.ImageLoader;
 
 public final class Menu {
@@ -17,8 +17,8 @@ public final class Menu {
         return -1;
     }
 
-    public static void drawText(BitmapFont font, Renderer g, String text, int x, int y, int anchor) {
-        font.drawString(g.graphics, text, x, y, anchor);
+    public static void drawText(BitmapFont font, Graphics g, String text, int x, int y, int anchor) {
+        font.drawString(g, text, x, y, anchor);
     }
 
     public static BitmapFont getFont() {

@@ -2,10 +2,10 @@ package main;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import javax.microedition.lcdui.Graphics;
 import unnamed.LocalizedText;
 import unnamed.PopupFrame;
 import unnamed.ScaledGraphics;
-import unnamed.Surface;
 import java.util.Vector;
 import unnamed.Listener;
 import unnamed.Sprite;
@@ -88,7 +88,7 @@ public final class Painter {
         return font.measure(text);
     }
 
-    public static void paintText(LocalizedText font, Surface surface, String text, int x, int y, int anchor) {
+    public static void paintText(LocalizedText font, Graphics surface, String text, int x, int y, int anchor) {
         font.paint(surface, text, x, y, anchor);
     }
 

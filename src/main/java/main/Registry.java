@@ -84,10 +84,10 @@ public final class Registry {
     public static Object[] getLines(MenuList bubble) {
         if (bubble.message == null)
             return null;
-        if (bubble.flagOne == null)
-            bubble.flagOne = BinaryValues.getTitle(GuardedAccessors.getScreenHeight(),
+        if (bubble.lines == null)
+            bubble.lines = BinaryValues.getTitle(GuardedAccessors.getScreenHeight(),
                     ((Message) bubble.message).name, BinaryValues.getScreenWidth() / 2);
-        return (Object[]) bubble.flagOne;
+        return (Object[]) bubble.lines;
     }
 
     public static int getMargin() {

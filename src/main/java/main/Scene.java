@@ -1,5 +1,6 @@
 package main;
 
+import javax.microedition.lcdui.Graphics;
 import unnamed.Pickup;
 import unnamed.GameGraphics;
 import unnamed.LayoutNode;
@@ -57,9 +58,9 @@ public final class Scene {
     public static void detach(LayoutNode node) {
     }
 
-    public static void drawSprite(SpriteSet set, unnamed.Painter g, int frame, int x, int y, int flip, int state) {
+    public static void drawSprite(SpriteSet set, Graphics g, int frame, int x, int y, int flip, int state) {
         ScaledGraphics scaled = new ScaledGraphics();
-        scaled.graphics = g.graphics;
+        scaled.graphics = g;
         set.drawFrame(scaled, frame, x, y, flip, state);
     }
 
@@ -67,8 +68,8 @@ public final class Scene {
         spawn(kind, x, y, count);
     }
 
-    public static void fillRect(unnamed.Painter g, int x, int y, int width, int height) {
-        g.graphics.fillRect(x, y, width, height);
+    public static void fillRect(Graphics g, int x, int y, int width, int height) {
+        g.fillRect(x, y, width, height);
     }
 
     public static Sprite focus() {

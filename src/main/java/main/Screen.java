@@ -1,10 +1,10 @@
 package main;
 
+import javax.microedition.lcdui.Graphics;
 import unnamed.ActorType;
 import unnamed.RecordStoreManager;
 import unnamed.ResourceStrings;
 import unnamed.StaticAccessors;
-import unnamed.Surface;
 
 public final class Screen {
     // The names under which LoadingScreen reads the sound setting back (its slices 60 and 71).
@@ -12,7 +12,7 @@ public final class Screen {
             1231, 1221, 2074, 2048, 2083, 2079, 2066, 2058, 2080, 2076, 2054, 2077, 2071 };
 
     /** Draws one 16 by 16 cell of the effect sheet. */
-    public static void drawFrame(Surface g, short frame, int x, int y, int transform, int anchor) {
+    public static void drawFrame(Graphics g, short frame, int x, int y, int transform, int anchor) {
         Logic.drawItem(g, frame, x, y, transform, anchor);
     }
 

@@ -45,7 +45,7 @@ public final class Session {
     }
 
     public static boolean isBusy(ProductionUnit unit) {
-        return unit.lastTime;
+        return unit.busy;
     }
 
     public static boolean isEnabled() {

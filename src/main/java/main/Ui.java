@@ -33,6 +33,6 @@ public final class Ui {
     }
 
     public static int[] yOffsetsOf(ProductionUnit unit) {
-        return unit.offsetC;
+        return unit.yOffsets;
     }
 }

@@ -43,7 +43,7 @@ public final class Accessors {
     }
 
     public static boolean isReady(ProductionUnit unit) {
-        return unit.startTime3;
+        return unit.ready;
     }
 
     public static Object[] linesOf(Chunk chunk) {
@@ -67,7 +67,7 @@ public final class Accessors {
     }
 
     public static byte[] readIndex(Waveform cell) {
-        return cell.flags;
+        return cell.moduleIds;
     }
 
     public static Object separator() {
@@ -95,7 +95,7 @@ public final class Accessors {
     }
 
     public static int[] xOffsetsOf(ProductionUnit unit) {
-        return unit.offsetB;
+        return unit.xOffsets;
     }
 
     public static int yOf(ProductionUnit unit) {

@@ -267,7 +267,7 @@ public final class Actor {
             Range point = (Range) Tools.elementAt(Actor.getTrail(this), index);
             // Trail points age by one frame per update; the frame indexes the trail, tail and
             // spark tables, so it must stay below their length.
-            point.offset = Util.getFrame(point) + 0x01;
+            point.age = Util.getFrame(point) + 0x01;
 
             if (Util.getFrame(point) >= Tables.getTrailFrames(Actor.getType(this)).length) {
                 // Removing at index without stepping back skips the next element this frame, so
@@ -281,7 +281,7 @@ public final class Actor {
      * Draw Actor
      * @param g
      */
-    public final void draw(Surface g) {
+    public final void draw(Graphics g) {
         if (Actor.isAlive(this) == false) {
             return;
         }

@@ -2,20 +2,20 @@ package unnamed;
 
 public class BaseScreen {
 
-    public SpriteSheet sheet;
-    public SpriteSheet sheet3;
-    public SpriteSheet sheet2;
+    public SpriteSheet leftCommand;
+    public SpriteSheet rightCommand;
+    public SpriteSheet centerCommand;
     public static int cursorImage;
     public static int bodyImage;
     public static int stepCount;
-    public static int bulletImages;
+    public static int hoveredSoftKey;
 
     static {
         main.PopupManager.setup(48);
         if (main.Platform.getVariant() < 0) {
             bodyImage = 68;
             stepCount = 26;
-            bulletImages = -1;
+            hoveredSoftKey = -1;
         }
     }
 
@@ -36,10 +36,10 @@ public class BaseScreen {
                     ScreenLayout.getScreenHeight() - main.GuardedAccessors.getFontHeight() - 5,
                     main.Controls.getSoftkeyWidth(),
                     main.GuardedAccessors.getFontHeight() + 10)) {
-                // bulletImages records which soft key the pointer is over: 0 left, 1 center, 2
+                // hoveredSoftKey records which soft key the pointer is over: 0 left, 1 center, 2
                 // right, -1 none. It is set even when the tap does not count, so the key under the
                 // pointer shows before release.
-                bulletImages = 1;
+                hoveredSoftKey = 1;
                 if (command == main.Device.getBarCenterCommand(main.Device.getCommandBar())
                         && main.Device.wasPointerPressed()
                         && ScreenLayout.isPointerReleased()) {
@@ -51,7 +51,7 @@ public class BaseScreen {
                     ScreenLayout.getScreenHeight() - main.GuardedAccessors.getFontHeight() - 5,
                     main.Controls.getSoftkeyWidth(),
                     main.GuardedAccessors.getFontHeight() + 10)) {
-                bulletImages = 0;
+                hoveredSoftKey = 0;
                 if (command == FieldAccess.getBarLeftCommand(main.Device.getCommandBar())
                         && main.Device.wasPointerPressed()
                         && ScreenLayout.isPointerReleased()) {
@@ -65,7 +65,7 @@ public class BaseScreen {
                         ScreenLayout.getScreenHeight() - main.GuardedAccessors.getFontHeight() - 5,
                         main.Controls.getSoftkeyWidth(),
                         main.GuardedAccessors.getFontHeight() + 10)) {
-                    bulletImages = 2;
+                    hoveredSoftKey = 2;
                     // A right-area tap also counts for the popup's right command. This applies
                     // even when it differs from the command bar's right command.
                     if (command != main.Device.getBarRightCommand(main.Device.getCommandBar())) {
@@ -91,7 +91,7 @@ public class BaseScreen {
                     ScreenLayout.getScreenHeight() - main.GuardedAccessors.getFontHeight() - 5,
                     main.Controls.getSoftkeyWidth(),
                     main.GuardedAccessors.getFontHeight() + 10)) {
-                bulletImages = 0;
+                hoveredSoftKey = 0;
                 if (main.Device.wasPointerPressed() && ScreenLayout.isPointerReleased()) {
                     return true;
                 }
@@ -101,7 +101,7 @@ public class BaseScreen {
                     ScreenLayout.getScreenHeight() - main.GuardedAccessors.getFontHeight() - 5,
                     main.Controls.getSoftkeyWidth(),
                     main.GuardedAccessors.getFontHeight() + 10)) {
-                bulletImages = 2;
+                hoveredSoftKey = 2;
                 if (main.Device.wasPointerPressed() && ScreenLayout.isPointerReleased()) {
                     return true;
                 }
@@ -121,7 +121,7 @@ public class BaseScreen {
                     ScreenLayout.getScreenHeight() - main.GuardedAccessors.getFontHeight() - 5,
                     main.Controls.getSoftkeyWidth(),
                     main.GuardedAccessors.getFontHeight() + 10)) {
-                bulletImages = 1;
+                hoveredSoftKey = 1;
                 tapped = false;
                 if (main.Device.wasPointerPressed()) {
                     tapped = false;
@@ -193,9 +193,9 @@ public class BaseScreen {
             // The key flag is cleared before the command fires, so one press triggers the command
             // only once across ticks.
             main.Controls.getKeyStates()[5] = false;
-            // Resetting bulletImages and released drops any pointer highlight when a soft key is
+            // Resetting hoveredSoftKey and released drops any pointer highlight when a soft key is
             // used from the keypad.
-            bulletImages = -1;
+            hoveredSoftKey = -1;
             main.Accessors.released = false;
             if (main.BufferAccessors.getCenterCommand(this) != null) {
                 main.GuardedAccessors.fireCommand(main.BufferAccessors.getCenterCommand(this));
@@ -205,7 +205,7 @@ public class BaseScreen {
         if (main.Controls.getKeyStates()[12]
                 || main.Device.isCommandKeyPressed(main.Controls.getLeftCommand(FieldAccess.getCurrentScreen()))) {
             main.Controls.getKeyStates()[12] = false;
-            bulletImages = -1;
+            hoveredSoftKey = -1;
             main.Accessors.released = false;
             // While a popup is showing, the left and right keys go to the popup's commands instead
             // of the screen's.
@@ -221,7 +221,7 @@ public class BaseScreen {
         if (main.Controls.getKeyStates()[13]
                 || main.Device.isCommandKeyPressed(ScreenLayout.getRightCommand(FieldAccess.getCurrentScreen()))) {
             main.Controls.getKeyStates()[13] = false;
-            bulletImages = -1;
+            hoveredSoftKey = -1;
             main.Accessors.released = false;
             if (main.PopupManager.isShowing(FieldAccess.getPopup())) {
                 if (FieldAccess.getPopupRightCommand(FieldAccess.getPopup()) != null) {

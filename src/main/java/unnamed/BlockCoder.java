@@ -299,7 +299,7 @@ public final class BlockCoder
 		SceneAccess.detach(ownerOf(this));
 	}
 
-	public final void draw (Renderer renderer)
+	public final void draw (Graphics renderer)
 	{
 		// The y difference is negated before the angle is taken, so the angle is measured with y
 		// pointing up.

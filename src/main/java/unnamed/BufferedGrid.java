@@ -110,15 +110,15 @@ public final class BufferedGrid {
                         if (score > 100) {
                             worm.bonus = (short) x;
                             worm.bottom = (short) y;
-                            worm.delay2 = 2;
+                            worm.moveDelay = 2;
                         } else {
                             worm.cellX = (short) x;
                             worm.cellY = (short) y;
-                            worm.delay2 = 5;
+                            worm.moveDelay = 5;
                         }
                     } else {
                         worm.cellX = (short) x;
-                        worm.delay2 = 5;
+                        worm.moveDelay = 5;
                     }
                 }
                 // The path byte is cmd - 10, so cmd 13 passes 3 and the range gives 1..10.
@@ -150,9 +150,9 @@ public final class BufferedGrid {
                 if (cmd == 21) {
                     worm.cellX = StaticAccessors.toShort(Accessors.readValue(in));
                     worm.cellY = StaticAccessors.toShort(Accessors.readValue(in));
-                    worm.delay2 = 4;
+                    worm.moveDelay = 4;
                 }
-                if (cmd == 23) worm.delay2 = 0;
+                if (cmd == 23) worm.moveDelay = 0;
             } catch (Exception exc) {
                 FieldAccess.logError(exc);
             }

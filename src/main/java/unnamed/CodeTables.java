@@ -16,16 +16,16 @@ public final class CodeTables {
 	public int pending;
 	public int busy;
 	public int counts;
-	public static LoggingTable inputValid;
+	public static LoggingTable watchedNames;
 
 	static {
 		ValueAccessors.initialize(39);
 		if (Lookup.classSkipLevel() <= 0) {
-			// The first ten table values build instance and the next eleven build inputValid, so
+			// The first ten table values build instance and the next eleven build watchedNames, so
 			// both slices together cover all 21 values. When classSkipLevel is positive, both
 			// fields stay null.
 			instance = new LimitedVector(Registry.decodeXorShorts(selectShortTable(), 0, 10, 2088));
-			inputValid = new LoggingTable(StaticAccessors.decodeXorShorts(selectShortTable(), 10, 11, 927));
+			watchedNames = new LoggingTable(StaticAccessors.decodeXorShorts(selectShortTable(), 10, 11, 927));
 		}
 	}
 

@@ -19,7 +19,7 @@ public final class ConnectTask implements Runnable {
     }
 
     public void run() {
-        channel.writerThread = Thread.currentThread();
+        channel.readerThread = Thread.currentThread();
         SocketClient client = null;
         boolean opened = false;
         try {
@@ -47,6 +47,6 @@ public final class ConnectTask implements Runnable {
 
     private byte next(DataInputStream in) throws IOException {
         byte b = in.readByte();
-        return channel.flushing ? MessageChannel.decodeIncoming(channel, b) : b;
+        return channel.keyOn ? MessageChannel.decodeIncoming(channel, b) : b;
     }
 }

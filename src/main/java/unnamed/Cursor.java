@@ -14,9 +14,9 @@ import main.Registry;
 public final class Cursor {
 
     public int cacheRowsA[][];
-    public MenuList inputValid;
-    public int state;
-    public int modified;
+    public MenuList bubble;
+    public int easedY;
+    public int easedX;
     public boolean pending;
     public boolean flagged;
     public int fieldCount;
@@ -34,7 +34,7 @@ public final class Cursor {
 
     public Cursor() {
         cacheRowsA = new int[3][];
-        inputValid = new MenuList();
+        bubble = new MenuList();
         flagged = true;
         int i;
         for (i = 0; i < StaticAccessors.getCacheRows(this).length; i++) {
@@ -111,10 +111,10 @@ public final class Cursor {
             (bubble = StaticAccessors.getTarget(this)).timer = StaticAccessors.getTimer(bubble) - 1;
 
             if (StaticAccessors.getTimer(StaticAccessors.getTarget(this)) <= 0) {
-                state = -40;
+                easedY = -40;
                 StaticAccessors.getTarget(this).state = 0;
                 BinaryValues.clear(StaticAccessors.getValue(StaticAccessors.getTarget(this)));
-                StaticAccessors.getTarget(this).flagOne = null;
+                StaticAccessors.getTarget(this).lines = null;
                 StaticAccessors.getTarget(this).timer = 200;
             }
         }
@@ -124,13 +124,13 @@ public final class Cursor {
                 if (GuardedAccessors.getState(this) != targetYIfNegative(this)) {
                     // Easing step: the gap to the target is scaled by 4 and added to a 4-bit
                     // fractional accumulator. The whole part (accumulator >> 4) moves the
-                    // position, and the low nibble (& 0xf) carries over. Example: target 30, state
+                    // position, and the low nibble (& 0xf) carries over. Example: target 30, easedY
                     // 20 gives velocityY 40; with remainderY 0 the position moves by 2 and
                     // remainderY keeps 8.
                     velocityY = (targetYIfNegative(this) - GuardedAccessors.getState(this)) << 2;
                     remainderY = remainderYIfNonPositive(this) + (Counters.getValue() <= 0 ? velocityY : 0);
 
-                    state = GuardedAccessors.getState(this) + (remainderYIfNonPositive(this) >> 4);
+                    easedY = GuardedAccessors.getState(this) + (remainderYIfNonPositive(this) >> 4);
 
                     // Keeping only the low four bits of the accumulator is what makes the motion
                     // smooth. Without it the same gap would be re-added every frame and the
@@ -144,7 +144,7 @@ public final class Cursor {
                     delta = (targetXIfNegative(this) - Accessors.getModified(this)) << 2;
                     remainderX = remainderXIfNonPositive(this) + (GuardedAccessors.getDepth() <= 0 ? delta : 0);
 
-                    modified = Accessors.getModified(this) + (remainderXIfNonPositive(this) >> 4);
+                    easedX = Accessors.getModified(this) + (remainderXIfNonPositive(this) >> 4);
 
                     remainderX = remainderXIfNonPositive(this) & 0xf;
 
@@ -295,7 +295,7 @@ public final class Cursor {
                                 if (FieldAccessors.getState(StaticAccessors.getTarget(this)) >= BinaryValues.getLength(Lookup.getMessage(StaticAccessors.getTarget(this))) + 20) {
                                     StaticAccessors.getTarget(this).state = 0;
                                     BinaryValues.clear(StaticAccessors.getValue(StaticAccessors.getTarget(this)));
-                                    StaticAccessors.getTarget(this).flagOne = null;
+                                    StaticAccessors.getTarget(this).lines = null;
                                     return;
                                 }
                             } else {
@@ -319,7 +319,7 @@ public final class Cursor {
                                     targetX = sideOffset + (focusX - offsetX);
                                     StaticAccessors.getTarget(this).state = 0;
                                     BinaryValues.clear(StaticAccessors.getValue(StaticAccessors.getTarget(this)));
-                                    StaticAccessors.getTarget(this).flagOne = null;
+                                    StaticAccessors.getTarget(this).lines = null;
                                     backgroundImage = null;
                                     return;
                                 }
@@ -355,11 +355,11 @@ public final class Cursor {
             // the focus, 20 pixels to the side opposite its facing, instead of easing in from a
             // stale spot.
             if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) == 1) {
-                state = 0;
+                easedY = 0;
                 int focusX = StaticAccessors.getX(BinaryValues.getFocus());
                 int offsetX = BinaryValues.getOffsetX();
                 int sideOffset = (StaticAccessors.getSide(BinaryValues.getFocus()) == 1) ? -20 : 20;
-                modified = sideOffset + (focusX - offsetX);
+                easedX = sideOffset + (focusX - offsetX);
             }
         }
 
@@ -379,8 +379,8 @@ public final class Cursor {
             return;
         int width = StaticAccessors.getWidth(bubble);
         int height = BinaryValues.getHeight(bubble);
-        int x = modified - width / 2;
-        int y = state - height;
+        int x = easedX - width / 2;
+        int y = easedY - height;
         HudRenderer.drawSelection(x, y, width, height, g);
         int shown = Lookup.getRemaining(Lookup.getMessage(bubble)) == 0 && !pending ? FieldAccessors.getState(bubble) : Integer.MAX_VALUE;
         for (int i = 0; i < lines.length && shown > 0; i++) {

@@ -19,9 +19,9 @@ public final class Effects {
     }
 
     // y is a screen position, so the band is drawn with the board's viewport undone.
-    public static void render(Painter g) {
+    public static void render(Graphics g) {
         if (bandPending) {
-            Graphics graphics = g.graphics;
+            Graphics graphics = g;
             int x = graphics.getTranslateX();
             int y = graphics.getTranslateY();
             graphics.translate(-x, -y);

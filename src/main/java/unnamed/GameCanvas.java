@@ -39,19 +39,19 @@ public abstract class GameCanvas extends Canvas implements Runnable {
         // thresholds currently have no effect.
         if (screenResolution >= 2073600)
         {
-            ScaledGraphics.useFallback = 1;
+            ScaledGraphics.scale = 1;
         }
         else if (screenResolution >= 691200)
         {
-            ScaledGraphics.useFallback = 1;
+            ScaledGraphics.scale = 1;
         }
         else if (screenResolution > 153600)
         {
-            ScaledGraphics.useFallback = 1;
+            ScaledGraphics.scale = 1;
         }
         else
         {
-            ScaledGraphics.useFallback = 1;
+            ScaledGraphics.scale = 1;
         }
     }
 

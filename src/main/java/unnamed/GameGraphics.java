@@ -3,6 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class GameGraphics {
@@ -40,11 +41,11 @@ public final class GameGraphics {
 
     private static int[] specialTypes;
 
-    public static int menuX;
+    public static int columnCount;
 
     public static int rowCount;
 
-    public static int menuWidth;
+    public static int boardWidth;
 
     public static int boardHeight;
 
@@ -141,7 +142,7 @@ public final class GameGraphics {
         return image;
     }
 
-    private static void drawImage(Painter g, Image image, int x, int y, int anchor) {
+    private static void drawImage(Graphics g, Image image, int x, int y, int anchor) {
         if (main.Resources.getState() > 0) {
             g.drawImage(image, x, y, 0);
         }
@@ -178,7 +179,7 @@ public final class GameGraphics {
     }
 
     // Draws a tile at pixel coordinates using the fixed 24-pixel tile grid.
-    private static void drawTileAt(Painter g, int tile, int x, int y) {
+    private static void drawTileAt(Graphics g, int tile, int x, int y) {
         if (main.Engine.getState() <= 0) {
             if (getTileImages() != null) {
                 if (getTileImages().length == 1) {
@@ -217,7 +218,7 @@ public final class GameGraphics {
         return null;
     }
 
-    public static final void renderCells(Painter g) {
+    public static final void renderCells(Graphics g) {
         if (!main.Resources.isSuspended()) {
             main.Engine.prepareFrame();
             Stage.applyViewport(g, 1);
@@ -319,7 +320,7 @@ public final class GameGraphics {
     }
 
     // Draws a tile at cell coordinates.
-    private static void drawCell(Painter g, int tile, int col, int row) {
+    private static void drawCell(Graphics g, int tile, int col, int row) {
         if (getTileImages() == null) {
             return;
         }
@@ -374,7 +375,7 @@ public final class GameGraphics {
         return value;
     }
 
-    public static final void renderOverlays(Painter g) {
+    public static final void renderOverlays(Graphics g) {
         if (!main.View.isActive()) {
             for (int col = Stage.getFirstColumn(); col < main.Grid.getLastColumn(); col++) {
                 for (int row = Stage.getFirstRow(); row < main.View.getLastRow(); row++) {
@@ -486,7 +487,7 @@ public final class GameGraphics {
     // Ors the flag of each entry of the level's group into every cell whose tile is listed for that entry.
     public static void applyLevelFlags(int level) {
         boardHeight = Tiles.getRowCount() * Tiles.getTileSize();
-        menuWidth = main.Board.getWidth() * Tiles.getTileSize();
+        boardWidth = main.Board.getWidth() * Tiles.getTileSize();
         int group = level - 1;
         Exception error;
         scan:
@@ -554,7 +555,7 @@ public final class GameGraphics {
     public static void readTable(int level) {
         DataInputStream stream;
         // Values are cast to char, so each read is kept as an unsigned 16-bit number.
-        menuX = (char) main.Board.readValue(stream = new DataInputStream(main.Resources.openResource(
+        columnCount = (char) main.Board.readValue(stream = new DataInputStream(main.Resources.openResource(
                 Tiles.concat(Tiles.decode(getPackedStrings(), 162, 7, 1806), Tiles.numberText(level)))));
         rowCount = (char) main.Board.readValue(stream);
         rowLengths = new int[main.Resources.readCount(stream)];
@@ -688,13 +689,13 @@ public final class GameGraphics {
         return Tiles.getState() <= 0 ? fontImage : null;
     }
 
-    private static void drawCellAt(Painter g, int tile, int col, int row) {
+    private static void drawCellAt(Graphics g, int tile, int col, int row) {
         if (main.Grid.getState() <= 0) {
             drawCell(g, tile, col, row);
         }
     }
 
-    private static void drawRegion(Painter g, Image image, int srcX, int srcY, int width, int height,
+    private static void drawRegion(Graphics g, Image image, int srcX, int srcY, int width, int height,
             int transform, int destX, int destY, int anchor) {
         if (main.Grid.getState() < 0) {
             g.drawRegion(image, 0, srcY, width, height, 0, destX, destY, 0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One entry of the level grid: a label at (phase, totalRows) that tells its listener when chosen. */
+/** One entry of the level grid: a label at (x, y) that tells its listener when chosen. */
 public final class GridItem {
     public final Object label;
     public final Listener listener;
@@ -14,9 +14,9 @@ public final class GridItem {
         this.payload = payload;
     }
 
-    public int phase;
+    public int x;
 
-    public int totalRows;
+    public int y;
 
     public boolean visible;
 }

@@ -126,7 +126,7 @@ public final class IntroSplash {
     return value;
   }
 
-  public static void paintIntro(Painter g, int pointX, int pointY) {
+  public static void paintIntro(Graphics g, int pointX, int pointY) {
     boolean following;
     if (main.Hud.getMode() >= 0)
       following = followPoint;

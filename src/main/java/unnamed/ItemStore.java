@@ -19,7 +19,7 @@ public final class ItemStore {
     }
 
     public static Object labelOf(ProductionUnit unit) {
-        return unit.startTime;
+        return unit.label;
     }
 
     /** The unit a sprite stands for, or null. */
@@ -29,6 +29,6 @@ public final class ItemStore {
 
     /** The time of the unit's current tick. */
     public static long timeOf(ProductionUnit unit) {
-        return unit.cooldown2;
+        return unit.tickTime;
     }
 }

@@ -8,7 +8,7 @@ import main.Session;
 import main.Slots;
 
 public final class LayoutNode {
-    public byte instance;
+    public byte state;
     public Object activeCamera;
     public Object aimTarget;
     public Object lockTarget;

@@ -58,8 +58,8 @@ public final class Level extends BaseScreen implements Listener {
     }
 
     public final void onLayoutChildren() {
-        sheet = new SpriteSheet(StaticAccessors.decode(texts, 0, 1, 0));
-        sheet3 = new SpriteSheet(StaticAccessors.decode(texts, 1, 1, 0));
+        leftCommand = new SpriteSheet(StaticAccessors.decode(texts, 0, 1, 0));
+        rightCommand = new SpriteSheet(StaticAccessors.decode(texts, 1, 1, 0));
         ((Vector) main.Lookup.getPopups()).removeAllElements();
         ((Vector) main.Registry.world()).removeAllElements();
         ((Vector) BinaryValues.getActiveList()).removeAllElements();
@@ -84,7 +84,7 @@ public final class Level extends BaseScreen implements Listener {
         ((Vector) main.Registry.world()).addElement(walker);
         unit = new ProductionUnit(things[14], things[15], things[16], things[17], things[18], things[19]);
         // Its popup's text and place are built on its first tick.
-        unit.clipX = true;
+        unit.refreshPopup = true;
         shooter = new LayoutNode();
         shooter.x = things[20];
         shooter.y = things[21];
@@ -144,7 +144,7 @@ public final class Level extends BaseScreen implements Listener {
         snake.update();
         // The camera keeps the player in the middle of the screen, within the board.
         GameGraphics.cameraX = Math.max(0, Math.min(snake.getX() - Device.getScreenWidth() / 2,
-                GameGraphics.menuWidth - Device.getScreenWidth()));
+                GameGraphics.boardWidth - Device.getScreenWidth()));
         GameGraphics.cameraY = Math.max(0, Math.min(snake.getY() - ScreenLayout.getScreenHeight() / 2,
                 GameGraphics.boardHeight - ScreenLayout.getScreenHeight()));
         sprite.update();
@@ -205,34 +205,32 @@ public final class Level extends BaseScreen implements Listener {
     }
 
     public final void paint(ScaledGraphics g) {
-        Painter painter = new Painter(g.graphics);
-        Renderer renderer = new Renderer(g.graphics);
-        Surface surface = new Surface(g.graphics);
+        Graphics painter = g.graphics;
         ValueAccessors.setColor(g, 0);
         main.GuardedAccessors.fillRect(g, 0, 0, Device.getScreenWidth(), ScreenLayout.getScreenHeight());
         GameGraphics.renderCells(painter);
         layer.draw(g);
         snake.render(g);
         sprite.render(g);
-        Pickup.drawImage(renderer, Pickup.getBodyImage(), walker.posX, walker.posY,
+        Pickup.drawImage(painter, Pickup.getBodyImage(), walker.posX, walker.posY,
                 Graphics.HCENTER | Graphics.VCENTER);
         if (Pickup.isOrbiting(walker))
-            Pickup.drawImage(renderer, Pickup.getStartTimeImage(),
+            Pickup.drawImage(painter, Pickup.getOrbitImage(),
                     Pickup.getPointsX(walker)[Pickup.getFrameCounter(walker)],
                     Pickup.getPointsY(walker)[Pickup.getFrameCounter(walker)],
                     Graphics.HCENTER | Graphics.VCENTER);
-        unit.dispatchThree(painter);
+        unit.draw(painter);
         if (shooter.projectile != null)
-            actor.draw(surface);
+            actor.draw(painter);
         if (follower.activeCamera != null)
-            coder.draw(renderer);
+            coder.draw(painter);
         if (Scene.getCurrent().selectedNode != null)
-            LineCache.drawEdge(surface, (LayoutNode) Scene.getCurrent().selectedNode);
+            LineCache.drawEdge(painter, (LayoutNode) Scene.getCurrent().selectedNode);
         Vector animations = (Vector) BinaryValues.getActiveList();
         for (int i = 0; i < animations.size(); i++)
             ((Animation) animations.elementAt(i)).render(g);
         int[] marker = main.GuardedAccessors.marker;
-        main.Screen.drawFrame(surface, (short) marker[0], marker[1], marker[2], marker[3], 0);
+        main.Screen.drawFrame(painter, (short) marker[0], marker[1], marker[2], marker[3], 0);
         IntroSplash.paintIntro(painter, snake.getX(), snake.getY());
         GameGraphics.renderOverlays(painter);
         // The tile grid leaves the Graphics at the camera; what follows is drawn on the screen.
@@ -242,17 +240,17 @@ public final class Level extends BaseScreen implements Listener {
         g.graphics.setColor(0);
         BitmapFont.draw(g.graphics, null, DurationFormat.formatTime(timer.minutes * 60 + timer.seconds),
                 Device.getScreenWidth() / 2, 4, 2);
-        HudRenderer.drawItemSlots(g, sheet, sheet2, sheet3);
+        HudRenderer.drawItemSlots(g, leftCommand, centerCommand, rightCommand);
         PopupFrame.paintPanels(g);
         MenuBackground.paint(g);
         cursor.paint(g);
         // The toast shows until its time is up and it is dismissed.
         if (main.ScreenManager.current == toast)
-            toast.dispatch(new RenderContext(g.graphics));
+            toast.dispatch(g.graphics);
         RenderThread.paint(painter);
         if (paused)
             for (int i = 0; i < menu.length; i++)
-                menu[i].paint(renderer);
+                menu[i].paint(painter);
     }
 
     public final void dispatch(int code, Object payload) {

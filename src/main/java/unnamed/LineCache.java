@@ -35,11 +35,11 @@ public final class LineCache {
 	/**
 	 * Draws from the current scene's position to the node's position, both offset by the camera.
 	 */
-	public static void drawEdge(Surface surface, LayoutNode node) {
-		Graphics graphics = BinaryValues.graphicsOf(surface);
+	public static void drawEdge(Graphics surface, LayoutNode node) {
+		Graphics graphics = surface;
 		if (Scene.getLevel() <= 0)
 			graphics.setColor(255, 255, 0);
-		Graphics lineGraphics = BinaryValues.graphicsOf(surface);
+		Graphics lineGraphics = surface;
 		// Screen coordinates are world minus camera: an X of 120 with cameraX 100 is drawn at 20.
 		int x1 = Accessors.getX(Scene.getCurrent()) - Scene.cameraX();
 		int y1 = Accessors.getY(Scene.getCurrent()) - Lookup.cameraY();

@@ -12,7 +12,7 @@ public final class LoadingScreen extends BaseScreen {
 
 	private boolean setupDone;
 
-	public static Image inputValid;
+	public static Image logo;
 
 	private static int progress;
 	private static int frameCount;
@@ -53,7 +53,7 @@ public final class LoadingScreen extends BaseScreen {
 				image = ImageLoader.load(path);
 			else
 				image = null;
-			inputValid = image;
+			logo = image;
 		}
 	}
 

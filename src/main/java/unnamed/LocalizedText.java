@@ -268,11 +268,11 @@ public final class LocalizedText {
      * The transform and anchor arguments are not used. Glyphs are always drawn untransformed with
      * the anchor TOP | LEFT, so x and y are the glyph's top-left corner.
      */
-    private static void drawGlyph(Surface surface, Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor)
+    private static void drawGlyph(Graphics surface, Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor)
     {
         if(Platform.state() < 0)
         {
-            surface.paintGlyph(image, srcX, srcY, width, height, 0, x, y, Graphics.TOP | Graphics.LEFT);
+            surface.drawRegion(image, srcX, srcY, width, height, 0, x, y, Graphics.TOP | Graphics.LEFT);
             return;
         }
     }
@@ -310,7 +310,7 @@ public final class LocalizedText {
     /**
      * Delegates with anchor 2, which the anchored overloads treat as horizontal centring.
      */
-    public final void paint(Surface surface, String text, int originLeft, int originTop)
+    public final void paint(Graphics surface, String text, int originLeft, int originTop)
     {
         Painter.paintText(this, surface, text, originLeft, originTop, 2);
     }
@@ -320,7 +320,7 @@ public final class LocalizedText {
      * text on x. A 40-pixel string centred at x = 100 starts at 100 - 20 = 80. Only x is adjusted.
      * y is always the top.
      */
-    public final void paint(Surface surface, String text, int x, int y, int anchor)
+    public final void paint(Graphics surface, String text, int x, int y, int anchor)
     {
         int length = Text.length(text);
         if(anchor != 0)
@@ -351,7 +351,7 @@ public final class LocalizedText {
      * The outline font supplies only the image. Source rectangles come from this font's table, so
      * the outline image must use the same glyph layout as this font.
      */
-    public final void paint(Surface surface, String text, int x, int y, int anchor, LocalizedText outline)
+    public final void paint(Graphics surface, String text, int x, int y, int anchor, LocalizedText outline)
     {
         int length = Text.length(text);
         if(anchor != 0)

@@ -16,8 +16,8 @@ public final class MenuBackground
     Vector items;
     private Random random;
     private int colors[];
-    public static boolean instance;
-    public static boolean inputValid;
+    public static boolean active;
+    public static boolean oneLine;
     private static String labelText;
     private static String messageText;
     private static int stepCount;
@@ -82,7 +82,7 @@ public final class MenuBackground
     public static void tick()
     {
 		StaticAccessors.setCalendarTime(ValueAccessors.createInstance(), null, 1000);
-        inputValid = true;
+        oneLine = true;
     }
 
     public static void paint(ScaledGraphics g)
@@ -126,7 +126,7 @@ public final class MenuBackground
     {
         if(label == null)
             return;
-        instance = true;
+        active = true;
         labelText = label;
         messageText = message;
         stepCount = timeout;
@@ -157,9 +157,9 @@ public final class MenuBackground
     
     	labelText = Counter.getLabel();
         MenuBackground.messageText = null;
-        MenuBackground.inputValid = false;
+        MenuBackground.oneLine = false;
         MenuBackground.stepCount = 0;
-        MenuBackground.instance = false;
+        MenuBackground.active = false;
     }
     
     private static String getMessageOrNull(){

@@ -99,7 +99,7 @@ public final class MenuItem {
         data = description;
     }
 
-    private static void drawImage(Renderer g, Image img, int drawX, int drawY, int anchor) {
+    private static void drawImage(Graphics g, Image img, int drawX, int drawY, int anchor) {
         if (main.Flags.checkState() < 0) {
             g.drawImage(img, drawX, drawY, anchor);
             return;
@@ -139,7 +139,7 @@ public final class MenuItem {
     private static int imageWidth(Image img) {
         int result;
         if (main.View.checkState() >= 0) {
-            result = Renderer.getWidth(img);
+            result = img.getWidth();
         } else {
             result = 0;
         }
@@ -148,7 +148,7 @@ public final class MenuItem {
 
     // Tiles the middle image between the two caps; a partial tile fills the remainder.
     private static void drawFrame(Image left, Image middle, Image right, int frameX, int frameY, int frameWidth,
-            Renderer g) {
+            Graphics g) {
         if (main.Strings.checkState() <= 0) {
             // Middle tiles start 10 px in and stop while a full 10 px tile still fits before the
             // right cap. With a width of 76 they land at offsets 10..50, covering up to 60.
@@ -197,7 +197,7 @@ public final class MenuItem {
     private static int imageHeight(Image img) {
         int result;
         if (main.Menu.checkState() <= 0) {
-            result = Renderer.getHeight(img);
+            result = img.getHeight();
         } else {
             result = 0;
         }
@@ -294,7 +294,7 @@ public final class MenuItem {
         }
     }
 
-    public final void paint(Renderer g) {
+    public final void paint(Graphics g) {
         // Image items draw the image, then a selection overlay, then optional text centred on the
         // image. The framed path below is skipped entirely.
         if (main.Layout.getImage(this) != null) {

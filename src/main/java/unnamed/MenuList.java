@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The message bubble's queue: message is its head, flagOne the head's wrapped lines (null until
+ * The message bubble's queue: message is its head, lines the head's wrapped lines (null until
  * wrapped), state the characters shown so far, timer the frames left before the empty bubble
  * leaves.
  */
@@ -12,7 +12,7 @@ public final class MenuList {
 
     public LimitedVector queue;
 
-    public Object flagOne;
+    public Object lines;
 
     public Object message;
 

@@ -24,11 +24,11 @@ public final class MessageChannel implements Callback
     public boolean busy = true;
     public boolean encrypted;
     public boolean closing;
-    public Thread writerThread;
+    public Thread readerThread;
     public int position;
     public int nextOffset;
-    boolean flushing;
-    public byte outBuffer[];
+    boolean keyOn;
+    public byte key[];
     long lastActivity;
     private DataOutputStream output;
     private Listener listener;
@@ -49,14 +49,14 @@ public final class MessageChannel implements Callback
 
     public MessageChannel()
     {
-        outBuffer = null;
+        key = null;
     }
 
     private static void resetChannel(MessageChannel channel)
     {
         if(main.Accessors.level() < 0)
         {
-            channel.outBuffer = null;
+            channel.key = null;
             channel.incomingKeyIndex = 0;
             channel.outgoingKeyIndex = 0;
             try
@@ -78,7 +78,7 @@ public final class MessageChannel implements Callback
                     main.Lookup.closeInput(main.Writers.inputOf(channel));
                     channel.input = null;
                 }
-                channel.writerThread = null;
+                channel.readerThread = null;
                 if(main.Registry.isCurrent(channel))
                     ConnectionState.status = 0;
                 main.Accessors.refresh();
@@ -94,7 +94,7 @@ public final class MessageChannel implements Callback
     {
         boolean flag;
         if(main.Lookup.phase() <= 0)
-            flag = channel.flushing;
+            flag = channel.keyOn;
         else
             flag = false;
         return flag;
@@ -133,7 +133,7 @@ public final class MessageChannel implements Callback
         {
             if(main.Registry.isCurrent(this))
                 ConnectionState.status = -1;
-            flushing = false;
+            keyOn = false;
             listener = null;
             connectThread = new Thread(new ConnectTask(this, host, port));
             Thread thread;
@@ -281,7 +281,7 @@ public final class MessageChannel implements Callback
         return taskOf(channel);
     }
 
-    // Frame: type byte, two-byte payload length, payload; key-encoded while flushing is set
+    // Frame: type byte, two-byte payload length, payload; key-encoded while keyOn is set
     private void write(StreamBuffer message)
     {
         int i = 0;

@@ -158,14 +158,14 @@ public final class NamedFlag {
         StaticAccessors.writeFlag(main.Lookup.getDescriptionText(), updatedPatterns);
     }
 
-    public String inputValid;
+    public String name;
 
-    public NamedFlag(String inputValid, byte flag) {
-        this.inputValid = inputValid;
+    public NamedFlag(String name, byte flag) {
+        this.name = name;
         this.flag = flag;
     }
 
-    public static LimitedVector instance;
+    public static LimitedVector current;
 
     private static LimitedVector loadedEntries;
 
@@ -177,7 +177,7 @@ public final class NamedFlag {
         // Both lists are created only when getState() is not positive; otherwise they stay null
         // until load() assigns loadedEntries.
         if (StaticAccessors.getState() <= 0) {
-            instance = new LimitedVector(main.FieldAccess.getMaxCount());
+            current = new LimitedVector(main.FieldAccess.getMaxCount());
             loadedEntries = new LimitedVector(main.FieldAccess.getMaxCount());
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PageTicker {
-    public static int constF;
+    public static int tick;
 
     public static int constG;
 }

@@ -27,7 +27,7 @@ public final class PagedLayout extends BaseScreen implements Listener {
 
         GuardedAccessors.mixValues(-1, -1);
 
-        PageTicker.constF = 100;
+        PageTicker.tick = 100;
         PageTicker.constG = 200;
     }
 
@@ -96,8 +96,8 @@ public final class PagedLayout extends BaseScreen implements Listener {
                 // Columns are centred on the screen: with 3 slots, itemWidth 76 and gap 5, the
                 // block is 243 wide, so column 0 starts 121 left of centre and each next column 81
                 // further right.
-                items[i].phase = Platform.getCenterX() - ((slotCount * (itemWidth + gap)) / 2) + ((i % this.slotCount) * (itemWidth + gap));
-                items[i].totalRows = Platform.getCenterY() - ((totalRows * (itemHeight + gap)) / 2) + ((i / this.slotCount) * (itemHeight + gap));
+                items[i].x = Platform.getCenterX() - ((slotCount * (itemWidth + gap)) / 2) + ((i % this.slotCount) * (itemWidth + gap));
+                items[i].y = Platform.getCenterY() - ((totalRows * (itemHeight + gap)) / 2) + ((i / this.slotCount) * (itemHeight + gap));
             }
         }
 
@@ -110,11 +110,11 @@ public final class PagedLayout extends BaseScreen implements Listener {
 	@Override
     public final void onMeasurePages() {
         int next = GuardedAccessors.getItemCount() + 1;
-        PageTicker.constF = next;
+        PageTicker.tick = next;
 
         // The value wraps back to 100 once it goes beyond 100 plus three times the count.
         if (next > 100 + (3 * BinaryValues.getCount())) {
-            PageTicker.constF = 100;
+            PageTicker.tick = 100;
         }
 
         for (int i = 0; i < items.length; i++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class Pickup implements StreamSource
@@ -239,13 +240,13 @@ public final class Pickup implements StreamSource
         return main.Entities.idOf(main.Registry.descriptorOf(this)) == 22;
     }
 
-    public static void drawImage(Renderer g, Image image, int x, int y, int anchor)
+    public static void drawImage(Graphics g, Image image, int x, int y, int anchor)
     {
         if(main.Scene.phaseValue() < 0)
             g.drawImage(image, x, y, anchor);
     }
 
-    public static Image getStartTimeImage()
+    public static Image getOrbitImage()
     {
         if(main.Registry.checkValue() < 0)
             return orbitImage;
@@ -309,7 +310,7 @@ public final class Pickup implements StreamSource
             return null;
     }
 
-    public static void drawRegion(Renderer g, Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor)
+    public static void drawRegion(Graphics g, Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor)
     {
         if(main.Entities.stateValue() < 0)
             g.drawRegion(image, srcX, srcY, width, height, transform, x, y, anchor);

@@ -18,7 +18,7 @@ public final class PopupFrame {
     public LimitedVector tileSheet;
     public int panelWidth = 0;
     public int panelHeight = 0;
-    public int textX = 0;
+    public int boxWidth = 0;
     public int cursorX = 0;
     public int cursorY = 0;
     public String[] labels = null;
@@ -68,13 +68,13 @@ public final class PopupFrame {
         cursorX = anchorX - main.Accessors.getPanelWidth(this) / 2 - 1;
         cursorY = anchorY - 15 + getLabelOffset(this) - main.Accessors.getLabels(this).length * 12 - 10;
         // The box width is the panel width plus 2. It is rounded up below, so 102 becomes 110.
-        this.textX = main.Accessors.getPanelWidth(this) + 2;
+        this.boxWidth = main.Accessors.getPanelWidth(this) + 2;
         // Each text line takes 12 pixels and one extra line is reserved. For two lines: (2 + 1) *
         // 12 + 1 = 37, which rounds up to 40.
         panelHeight = (main.Accessors.getLabels(this).length + 1) * 12 + 1;
         // round the box size up to whole 10-pixel tiles
         while (main.Lookup.getTextX(this) % 10 != 0) {
-            this.textX = main.Lookup.getTextX(this) + 1;
+            this.boxWidth = main.Lookup.getTextX(this) + 1;
         }
 
         while (main.Painter.getPanelHeight(this) % 10 != 0) {
@@ -123,11 +123,11 @@ public final class PopupFrame {
         labelOffset = 7;
         cursorX = anchorX - main.Accessors.getPanelWidth(this) / 2 - 1;
         cursorY = anchorY - 15 + getLabelOffset(this) - main.Accessors.getLabels(this).length * 12 - 10;
-        this.textX = main.Accessors.getPanelWidth(this) + 2;
+        this.boxWidth = main.Accessors.getPanelWidth(this) + 2;
         panelHeight = (main.Accessors.getLabels(this).length + 1) * 12 + 1;
         // round the box size up to whole 10-pixel tiles
         while (main.Lookup.getTextX(this) % 10 != 0) {
-            this.textX = main.Lookup.getTextX(this) + 1;
+            this.boxWidth = main.Lookup.getTextX(this) + 1;
         }
 
         while (main.Painter.getPanelHeight(this) % 10 != 0) {
@@ -250,7 +250,7 @@ public final class PopupFrame {
     /**
      * Registers the popup in the shared list that paintPanels and updateAll walk.
      */
-    public static void paintAll(PopupFrame popupFrame) {
+    public static void register(PopupFrame popupFrame) {
         main.Painter.add(main.Lookup.getPopups(), popupFrame);
     }
 
@@ -480,7 +480,7 @@ public final class PopupFrame {
      * Starts a 10-tick countdown. Until it ends, the popup draws with the highlight font and a
      * white box.
      */
-    public final void setFrameTitle() {
+    public final void startFlash() {
         countdown = 10;
     }
 }

@@ -24,15 +24,15 @@ public final class ProductionUnit extends Unit implements Listener {
     public int             frameIndex;
     public int             countLimit;
     public int             anchorY;
-    public String     startTime;
-    public boolean  lastTime;
-    public int[]      offsetB;
-    public int[]      offsetC;
-    public boolean clipX;
-    public boolean   startTime3;
-    public int             defaultY;
+    public String     label;
+    public boolean  busy;
+    public int[]      xOffsets;
+    public int[]      yOffsets;
+    public boolean refreshPopup;
+    public boolean   ready;
+    public int             timer;
     public long      cooldown;
-    public long          cooldown2;
+    public long          tickTime;
     private         PopupFrame popup;
     private         boolean    pending;
     private         int        tickCount = 0;
@@ -82,7 +82,7 @@ public final class ProductionUnit extends Unit implements Listener {
     }
 
     @Override
-    public final void dispatchThree(final Painter painter) {
+    public final void draw(final Graphics painter) {
         if (Accessors.stateOf(this) != 0) {
             Logic.drawBody(painter, Accessors.stateOf(this), Accessors.xOf(this), Accessors.yOf(this), 0, Game.bodyStyle());
             if (ItemStore.lookup(Game.currentId()) != null
@@ -161,13 +161,13 @@ public final class ProductionUnit extends Unit implements Listener {
     @Override
     public final void tick() {
         popupOf(this).visible = Ui.guard() < 0 ? flag : false;
-        this.cooldown2 = Game.currentTime();
+        this.tickTime = Game.currentTime();
         // refresh the timer at most once per second
         if (ItemStore.timeOf(this) - (Game.guard() < 0 ? this.cooldown : 0L) >= 1000L) {
-            this.defaultY = Logic.timerOf(this) - 1;
+            this.timer = Logic.timerOf(this) - 1;
             this.cooldown = ItemStore.timeOf(this);
             if (Logic.timerOf(this) < 0) {
-                this.defaultY = 0;
+                this.timer = 0;
             }
         }
         if (!Session.isBusy(this)) {
@@ -177,7 +177,7 @@ public final class ProductionUnit extends Unit implements Listener {
             }
         }
         else if (Logic.timerOf(this) == 0) {
-            this.lastTime = false;
+            this.busy = false;
             this.pending = true;
         }
         if (Logic.guard() >= 0 ? this.pending : false) {
@@ -203,8 +203,8 @@ public final class ProductionUnit extends Unit implements Listener {
                 }
             }
         }
-        if (Session.guard() < 0 ? this.clipX : false) {
-            this.clipX = false;
+        if (Session.guard() < 0 ? this.refreshPopup : false) {
+            this.refreshPopup = false;
             // Any of these conditions shows the count or busy text together with the timer, and
             // the full text is shown only when no timer applies.
             if (Logic.timerOf(this) >= 0 && ItemStore.countOf(this) < Logic.capacityOf(this)
@@ -261,12 +261,12 @@ public final class ProductionUnit extends Unit implements Listener {
             }
             final int count = ItemStore.countOf(this);
             final int limit = Logic.guard() >= 0 ? this.countLimit : 0;
-            // When the count reaches countLimit the popup is shown again and clipX is set so the
+            // When the count reaches countLimit the popup is shown again and refreshPopup is set so the
             // next tick rebuilds its text.
             if (count == limit) {
                 popupOf(this).visible = true;
-                this.clipX = true;
-                this.startTime3 = false;
+                this.refreshPopup = true;
+                this.ready = false;
             }
         }
         // The parent tick runs last, after this state has been updated.

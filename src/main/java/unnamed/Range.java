@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A point of a projectile's trail; offset is its age in updates.
+ * A point of a projectile's trail and its age in updates.
  */
 public final class Range {
     public final int x;
@@ -12,5 +12,5 @@ public final class Range {
         this.y = y;
     }
 
-    public int offset;
+    public int age;
 }

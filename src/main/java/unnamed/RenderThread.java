@@ -12,14 +12,14 @@ import main.GuardedAccessors;
 import unnamed.StaticAccessors;
 
 public final class RenderThread extends Thread {
-    public static boolean instance;
+    public static boolean running;
     private static final short[] shortTable = {1707, 1678, 1684, 1683, 1701, 1672, 1684, 1684, 436, 2478, 3201, 2692, 2360, 2357, 2360, 2605, 2592, 2605, 2676, 2592, 2598, 3044, 5263, 2615, 916, 921, 916, 3161, 3156, 3161, 2422, 2338, 2340, 2278, 6029, 2357, 1775, 1762, 1790, 1790, 845, 853, 846, 835, 853, 844, 768, 836, 841, 1378, 1391, 1395, 1395, 1312, 552, 613, 637, 614, 619, 637, 612, 552, 620, 609, 552, 2090, 2106, 2111, 2573, 2588, 2588, 2569, 2573, 2590, 3188, 3193, 3173, 3173, 3126, 1269, 1204, 1189, 1189, 1200, 1204, 1191, 1269, 1204, 1185, 1269, 2250, 2266, 2271, 410, 407, 395, 395, 472, 920, 974, 7507, 985, 920, 960, 973, 7453, 972, 920, 976, 977, 7551, 982, 920, 972, 7449, 977, 920, 1635, 1651, 1654, 2760, 2875, 3064, 2988, 2868, 2997, 3064, 2988, 2992, 5501, 2977, 3064, 3002, 2999, 2987, 2987};
-    private static LimitedVector inputValid;
+    private static LimitedVector lines;
 
     static {
         Accessors.validateIndex(28);
         if (StaticAccessors.getSentinel() <= 0) {
-            inputValid = new LimitedVector(StaticAccessors.xorShortsToString(shortTableOrNull(), 0, 8, 1767));
+            lines = new LimitedVector(StaticAccessors.xorShortsToString(shortTableOrNull(), 0, 8, 1767));
         }
     }
 
@@ -86,7 +86,7 @@ public final class RenderThread extends Thread {
     }
 
     private static LimitedVector linesOrNull() {
-        return FlagAccessors.getFlag() <= 0 ? inputValid : null;
+        return FlagAccessors.getFlag() <= 0 ? lines : null;
     }
 
     // Sends a random phrase while no watched entity is around; otherwise clears the flag and shows an alert.
@@ -119,7 +119,7 @@ public final class RenderThread extends Thread {
                     }
                     GuardedAccessors.send(session, BufferAccessors.pick(random, BufferAccessors.phrases()));
                 } else {
-                    instance = false;
+                    running = false;
                     ValueAccessors.showAlert(ValueAccessors.display(),
                         FlagAccessors.decode(shortTableOrNull(), 120, 16, 3032), 0);
                 }
@@ -158,7 +158,7 @@ public final class RenderThread extends Thread {
             new StringBuilder(FieldAccess.valueOf(hourText)), minuteText), secondText));
     }
 
-    public static void paint(Painter painter) {
+    public static void paint(Graphics painter) {
         for (int index = 0; index < BufferAccessors.size(linesOrNull()); index++) {
             ToggleSource chatLine = (ToggleSource) ValueAccessors.elementAt(linesOrNull(), index);
             String ownName = GuardedAccessors.ownName();
@@ -196,11 +196,11 @@ public final class RenderThread extends Thread {
         for (int f = 0; f < BufferAccessors.size(ValueAccessors.entities()); f++) {
             LayoutNode plate = (LayoutNode) ValueAccessors.elementAt(ValueAccessors.entities(), f);
             if (BufferAccessors.typeOf(plate) == 5 && ValueAccessors.stateOf(plate) != 14) {
-                Graphics graphics = FieldAccess.graphicsOf(painter);
+                Graphics graphics = painter;
                 if (GameState.getMode() < 0) {
                     graphics.setColor(255, 0, 0);
                 }
-                Graphics lineGraphics = FieldAccess.graphicsOf(painter);
+                Graphics lineGraphics = painter;
                 int fromX = FlagAccessors.xOf(GameState.player()) - GameState.cameraX();
                 int fromY = FlagAccessors.yOf(GameState.player()) - BufferAccessors.cameraY();
                 int toX = FlagAccessors.xOf(plate) - GameState.cameraX();

@@ -11,12 +11,12 @@ import main.Guards;
 // Wrapper de Graphics que aplica escala visual: las coordenadas y tamanos
 // se multiplican por la escala antes de dibujar.
 public final class ScaledGraphics {
-  public static int useFallback;
+  public static int scale;
 
   static {
     Accessors.validateIndex(89);
     if (StaticAccessors.getSentinel() < 0) {
-      ScaledGraphics.useFallback = 1;
+      ScaledGraphics.scale = 1;
     }
   }
 
@@ -101,9 +101,9 @@ public final class ScaledGraphics {
   }
 
   /**
-   * Despite the name, this only sets a scaled clip rectangle and draws nothing.
+   * Only sets a scaled clip rectangle and draws nothing.
    */
-  public final void fillRectScaledSimple(int x,int y,int width,int height) {
+  public final void setClipScaled(int x,int y,int width,int height) {
     Graphics graphics=BinaryValues.getGraphics(this);
 
     int scaleX=BinaryValues.getScale();
@@ -180,7 +180,7 @@ public final class ScaledGraphics {
     ScaledGraphics.guardedDrawRegion(graphics,image,scaleX * xImg,scaleY * yImg,scaleWidth * width,scaleHeight * height,transform,scaleXDest * xDest,scaleYDest * yDest,anchor);
   }
 
-  public final void translate2(int xDelta,int yDelta) {
+  public final void translateScaled(int xDelta,int yDelta) {
     Graphics graphics=BinaryValues.getGraphics(this);
 
     int scaleX=BinaryValues.getScale();

@@ -9,7 +9,7 @@ public final class ScreenLayout {
     public static boolean pointerReleased;
 
     public static SpriteSheet getRightCommand(BaseScreen screen) {
-        return screen == null ? null : screen.sheet3;
+        return screen == null ? null : screen.rightCommand;
     }
 
     public static int getScreenHeight() {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class ScrollingToast extends StateTracker {
     private String[] lines;
     private int sideMargin;
     private long closeAt = -1;
     private int boxHeight;
-    public boolean instance;
+    public boolean withFooter;
     public ScrollingToast() {
         // The side margin depends on screen width: 10 at widths up to 176, 80 above 320, and 35
         // otherwise.
@@ -28,7 +30,7 @@ public final class ScrollingToast extends StateTracker {
     }
 
     @Override
-    public final void dispatch(RenderContext g) {
+    public final void dispatch(Graphics g) {
         ValueAccessors.dispatch(g, 0, 0, main.BinaryValues.getScreenWidth(), StaticAccessors.getLimit());
         main.GameCanvas.reset();
         // The box sits 38 above the bottom limit, so its lower edge clears the soft button row.
@@ -98,8 +100,8 @@ public final class ScrollingToast extends StateTracker {
                 main.BinaryValues.getMiddleButton(this).y = StaticAccessors.getLimit() - 50;
             }
         }
-        // Every call to this method clears instance.
-        instance = false;
+        // Every call to this method clears withFooter.
+        withFooter = false;
     }
 
     // Shows the toast without a timeout.

@@ -13,7 +13,7 @@ public final class Session {
         if (current == null) {
             current = new Session();
             MessageChannel.getIdleChannel().connect(HOST, PORT);
-            RenderThread.instance = true;
+            RenderThread.running = true;
             new RenderThread().start();
         }
     }

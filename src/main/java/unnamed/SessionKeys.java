@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SessionKeys {
-    // The channel's key is kept in its outBuffer, which a reset clears with the key positions.
+    // The channel's key is kept in its key field, which a reset clears with the key positions.
     public static byte[] keyFor(MessageChannel channel) {
-        return channel.outBuffer;
+        return channel.key;
     }
 
     public static int version() {

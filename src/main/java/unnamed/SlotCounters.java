@@ -5,13 +5,13 @@ package unnamed;
  * region in the sprite set's image.
  */
 public final class SlotCounters {
-    public byte firstIndex;
+    public byte id;
 
-    public short secondIndex;
+    public short sourceX;
 
-    public short thirdIndex;
+    public short sourceY;
 
-    public short fourthIndex;
+    public short width;
 
-    public short fifthIndex;
+    public short height;
 }

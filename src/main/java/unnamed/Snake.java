@@ -214,7 +214,7 @@ public final class Snake extends Sprite {
 	 * @param g The painter.
 	 */
 	@Override
-	public final void onKey(final Painter g) {
+	public final void onKey(final Graphics g) {
 		int flip = 1;
 		if (Data.spriteSet(main.Loader.spriteKeys()[Data.kindOf(this)]) != null) {
 			final boolean visible = main.Camera.guard() < 0 ? active : false;
@@ -339,7 +339,7 @@ public final class Snake extends Sprite {
 		currentFrame = sequence[getSequenceIndex(this)];
 	}
 
-	public final void drawFrames(
+	public final void strike(
 			Frame[] frames, int[] damages, byte attack, byte facing) {
 
 		this.frames = frames;

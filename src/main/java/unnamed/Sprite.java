@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public class Sprite {
     public Object attachment;
     /** A sprite that stands for its owner, e.g. a popup's link back to the unit that shows it. */
@@ -59,7 +61,7 @@ public class Sprite {
     public void onIdle() {
     }
 
-    public void onKey(Painter g) {
+    public void onKey(Graphics g) {
     }
 
     public void onMove(Frame frame) {
@@ -89,7 +91,7 @@ public class Sprite {
     /** Draws the sprite while it is visible. */
     public void render(ScaledGraphics g) {
         if (isVisible()) {
-            onKey(new Painter(g.graphics));
+            onKey(g.graphics);
         }
     }
 

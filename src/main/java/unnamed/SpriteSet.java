@@ -7,11 +7,11 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Holds one sprite set loaded from a binary stream: a table of image modules (frames), cells made
- * of positioned parts, and an index list. Only the first cell sets originX and originY.
+ * of positioned parts, and an index list. Only the first cell sets height and width.
  */
 public final class SpriteSet {
-    public int originX;
-    public int originY;
+    public int height;
+    public int width;
     public int frameOffset;
     public int sequenceOffset = 0;
     // Encoded text data, decoded when a sprite set is loaded.
@@ -50,11 +50,11 @@ public final class SpriteSet {
                 // framesIfAllowed returns null while its guard is positive. The store would then
                 // throw NullPointerException and end the load through the catch.
                 framesIfAllowed(sprite)[frame] = new SlotCounters();
-                framesIfAllowed(sprite)[frame].firstIndex = StaticAccessors.readNextByte(stream);
-                framesIfAllowed(sprite)[frame].secondIndex = StaticAccessors.readNextByte(stream);
-                framesIfAllowed(sprite)[frame].thirdIndex = StaticAccessors.readNextByte(stream);
-                framesIfAllowed(sprite)[frame].fourthIndex = StaticAccessors.readNextByte(stream);
-                framesIfAllowed(sprite)[frame].fifthIndex = StaticAccessors.readNextByte(stream);
+                framesIfAllowed(sprite)[frame].id = StaticAccessors.readNextByte(stream);
+                framesIfAllowed(sprite)[frame].sourceX = StaticAccessors.readNextByte(stream);
+                framesIfAllowed(sprite)[frame].sourceY = StaticAccessors.readNextByte(stream);
+                framesIfAllowed(sprite)[frame].width = StaticAccessors.readNextByte(stream);
+                framesIfAllowed(sprite)[frame].height = StaticAccessors.readNextByte(stream);
             }
 
             // The bounds start at zero, so the measured box always contains the cell origin. For
@@ -72,9 +72,9 @@ public final class SpriteSet {
                 // The part count is a signed byte. The x offsets, y offsets and module indices are
                 // three parallel arrays of this length.
                 byte partCount = StaticAccessors.readNextByte(stream);
-                cellsIfAllowed(sprite)[cell].heights = new short[partCount];
-                cellsIfAllowed(sprite)[cell].widths = new short[partCount];
-                cellsIfAllowed(sprite)[cell].flags = new byte[partCount];
+                cellsIfAllowed(sprite)[cell].xOffsets = new short[partCount];
+                cellsIfAllowed(sprite)[cell].yOffsets = new short[partCount];
+                cellsIfAllowed(sprite)[cell].moduleIds = new byte[partCount];
 
                 for (int part = 0; part < partCount; part++) {
                     main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] = StaticAccessors.readShortValue(stream);
@@ -110,10 +110,10 @@ public final class SpriteSet {
                         }
 
                         // This is recomputed after every part of the first cell, so it ends up
-                        // with the final extents. originY takes the horizontal span and originX
+                        // with the final extents. width takes the horizontal span and height
                         // the vertical one.
-                        sprite.originY = maxRight - minX;
-                        sprite.originX = maxBottom - minY;
+                        sprite.width = maxRight - minX;
+                        sprite.height = maxBottom - minY;
                     }
                 }
             }
@@ -151,19 +151,19 @@ public final class SpriteSet {
 
             for (int frame = 0; frame < frameCount; frame++) {
                 framesIfAllowed(sprite)[frame] = new SlotCounters();
-                framesIfAllowed(sprite)[frame].firstIndex = StaticAccessors.readNextByte(stream);
+                framesIfAllowed(sprite)[frame].id = StaticAccessors.readNextByte(stream);
                 if (format == 1) {
                     // The cast to short keeps only the low 16 bits of whatever readUnsigned
                     // returns.
-                    framesIfAllowed(sprite)[frame].secondIndex = (short) main.ResourceLoader.readUnsigned(stream);
-                    framesIfAllowed(sprite)[frame].thirdIndex = (short) main.ResourceLoader.readUnsigned(stream);
+                    framesIfAllowed(sprite)[frame].sourceX = (short) main.ResourceLoader.readUnsigned(stream);
+                    framesIfAllowed(sprite)[frame].sourceY = (short) main.ResourceLoader.readUnsigned(stream);
                 } else {
-                    framesIfAllowed(sprite)[frame].secondIndex = StaticAccessors.readShortValue(stream);
-                    framesIfAllowed(sprite)[frame].thirdIndex = StaticAccessors.readShortValue(stream);
+                    framesIfAllowed(sprite)[frame].sourceX = StaticAccessors.readShortValue(stream);
+                    framesIfAllowed(sprite)[frame].sourceY = StaticAccessors.readShortValue(stream);
                 }
 
-                framesIfAllowed(sprite)[frame].fourthIndex = (short) main.ResourceLoader.readUnsigned(stream);
-                framesIfAllowed(sprite)[frame].fifthIndex = (short) main.ResourceLoader.readUnsigned(stream);
+                framesIfAllowed(sprite)[frame].width = (short) main.ResourceLoader.readUnsigned(stream);
+                framesIfAllowed(sprite)[frame].height = (short) main.ResourceLoader.readUnsigned(stream);
             }
 
             int maxBottom = 0;
@@ -177,9 +177,9 @@ public final class SpriteSet {
             for (int cell = 0; cell < cellsIfAllowed(sprite).length; cell++) {
                 cellsIfAllowed(sprite)[cell] = new Waveform();
                 byte partCount = StaticAccessors.readNextByte(stream);
-                cellsIfAllowed(sprite)[cell].heights = new short[partCount];
-                cellsIfAllowed(sprite)[cell].widths = new short[partCount];
-                cellsIfAllowed(sprite)[cell].flags = new byte[partCount];
+                cellsIfAllowed(sprite)[cell].xOffsets = new short[partCount];
+                cellsIfAllowed(sprite)[cell].yOffsets = new short[partCount];
+                cellsIfAllowed(sprite)[cell].moduleIds = new byte[partCount];
 
                 for (int part = 0; part < partCount; part++) {
                     main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] = StaticAccessors.readShortValue(stream);
@@ -211,8 +211,8 @@ public final class SpriteSet {
                             );
                         }
 
-                        sprite.originY = maxRight - minX;
-                        sprite.originX = maxBottom - minY;
+                        sprite.width = maxRight - minX;
+                        sprite.height = maxBottom - minY;
                     }
                 }
             }
@@ -304,11 +304,11 @@ public final class SpriteSet {
 
             for (int frame = 0; frame < frameCount; frame++) {
                 framesIfAllowed(this)[frame] = new SlotCounters();
-                framesIfAllowed(this)[frame].firstIndex = StaticAccessors.readNextByte(stream);
-                framesIfAllowed(this)[frame].secondIndex = (short) main.ResourceLoader.readUnsigned(stream);
-                framesIfAllowed(this)[frame].thirdIndex = (short) main.ResourceLoader.readUnsigned(stream);
-                framesIfAllowed(this)[frame].fourthIndex = (short) main.ResourceLoader.readUnsigned(stream);
-                framesIfAllowed(this)[frame].fifthIndex = (short) main.ResourceLoader.readUnsigned(stream);
+                framesIfAllowed(this)[frame].id = StaticAccessors.readNextByte(stream);
+                framesIfAllowed(this)[frame].sourceX = (short) main.ResourceLoader.readUnsigned(stream);
+                framesIfAllowed(this)[frame].sourceY = (short) main.ResourceLoader.readUnsigned(stream);
+                framesIfAllowed(this)[frame].width = (short) main.ResourceLoader.readUnsigned(stream);
+                framesIfAllowed(this)[frame].height = (short) main.ResourceLoader.readUnsigned(stream);
             }
 
             int maxBottom = 0;
@@ -320,9 +320,9 @@ public final class SpriteSet {
             for (int cell = 0; cell < cellsIfAllowed(this).length; cell++) {
                 cellsIfAllowed(this)[cell] = new Waveform();
                 byte partCount = StaticAccessors.readNextByte(stream);
-                cellsIfAllowed(this)[cell].heights = new short[partCount];
-                cellsIfAllowed(this)[cell].widths = new short[partCount];
-                cellsIfAllowed(this)[cell].flags = new byte[partCount];
+                cellsIfAllowed(this)[cell].xOffsets = new short[partCount];
+                cellsIfAllowed(this)[cell].yOffsets = new short[partCount];
+                cellsIfAllowed(this)[cell].moduleIds = new byte[partCount];
 
                 for (int part = 0; part < partCount; part++) {
                     main.FrameData.getXOffsets(cellsIfAllowed(this)[cell])[part] = StaticAccessors.readShortValue(stream);
@@ -354,8 +354,8 @@ public final class SpriteSet {
                             );
                         }
 
-                        this.originY = maxRight - minX;
-                        this.originX = maxBottom - minY;
+                        this.width = maxRight - minX;
+                        this.height = maxBottom - minY;
                     }
                 }
             }
@@ -385,7 +385,7 @@ public final class SpriteSet {
                 byte moduleId = Accessors.readIndex(cell)[part];
                 SlotCounters module = null;
 
-                // The drawn module is found by matching its firstIndex id, not by array position
+                // The drawn module is found by matching its id, not by array position
                 // as during loading. When the draw mode is not positive, every entry's id counts
                 // as 0. The first entry then matches a part whose id is 0, and no entry matches
                 // any other part.
@@ -393,7 +393,7 @@ public final class SpriteSet {
                     SlotCounters entry = framesIfAllowed(this)[candidate];
                     int entryId = 0;
                     if (main.ResourceLoader.getDrawMode() > 0) {
-                        entryId = entry.firstIndex;
+                        entryId = entry.id;
                     }
 
                     if (entryId == moduleId) {

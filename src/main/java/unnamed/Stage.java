@@ -20,8 +20,8 @@ public final class Stage {
      * Moves the origin so that board coordinates land on the screen at the camera, and records the
      * size of the view from the clip.
      */
-    public static void applyViewport(Painter g, int layer) {
-        Graphics graphics = g.graphics;
+    public static void applyViewport(Graphics g, int layer) {
+        Graphics graphics = g;
         viewWidth = graphics.getClipWidth();
         viewHeight = graphics.getClipHeight();
         graphics.translate(-graphics.getTranslateX() - GameGraphics.cameraX,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * A screen-wide overlay with up to three soft buttons, drawn where their x and y are laid out.
  */
@@ -7,7 +9,7 @@ public class StateTracker {
     public StateTracker() {
     }
 
-    public void dispatch(RenderContext g) {
+    public void dispatch(Graphics g) {
         drawButton(g, (SoftButton) leftButton, 68);
         drawButton(g, (SoftButton) middleButton, 70);
         drawButton(g, (SoftButton) rightButton, 68);
@@ -16,13 +18,13 @@ public class StateTracker {
     public void resetFlags() {
     }
 
-    private static void drawButton(RenderContext g, SoftButton button, int width) {
+    private static void drawButton(Graphics g, SoftButton button, int width) {
         if (button == null)
             return;
-        g.graphics.setColor(6702080);
-        g.graphics.fillRoundRect(button.x, button.y, width, 24, 8, 8);
-        g.graphics.setColor(14338484);
-        g.graphics.fillRoundRect(button.x + 1, button.y + 1, width - 2, 22, 8, 8);
+        g.setColor(6702080);
+        g.fillRoundRect(button.x, button.y, width, 24, 8, 8);
+        g.setColor(14338484);
+        g.fillRoundRect(button.x + 1, button.y + 1, width - 2, 22, 8, 8);
     }
 
     public Object leftButton;

@@ -70,7 +70,7 @@ public final class StaticAccessors {
     }
 
     public static Object getCurrent() {
-        return NamedFlag.instance;
+        return NamedFlag.current;
     }
 
     /** The level chosen when none is saved. */
@@ -148,7 +148,7 @@ public final class StaticAccessors {
     }
 
     public static int getOffsetOrZero(SlotCounters module) {
-        return module.fourthIndex;
+        return module.width;
     }
 
     public static int getSelectedIndex() {
@@ -169,7 +169,7 @@ public final class StaticAccessors {
     }
 
     public static int getSourceX(SlotCounters module) {
-        return module.secondIndex;
+        return module.sourceX;
     }
 
     public static int getState() {
@@ -185,7 +185,7 @@ public final class StaticAccessors {
     }
 
     public static MenuList getTarget(Cursor cursor) {
-        return cursor.inputValid;
+        return cursor.bubble;
     }
 
     public static String getText() {
@@ -304,7 +304,7 @@ public final class StaticAccessors {
     // A new head message: its lines are wrapped afresh and its seconds count from now.
     public static void reset(MenuList bubble) {
         bubble.state = 0;
-        bubble.flagOne = null;
+        bubble.lines = null;
         ((Message) bubble.message).tickedAt = BinaryValues.getTime();
     }
 

@@ -24,6 +24,6 @@ public final class Support {
     }
 
     public static void setClip(ScaledGraphics g, int x, int y, int width, int height) {
-        g.fillRectScaledSimple(x, y, width, height);
+        g.setClipScaled(x, y, width, height);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class Tools {
     public static int abs(int value) {
         return Math.abs(value);
@@ -35,25 +37,21 @@ public final class Tools {
         return snake.startX;
     }
 
-    /** Whether the node is this phone's own (instance 0) rather than another player's. */
+    /** Whether the node is this phone's own (state 0) rather than another player's. */
     public static boolean isLocal(LayoutNode node) {
-        return node.instance == 0;
+        return node.state == 0;
     }
 
-    public static void setClip(Painter g, int x, int y, int width, int height) {
-        g.graphics.setClip(x, y, width, height);
+    public static void setClip(Graphics g, int x, int y, int width, int height) {
+        g.setClip(x, y, width, height);
     }
 
-    public static void setColor(Painter g, int color) {
-        g.graphics.setColor(color);
+    public static void setColor(Graphics g, int color) {
+        g.setColor(color);
     }
 
-    public static void setColor(Surface g, int color) {
-        g.graphics.setColor(color);
-    }
-
-    public static void translate(Painter g, int x, int y) {
-        g.graphics.translate(x, y);
+    public static void translate(Graphics g, int x, int y) {
+        g.translate(x, y);
     }
 
     public static Object widthOf(SpriteSet set) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * A unit standing on the level: its body (state 0 is none), where it stands, how many items it
  * holds of how many it can, and its mode; a recipe, when it has one, lists the parts it shows,
@@ -23,7 +25,7 @@ public class Unit {
         this.mode = mode;
     }
 
-    public void dispatchThree(Painter g) {
+    public void draw(Graphics g) {
     }
 
     public void tick() {

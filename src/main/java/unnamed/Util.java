@@ -24,7 +24,7 @@ public final class Util {
     }
 
     public static int getFrame(Range point) {
-        return point.offset;
+        return point.age;
     }
 
     public static int getHeight(LayoutNode node) {
@@ -56,7 +56,7 @@ public final class Util {
     }
 
     public static void setClip(ScaledGraphics g, int x, int y, int width, int height) {
-        g.fillRectScaledSimple(x, y, width, height);
+        g.setClipScaled(x, y, width, height);
     }
 
     public static void setColor(ScaledGraphics g, int color) {
@@ -100,6 +100,6 @@ public final class Util {
     }
 
     public static int worldWidth() {
-        return GameGraphics.menuWidth;
+        return GameGraphics.boardWidth;
     }
 }

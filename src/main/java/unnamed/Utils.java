@@ -30,6 +30,6 @@ public final class Utils {
     }
 
     public static void translate(ScaledGraphics g, int x, int y) {
-        g.translate2(x, y);
+        g.translateScaled(x, y);
     }
 }

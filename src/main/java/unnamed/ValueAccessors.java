@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.midlet.MIDlet;
 
 import main.BinaryValues;
@@ -57,12 +58,12 @@ public final class ValueAccessors {
     }
 
     // Dims the area behind a toast with half-transparent black, one row at a time.
-    public static void dispatch(RenderContext g, int x, int y, int width, int height) {
+    public static void dispatch(Graphics g, int x, int y, int width, int height) {
         int[] row = new int[width];
         for (int i = 0; i < width; i++)
             row[i] = 0x80000000;
         for (int j = 0; j < height; j++)
-            g.graphics.drawRGB(row, 0, width, x, y + j, width, 1, true);
+            g.drawRGB(row, 0, width, x, y + j, width, 1, true);
     }
 
     public static Object display() {
@@ -129,11 +130,11 @@ public final class ValueAccessors {
     }
 
     public static boolean isEnabled() {
-        return RenderThread.instance;
+        return RenderThread.running;
     }
 
     public static boolean isWatched(Object name) {
-        return name != null && CodeTables.inputValid.containsKey(name);
+        return name != null && CodeTables.watchedNames.containsKey(name);
     }
 
     public static void readInto(DataInputStream in, byte[] buffer) throws java.io.IOException {

@@ -5,9 +5,9 @@ package unnamed;
  * parallel arrays.
  */
 public final class Waveform {
-    public short[] heights;
+    public short[] xOffsets;
 
-    public short[] widths;
+    public short[] yOffsets;
 
-    public byte[] flags;
+    public byte[] moduleIds;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A worm moved by the server's commands: its box (left, top, size, height), the cell it heads
- * for, or the bonus cell (bonus, bottom), the ticks before it moves (delay2), and its path.
+ * for, or the bonus cell (bonus, bottom), the ticks before it moves (moveDelay), and its path.
  */
 public final class Worm {
     public int left;
@@ -29,5 +29,5 @@ public final class Worm {
 
     public int cellY;
 
-    public int delay2;
+    public int moveDelay;
 }

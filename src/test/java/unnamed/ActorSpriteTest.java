@@ -48,7 +48,7 @@ class ActorSpriteTest {
         actor.update();
         assertTrue(shooter.firing);
         assertEquals(1, target.hits);
-        actor.draw(new Surface(Image.createImage(240, 240).getGraphics()));
+        actor.draw(Image.createImage(240, 240).getGraphics());
     }
 
     @Test
@@ -61,7 +61,7 @@ class ActorSpriteTest {
         Actor actor = (Actor) shooter.projectile;
         actor.update();
         actor.update();
-        actor.draw(new Surface(Image.createImage(240, 240).getGraphics()));
+        actor.draw(Image.createImage(240, 240).getGraphics());
         shooter.lockTarget = null;
         actor.update();
         assertNull(shooter.projectile);
@@ -115,7 +115,7 @@ class ActorSpriteTest {
         Frame frame = new Frame();
         frame.x = 60;
         frame.y = 80;
-        snake.drawFrames(new Frame[] { frame }, new int[] { 3 }, (byte) 1, (byte) 1);
+        snake.strike(new Frame[] { frame }, new int[] { 3 }, (byte) 1, (byte) 1);
         for (int i = 0; i < 4; i++)
             snake.update();
         assertEquals(3, frame.damage);
@@ -156,7 +156,7 @@ class ActorSpriteTest {
 
     private static int pixel(Snake snake, int x, int y) {
         Image image = Image.createImage(240, 240);
-        snake.onKey(new Painter(image.getGraphics()));
+        snake.onKey(image.getGraphics());
         int[] rgb = new int[1];
         image.getRGB(rgb, 0, 1, x, y, 1, 1);
         return rgb[0] & 0xFFFFFF;
@@ -218,7 +218,7 @@ class ActorSpriteTest {
     void unitCountsItsTimerDownAndSendsItsWork() throws Exception {
         java.io.ByteArrayOutputStream sent = Emulator.attach(Emulator.session());
         ProductionUnit unit = new ProductionUnit(1, 60, 120, 0, 3, 0);
-        unit.defaultY = 3;
+        unit.timer = 3;
         unit.tick();
         assertEquals(2, main.Logic.timerOf(unit));
         unit.tick();
@@ -229,12 +229,12 @@ class ActorSpriteTest {
         // One empty message of type 1 goes out through the session's connection.
         assertArrayEquals(new byte[] {1, 0, 0}, sent.toByteArray());
         sent.reset();
-        unit.defaultY = 0;
+        unit.timer = 0;
         for (int i = 0; i < 20; i++)
             unit.tick();
         byte[] work = sent.toByteArray();
         assertArrayEquals(new byte[] {-34, 0, 4}, new byte[] {work[0], work[1], work[2]});
         MessageChannel.getIdleChannel().close();
-        unit.dispatchThree(new Painter(Image.createImage(240, 240).getGraphics()));
+        unit.draw(Image.createImage(240, 240).getGraphics());
     }
 }

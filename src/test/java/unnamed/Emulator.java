@@ -66,7 +66,7 @@ public final class Emulator {
             ((Thread) thread.get(channel)).join(5000);
         // The chat thread that the session starts would write into the test's streams: it ends
         // within a second of this.
-        RenderThread.instance = false;
+        RenderThread.running = false;
         Thread.sleep(1100);
         return channel;
     }

@@ -27,7 +27,7 @@ class GraphicsTest {
 
     @BeforeEach
     void scaleOne() {
-        ScaledGraphics.useFallback = 1;
+        ScaledGraphics.scale = 1;
     }
 
     private static ScaledGraphics scaled(Image target) {
@@ -44,7 +44,7 @@ class GraphicsTest {
 
     @Test
     void scaledDrawLandsOnScaledPixels() {
-        ScaledGraphics.useFallback = 2;
+        ScaledGraphics.scale = 2;
         Image target = Image.createImage(12, 12);
         scaled(target).fillRectScaled(1, 1, 2, 2, RED);
         assertTrue(red(target, 2, 2));
@@ -59,7 +59,7 @@ class GraphicsTest {
         GameGraphics.loadTileImages();
         GameGraphics.readTable(1);
         GameGraphics.applyLevelFlags(1);
-        assertEquals(12 * 24, GameGraphics.menuWidth);
+        assertEquals(12 * 24, GameGraphics.boardWidth);
         assertFalse(GameGraphics.hasFlag(50, 30, 0x200));
         GameGraphics.fillCell(50, 30);
         assertTrue(GameGraphics.hasFlag(60, 40, 0x200));
@@ -83,8 +83,8 @@ class GraphicsTest {
         int frame = main.Engine.getFrame();
         // a sloped cell with no tile draws nothing
         main.Grid.getCells()[12 + 2] |= 0x10;
-        GameGraphics.renderCells(new Painter(g));
-        GameGraphics.renderOverlays(new Painter(g));
+        GameGraphics.renderCells(g);
+        GameGraphics.renderOverlays(g);
         assertEquals(-24, g.getTranslateX());
         assertEquals(frame + 1, main.Engine.getFrame());
         assertEquals(1, Stage.getFirstColumn());
@@ -131,8 +131,8 @@ class GraphicsTest {
         SpriteSet set = new SpriteSet();
         set.loadFromBytes(spriteBytes(false));
         set.image = redSheet();
-        assertEquals(3, set.originY);
-        assertEquals(3, set.originX);
+        assertEquals(3, set.width);
+        assertEquals(3, set.height);
         assertArrayEquals(new short[] {0}, set.indices);
         Image target = Image.createImage(10, 10);
         set.drawFrame(scaled(target), 0, 3, 3, 0, 0);
@@ -149,7 +149,7 @@ class GraphicsTest {
         sheetGraphics.setColor(RED);
         sheetGraphics.fillRect(2, 0, 2, 4);
         Image target = Image.createImage(10, 10);
-        Pickup.drawRegion(new Renderer(target.getGraphics()), sheet, 2, 0, 2, 4, 0, 5, 5, Graphics.TOP | Graphics.LEFT);
+        Pickup.drawRegion(target.getGraphics(), sheet, 2, 0, 2, 4, 0, 5, 5, Graphics.TOP | Graphics.LEFT);
         assertTrue(red(target, 5, 5));
         assertTrue(red(target, 6, 8));
         assertFalse(red(target, 4, 4));

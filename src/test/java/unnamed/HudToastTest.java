@@ -42,7 +42,7 @@ class HudToastTest {
         toast.reset();
         assertSame(toast, main.ScreenManager.current);
         Image screen = Image.createImage(width(), height());
-        toast.dispatch(new RenderContext(screen.getGraphics()));
+        toast.dispatch(screen.getGraphics());
         int margin = width() <= 176 ? 10 : width() > 320 ? 80 : 35;
         assertEquals(15787715, rgb(screen, margin + 6, height() - 80 - 38 + 6));
         assertEquals(14338484, rgb(screen, left.x + 3, left.y + 12));
@@ -87,17 +87,17 @@ class HudToastTest {
     void bannerShowsCountsDownAndCloses() {
         MenuBackground.resetState();
         MenuBackground.setStatus(null, "ignored", 5);
-        assertFalse(MenuBackground.instance);
+        assertFalse(MenuBackground.active);
         MenuBackground.setStatus("status", "second line", 2);
-        assertTrue(MenuBackground.instance);
+        assertTrue(MenuBackground.active);
         Image screen = Image.createImage(width(), height());
         MenuBackground.paint(scaled(screen));
         int centre = main.Counter.getCurrent();
         assertEquals(15787715, rgb(screen, centre - 70, 45));
         MenuBackground.reset();
-        assertTrue(MenuBackground.instance);
+        assertTrue(MenuBackground.active);
         MenuBackground.reset();
-        assertFalse(MenuBackground.instance);
+        assertFalse(MenuBackground.active);
         assertEquals(72, new MenuBackground(100, 50).items.size());
     }
 
@@ -114,7 +114,7 @@ class HudToastTest {
     void bubbleQueuesTypesOutEasesAndClears() throws Exception {
         main.World.player = new Sprite();
         Cursor cursor = new Cursor();
-        MenuList bubble = cursor.inputValid;
+        MenuList bubble = cursor.bubble;
         cursor.show("hi", 0);
         cursor.show("hi", 0);
         assertEquals(1, bubble.queue.size());
@@ -123,9 +123,9 @@ class HudToastTest {
         frame(cursor);
         frame(cursor);
         assertEquals("", ((Message) bubble.message).name);
-        assertTrue(cursor.state > 0, "eases down to its place above the player");
-        cursor.state = 60;
-        cursor.modified = 60;
+        assertTrue(cursor.easedY > 0, "eases down to its place above the player");
+        cursor.easedY = 60;
+        cursor.easedX = 60;
         Image screen = Image.createImage(width(), height());
         cursor.paint(scaled(screen));
         int w = StaticAccessors.getWidth(bubble);
@@ -154,6 +154,6 @@ class HudToastTest {
         for (int i = 0; i < 20; i++)
             frame(cursor);
         // Right of the player by 20, then in by half the bubble's height (one line: 22).
-        assertEquals(width() - 21, cursor.modified);
+        assertEquals(width() - 21, cursor.easedX);
     }
 }

@@ -21,7 +21,7 @@ class MenuPopupTest {
     @BeforeAll
     static void setUp() {
         Emulator.setUp();
-        ScaledGraphics.useFallback = 1;
+        ScaledGraphics.scale = 1;
     }
 
     @BeforeEach
@@ -73,20 +73,20 @@ class MenuPopupTest {
         Image image = Image.createImage(200, 40);
         MenuItem item = new MenuItem("e", 10, 5);
         item.text = "88";
-        item.paint(new Renderer(image.getGraphics()));
+        item.paint(image.getGraphics());
         assertFalse(hasColour(image, 0, 0, 200, 40, 0xFFFF00));
         item.marked = true;
-        item.paint(new Renderer(image.getGraphics()));
+        item.paint(image.getGraphics());
         assertTrue(hasColour(image, 30, 12, 30, 20, 0xFFFF00), "centred on x + 38, 7 below the top");
         Image wide = Image.createImage(200, 40);
         item.useWideStyle();
-        item.paint(new Renderer(wide.getGraphics()));
+        item.paint(wide.getGraphics());
         assertFalse(hasColour(wide, 30, 12, 30, 20, 0xFFFF00));
         assertTrue(hasColour(wide, 75, 12, 30, 20, 0xFFFF00), "wide style centres on x + 80");
         MenuItem picture = new MenuItem("f", 1);
         picture.image = Image.createImage(10, 10);
         picture.text = null;
-        picture.paint(new Renderer(image.getGraphics()));
+        picture.paint(image.getGraphics());
     }
 
     @Test
@@ -109,13 +109,13 @@ class MenuPopupTest {
     @Test
     void popupLaysOutCountsDownAndPaints() {
         PopupFrame popup = new PopupFrame("ab", 100, 100);
-        assertEquals(0, popup.textX % 10);
+        assertEquals(0, popup.boxWidth % 10);
         assertEquals(0, popup.panelHeight % 10);
         assertTrue(popup.cursorX > 30);
-        PopupFrame.paintAll(popup);
+        PopupFrame.register(popup);
         PopupFrame blank = new PopupFrame("x", 100, 100);
         blank.labels = null;
-        PopupFrame.paintAll(blank);
+        PopupFrame.register(blank);
         Image image = Image.createImage(400, 300);
         ScaledGraphics g = new ScaledGraphics();
         g.graphics = image.getGraphics();
@@ -127,7 +127,7 @@ class MenuPopupTest {
                 calls[1] = code;
             }
         };
-        popup.setFrameTitle();
+        popup.startFlash();
         PopupFrame.updateAll();
         assertFalse(popup.inView);
         PopupFrame.paintPanels(g);
@@ -146,7 +146,7 @@ class MenuPopupTest {
         PopupFrame popup = new PopupFrame("ab", 100, 100);
         popup.dirty = true;
         popup.highlighted = false;
-        PopupFrame.paintAll(popup);
+        PopupFrame.register(popup);
         for (int i = 0; i < 49; i++)
             PopupFrame.updateAll();
         assertFalse(popup.highlighted);

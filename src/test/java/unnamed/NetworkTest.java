@@ -38,8 +38,8 @@ class NetworkTest {
         assertArrayEquals(new byte[] {7, 0, 3, 1, 2, 3}, sent.toByteArray());
 
         sent.reset();
-        channel.outBuffer = new byte[] {0x55, 0x0F, 0x33, 0x71};
-        channel.flushing = true;
+        channel.key = new byte[] {0x55, 0x0F, 0x33, 0x71};
+        channel.keyOn = true;
         MessageChannel.sendTo(channel, message);
         // type, length high, length low, payload: each XORed with the key, which wraps round
         assertArrayEquals(new byte[] {7 ^ 0x55, 0 ^ 0x0F, 3 ^ 0x33, 1 ^ 0x71, 2 ^ 0x55, 3 ^ 0x0F},
@@ -62,7 +62,7 @@ class NetworkTest {
         Field thread = MessageChannel.class.getDeclaredField("connectThread");
         thread.setAccessible(true);
         ((Thread) thread.get(channel)).join(5000);
-        assertNull(channel.writerThread);
+        assertNull(channel.readerThread);
         assertNull(channel.input);
         assertEquals(0, ConnectionState.status);
     }
@@ -100,7 +100,7 @@ class NetworkTest {
         receive(channel, 10, new byte[] {0, 0, 3, 0, 4});
         assertEquals(3, small.cellX);
         assertEquals(4, small.cellY);
-        assertEquals(5, small.delay2);
+        assertEquals(5, small.moveDelay);
         receive(channel, 10, new byte[] {0, 0, 7, -1, -1});
         assertEquals(7, small.cellX);
         assertEquals(4, small.cellY);
@@ -108,7 +108,7 @@ class NetworkTest {
         receive(channel, 10, new byte[] {1, 0, 8, 0, 9});
         assertEquals(8, large.bonus);
         assertEquals(9, large.bottom);
-        assertEquals(2, large.delay2);
+        assertEquals(2, large.moveDelay);
         receive(channel, 13, new byte[] {0, 2, 0, 0, 0, 0, 0, 0, 0, 3, 0, 0, 0, 2, 0, 0, 0, 1, 6});
         assertEquals(3, small.pathLength);
         assertEquals(6, small.direction);
@@ -118,9 +118,9 @@ class NetworkTest {
         receive(channel, 21, new byte[] {0, 0, 11, 0, 12});
         assertEquals(11, small.cellX);
         assertEquals(12, small.cellY);
-        assertEquals(4, small.delay2);
+        assertEquals(4, small.moveDelay);
         receive(channel, 23, new byte[] {0});
-        assertEquals(0, small.delay2);
+        assertEquals(0, small.moveDelay);
         receive(channel, 21, new byte[] {5, 0, 1, 0, 1});
         assertEquals(11, small.cellX, "an unknown worm changes nothing");
     }
@@ -130,7 +130,7 @@ class NetworkTest {
         Field table = RenderThread.class.getDeclaredField("shortTable");
         table.setAccessible(true);
         short[] t = (short[]) table.get(null);
-        Field lines = RenderThread.class.getDeclaredField("inputValid");
+        Field lines = RenderThread.class.getDeclaredField("lines");
         lines.setAccessible(true);
         Vector shown = (Vector) lines.get(null);
         shown.removeAllElements();
@@ -153,7 +153,7 @@ class NetworkTest {
         Graphics g = screen.getGraphics();
         g.setColor(0);
         g.fillRect(0, 0, screen.getWidth(), 200);
-        RenderThread.paint(new Painter(g));
+        RenderThread.paint(g);
         int[] row = new int[screen.getWidth() * 50];
         screen.getRGB(row, 0, screen.getWidth(), 0, 88, screen.getWidth(), 50);
         boolean drawn = false;
@@ -165,12 +165,12 @@ class NetworkTest {
     @Test
     void chatThreadSendsAPhrase() throws Exception {
         ByteArrayOutputStream sent = Emulator.attach(Emulator.session());
-        RenderThread.instance = true;
+        RenderThread.running = true;
         RenderThread thread = new RenderThread();
         thread.start();
         for (int i = 0; i < 100 && sent.size() == 0; i++)
             Thread.sleep(20);
-        RenderThread.instance = false;
+        RenderThread.running = false;
         thread.join(3000);
         MessageChannel.getIdleChannel().close();
         byte[] frame = sent.toByteArray();

@@ -73,7 +73,7 @@ class SaveLoadTest {
 
     @Test
     void loadHandsOnNewAndChangedEntriesOnly() {
-        Vector list = NamedFlag.instance;
+        Vector list = NamedFlag.current;
         list.removeAllElements();
         list.addElement(entry("A", 1));
         list.addElement(entry("B", 0));
@@ -85,13 +85,13 @@ class SaveLoadTest {
         NamedFlag.load();
         Vector changed = (Vector) main.Lookup.getDescriptionText();
         assertEquals(2, changed.size());
-        assertEquals("C", ((NamedFlag) changed.elementAt(0)).inputValid);
-        assertEquals("A", ((NamedFlag) changed.elementAt(1)).inputValid);
+        assertEquals("C", ((NamedFlag) changed.elementAt(0)).name);
+        assertEquals("A", ((NamedFlag) changed.elementAt(1)).name);
     }
 
     @Test
     void droppedEntryIsHandedOnAndNothingSavedHandsOnNothing() {
-        Vector list = NamedFlag.instance;
+        Vector list = NamedFlag.current;
         list.removeAllElements();
         list.addElement(entry("A", 1));
         NamedFlag.load();
@@ -101,7 +101,7 @@ class SaveLoadTest {
         list.removeAllElements();
         NamedFlag.load();
         assertEquals(1, changed.size());
-        assertEquals("A", ((NamedFlag) changed.elementAt(0)).inputValid);
+        assertEquals("A", ((NamedFlag) changed.elementAt(0)).name);
     }
 
     @Test

@@ -70,17 +70,17 @@ class StartTest {
     @Test
     void softKeysFireByKeyAndByTap() {
         Level level = new Level(0);
-        level.sheet = new SpriteSheet("0");
-        level.sheet2 = new SpriteSheet("1");
-        level.sheet3 = new SpriteSheet("2");
+        level.leftCommand = new SpriteSheet("0");
+        level.centerCommand = new SpriteSheet("1");
+        level.rightCommand = new SpriteSheet("2");
         level.onShow();
         Controls.getKeyStates()[5] = true;
         level.onTick();
-        assertSame(level.sheet2, main.GuardedAccessors.getActiveCommand());
+        assertSame(level.centerCommand, main.GuardedAccessors.getActiveCommand());
         assertFalse(Controls.getKeyStates()[5]);
         Controls.getKeyStates()[12] = true;
         level.onTick();
-        assertSame(level.sheet, main.GuardedAccessors.getActiveCommand());
+        assertSame(level.leftCommand, main.GuardedAccessors.getActiveCommand());
         // The right soft key leaves the level for the level grid.
         Controls.getKeyStates()[13] = true;
         level.onTick();
@@ -90,9 +90,9 @@ class StartTest {
         int y = canvas().getHeight() - 5;
         canvas().pointerPressed(2, y);
         canvas().pointerReleased(2, y);
-        assertTrue(BaseScreen.isCommandTapped(level.sheet));
-        assertFalse(BaseScreen.isCommandTapped(level.sheet3));
-        assertEquals(0, BaseScreen.bulletImages);
+        assertTrue(BaseScreen.isCommandTapped(level.leftCommand));
+        assertFalse(BaseScreen.isCommandTapped(level.rightCommand));
+        assertEquals(0, BaseScreen.hoveredSoftKey);
         canvas().pointerPressed(canvas().getWidth() - 2, y);
         canvas().pointerReleased(canvas().getWidth() - 2, y);
         level.onTick();

@@ -183,7 +183,7 @@ class WorldPartsTest {
         GameGraphics.cameraX = 0;
         GameGraphics.cameraY = 0;
         Image screen = Image.createImage(200, 200);
-        Painter g = new Painter(screen.getGraphics());
+        Graphics g = screen.getGraphics();
         for (int i = 0; i < 200; i++)
             IntroSplash.paintIntro(g, 100, 200);
         Graphics clear = screen.getGraphics();

@@ -1,9 +1,0 @@
-package unnamed;
-
-import javax.microedition.lcdui.Graphics;
-
-public class RenderContext extends Painter {
-    public RenderContext(Graphics graphics) {
-        super(graphics);
-    }
-}
