@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 6, first half: a level's sprites and projectiles, run the way the play screen runs them. */
+/** A level's sprites and projectiles, run the way the play screen runs them. */
 class ActorSpriteTest {
 
     @BeforeAll
