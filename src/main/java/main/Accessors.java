@@ -134,7 +134,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return popup.cursorX;
     }
 
-    public static int getDefaultCount2() {
+    public static int frameTick() {
         return GameScreen.getTick();
     }
 
@@ -154,11 +154,11 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return -1;
     }
 
-    public static Image getImage() {
+    public static Image getLogo() {
         return unnamed.LoadingScreen.logo;
     }
 
-    public static AnimationType[] getItems() {
+    public static AnimationType[] getAnimationTypes() {
         if (animationTypes == null) {
             AnimationType puff = new AnimationType(new Object[] {
                     new Triple(0, 0, 0), new Triple(0, -4, 1), new Triple(0, -8, 2)});
@@ -225,7 +225,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     // The bubble's room across: Cursor keeps its x this far inside the screen's edges.
-    public static int getScreenHeight() {
+    public static int getScreenWidth() {
         return BinaryValues.getScreenWidth();
     }
 
@@ -322,7 +322,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
         return Accessors.class.getResourceAsStream(path);
     }
 
-    public static Object readIndexOrZero(ByteArrayOutputStream bytes) {
+    public static Object toByteArray(ByteArrayOutputStream bytes) {
         return bytes.toByteArray();
     }
 
@@ -363,7 +363,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     /** Draws the label of a HUD slot's command at (x, y); align as in drawText. */
-    public static void setDrawPos(ContextCarrier context, ScaledGraphics g, Object key, int x, int y, int align) {
+    public static void drawSlotLabel(ContextCarrier context, ScaledGraphics g, Object key, int x, int y, int align) {
         g.graphics.setColor(((Integer) textColor()).intValue());
         g.graphics.setFont(javax.microedition.lcdui.Font.getDefaultFont());
         drawText(null, g, ((SpriteSheet) key).label, x, y, align);
@@ -377,7 +377,7 @@ public abstract class Accessors extends unnamed.GameCanvas {
     }
 
     // The status banner's time is up: it closes.
-    public static void stop() {
+    public static void closeBanner() {
         unnamed.MenuBackground.resetState();
     }
 

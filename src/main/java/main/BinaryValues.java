@@ -60,11 +60,11 @@ public final class BinaryValues {
     }
 
     /** The screen width the level grid fits its columns to. */
-    public static int getCount() {
+    public static int screenWidth() {
         return Device.getScreenWidth();
     }
 
-    public static SoftButton getCount(ScrollingToast toast) {
+    public static SoftButton rightButtonOf(ScrollingToast toast) {
         return (SoftButton) toast.rightButton;
     }
 
@@ -108,7 +108,7 @@ public final class BinaryValues {
         return stream.readInt();
     }
 
-    public static Sprite getItem(int kind) {
+    public static Sprite newSprite(int kind) {
         Sprite item = new Sprite();
         item.kind = kind;
         return item;
@@ -117,7 +117,7 @@ public final class BinaryValues {
     // The level grid's entries: one per level, labelled with its number.
     private static final Object[] levels = { "1", "2", "3", "4", "5", "6" };
 
-    public static Object[] getItemAt() {
+    public static Object[] levelLabels() {
         return levels;
     }
 
@@ -133,7 +133,7 @@ public final class BinaryValues {
         return message.name.length();
     }
 
-    public static long getLimit() {
+    public static long currentTime() {
         return System.currentTimeMillis();
     }
 
@@ -197,7 +197,7 @@ public final class BinaryValues {
      * Wraps text into lines no wider than width in the given font, breaking at the last space
      * (or inside a word that has none) and at every '\n'.
      */
-    public static String[] getTitle(Object font, String text, int width) {
+    public static String[] wrap(Object font, String text, int width) {
         Font f = (Font) font;
         Vector lines = new Vector();
         int start = 0;
@@ -253,13 +253,13 @@ public final class BinaryValues {
     }
 
     /** Clears the screen under the level grid. */
-    public static void setOffset(ScaledGraphics g) {
+    public static void clearScreen(ScaledGraphics g) {
         g.graphics.setColor(0);
         GuardedAccessors.fillRect(g, 0, 0, Device.getScreenWidth(), unnamed.ScreenLayout.getScreenHeight());
     }
 
     /** Starts the level chosen in the level grid. */
-    public static void setValue(ContextCarrier context) {
+    public static void startLevel(ContextCarrier context) {
         Level level = new Level(unnamed.Slot.selected);
         level.onShow();
         level.onLayoutChildren();

@@ -1,7 +1,7 @@
 package main;
 
 public final class Counter {
-    public static int getCurrent() {
+    public static int getCenterX() {
         return Device.getScreenWidth() / 2;
     }
 

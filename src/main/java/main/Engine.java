@@ -35,7 +35,7 @@ public final class Engine {
     // one: ground and both sides (2, 4, 8), which Grid.prepare gives the wall tile.
     public static int[][] getFlagGroups() {
         if (flagGroups == null) {
-            flagGroups = new int[BinaryValues.getItemAt().length][];
+            flagGroups = new int[BinaryValues.levelLabels().length][];
             for (int i = 0; i < flagGroups.length; i++)
                 flagGroups[i] = new int[] { 2 | 4 | 8 };
         }

@@ -37,7 +37,7 @@ public final class FieldAccess {
     }
 
     /** Draws a level-grid item as a box (lit while visible) with its label in the middle. */
-    public static void drawRegion(GridItem item, ScaledGraphics g) {
+    public static void drawItem(GridItem item, ScaledGraphics g) {
         // 76 wide, as PagedLayout lays the items out.
         int width = 76;
         int height = GuardedAccessors.getRowHeight();
@@ -68,7 +68,7 @@ public final class FieldAccess {
         return 0;
     }
 
-    public static int getCount(Sprite sprite) {
+    public static int kindOf(Sprite sprite) {
         return sprite.kind;
     }
 
@@ -88,7 +88,7 @@ public final class FieldAccess {
         return null;
     }
 
-    public static Object getLength(StringBuffer buffer, int value) {
+    public static Object appendNumber(StringBuffer buffer, int value) {
         return buffer.append(value);
     }
 
@@ -105,7 +105,7 @@ public final class FieldAccess {
     }
 
     /** The frame count the level grid blinks by. */
-    public static int getOffset() {
+    public static int frameCount() {
         return GameScreen.frames;
     }
 
@@ -121,7 +121,7 @@ public final class FieldAccess {
         return -1;
     }
 
-    public static Object getTarget() {
+    public static Object getLogo() {
         return unnamed.LoadingScreen.logo;
     }
 
@@ -130,7 +130,7 @@ public final class FieldAccess {
     }
 
     // The middle HUD slot's centre.
-    public static int getWidth() {
+    public static int middleSlotX() {
         return BinaryValues.getScreenWidth() / 2;
     }
 

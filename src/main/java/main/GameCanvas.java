@@ -18,14 +18,14 @@ public abstract class GameCanvas extends Accessors {
     }
 
     // The toast's box: a dark rim around a light face.
-    public static void drawRegion(int x, int y, int width, int height, Graphics g) {
+    public static void drawBox(int x, int y, int width, int height, Graphics g) {
         g.setColor(9340251);
         g.fillRoundRect(x, y, width, height, 12, 12);
         g.setColor(15787715);
         g.fillRoundRect(x + 2, y + 2, width - 4, height - 4, 10, 10);
     }
 
-    public static void drawTile(Object font, Graphics g, String text, int x, int y, int anchor) {
+    public static void drawBlackText(Object font, Graphics g, String text, int x, int y, int anchor) {
         g.setColor(0);
         BitmapFont.draw(g, (Font) font, text, x, y, anchor);
     }
@@ -34,8 +34,8 @@ public abstract class GameCanvas extends Accessors {
         return null;
     }
 
-    public static Object getTarget() {
-        return GuardedAccessors.getScreenHeight();
+    public static Object smallFont() {
+        return GuardedAccessors.smallFont();
     }
 
     public static String getValue() {

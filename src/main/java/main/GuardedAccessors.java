@@ -36,7 +36,7 @@ public final class GuardedAccessors {
             2984, 2989, 2984, 3006, 2999, 3006, 3000, 2991 };
 
     /** Saves the level chosen in the level grid for the next start. */
-    public static void apply(ContextCarrier context) {
+    public static void saveLevel(ContextCarrier context) {
         RecordStoreManager.writeByte(StaticAccessors.decode(SAVE_NAMES, 0, 8, 2872), unnamed.Slot.selected);
         RecordStoreManager.writeByte(StaticAccessors.decode(SAVE_NAMES, 8, 8, 3035), unnamed.Slot.selected);
     }
@@ -56,7 +56,7 @@ public final class GuardedAccessors {
     /** The marker that the sequencer places each frame: its frame, x, y and transform. */
     public static final int[] marker = new int[4];
 
-    public static void drawRegion(int frame, int x, int y, int transform) {
+    public static void setMarker(int frame, int x, int y, int transform) {
         marker[0] = frame;
         marker[1] = x;
         marker[2] = y;
@@ -118,7 +118,7 @@ public final class GuardedAccessors {
         return (int) message.checkedAt;
     }
 
-    public static int getCount(int low, int high) {
+    public static int random(int low, int high) {
         return low + GameLoop.random.nextInt(high - low);
     }
 
@@ -213,7 +213,7 @@ public final class GuardedAccessors {
     }
 
     // The font of the toast's and the bubble's text.
-    public static Object getScreenHeight() {
+    public static Object smallFont() {
         return Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     }
 
@@ -278,7 +278,7 @@ public final class GuardedAccessors {
         return 1;
     }
 
-    public static void invokeAction(Object midlet) {
+    public static void showCanvas(Object midlet) {
         Display.getDisplay((MIDlet) midlet).setCurrent(unnamed.Lookup.getCurrent());
     }
 
@@ -356,7 +356,7 @@ public final class GuardedAccessors {
     }
 
     /** Chooses the item: its listener gets the item's id and payload. */
-    public static void setLimit(GridItem item) {
+    public static void choose(GridItem item) {
         item.listener.dispatch(item.id, item.payload);
     }
 

@@ -39,7 +39,7 @@ public final class Loader {
         return buffer.toString();
     }
 
-    public static int countOf(Snake snake) {
+    public static int markerOf(Snake snake) {
         return snake.marker;
     }
 
@@ -62,7 +62,7 @@ public final class Loader {
     }
 
     public static Sprite getSprite(int index) {
-        return BinaryValues.getItem(index);
+        return BinaryValues.newSprite(index);
     }
 
     public static int guard() {
@@ -98,7 +98,7 @@ public final class Loader {
     }
 
     /** A snake's strike lands on the frame with the given damage. */
-    public static void spawn(Frame frame, int damage, int delay, boolean bonus, boolean critical) {
+    public static void addDamage(Frame frame, int damage, int delay, boolean bonus, boolean critical) {
         frame.damage += damage;
     }
 

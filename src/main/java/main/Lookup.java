@@ -76,7 +76,7 @@ public final class Lookup {
         return "15";
     }
 
-    public static Object getDescriptionText() {
+    public static Object getChangedEntries() {
         return changedEntries;
     }
 
@@ -85,7 +85,7 @@ public final class Lookup {
 
     /** One entry per level. */
     public static Object[] getFlags() {
-        return BinaryValues.getItemAt();
+        return BinaryValues.levelLabels();
     }
 
     public static BitmapFont getFont() {
@@ -150,7 +150,7 @@ public final class Lookup {
 
     /** One entry per level. */
     public static Object[] getSettings() {
-        return BinaryValues.getItemAt();
+        return BinaryValues.levelLabels();
     }
 
     public static int getSourceY(SlotCounters module) {
@@ -230,14 +230,14 @@ public final class Lookup {
     }
 
     // Writes the code as the message's one byte
-    public static void validateUnsigned(Object out, byte code) {
+    public static void writeByte(Object out, byte code) {
         try {
             ((DataOutputStream) out).writeByte(code);
         } catch (IOException e) {
         }
     }
 
-    public static void writeFlag(DataOutputStream out, int count) throws IOException {
+    public static void writeShort(DataOutputStream out, int count) throws IOException {
         out.writeShort(count);
     }
 

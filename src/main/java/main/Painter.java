@@ -53,7 +53,7 @@ public final class Painter {
     }
 
     // The toast's centre line: its icon and text are centred on it.
-    public static int getFooter() {
+    public static int getCenterX() {
         return BinaryValues.getScreenWidth() / 2;
     }
 

@@ -35,7 +35,7 @@ public final class Registry {
         }
     }
 
-    public static boolean contains(String text, Object name) {
+    public static boolean matches(String text, Object name) {
         return text.equals(name);
     }
 
@@ -47,7 +47,7 @@ public final class Registry {
         return sprite.frameData;
     }
 
-    public static void drawImage2(Object font, ScaledGraphics g, String text, int x, int y, int anchor) {
+    public static void drawText(Object font, ScaledGraphics g, String text, int x, int y, int anchor) {
         g.graphics.setColor(0);
         BitmapFont.draw(g.graphics, (Font) font, text, x * Accessors.getScale(), y * Accessors.getScale(), anchor);
     }
@@ -85,12 +85,12 @@ public final class Registry {
         if (bubble.message == null)
             return null;
         if (bubble.lines == null)
-            bubble.lines = BinaryValues.getTitle(GuardedAccessors.getScreenHeight(),
+            bubble.lines = BinaryValues.wrap(GuardedAccessors.smallFont(),
                     ((Message) bubble.message).name, BinaryValues.getScreenWidth() / 2);
         return (Object[]) bubble.lines;
     }
 
-    public static int getMargin() {
+    public static int getScrollY() {
         return Viewport.getScrollY();
     }
 
@@ -156,7 +156,7 @@ public final class Registry {
     }
 
     // The status banner's box.
-    public static void setRange(int x, int y, int width, int height, ScaledGraphics g) {
+    public static void drawPanel(int x, int y, int width, int height, ScaledGraphics g) {
         unnamed.HudRenderer.drawPanel(x, y, width, height, g);
     }
 
@@ -168,7 +168,7 @@ public final class Registry {
         return world;
     }
 
-    public static void writeRecord(LimitedVector list, NamedFlag entry) {
+    public static void add(LimitedVector list, NamedFlag entry) {
         list.addElement(entry);
     }
 }

@@ -17,7 +17,7 @@ public final class Util {
         return a.equals(b);
     }
 
-    public static void writeInt2(DataOutputStream out, byte value) throws java.io.IOException {
+    public static void writeByte(DataOutputStream out, byte value) throws java.io.IOException {
         out.writeByte(value);
     }
 }

@@ -31,7 +31,7 @@ public final class World {
         unnamed.Animation.spawn(effect.kind, effect.x, effect.y);
     }
 
-    public static Object context() {
+    public static Object spriteSets() {
         return SPRITE_SETS;
     }
 

@@ -20,9 +20,9 @@ public final class Animation extends SpriteSheetBase {
 
     public static Animation spawn(final int kind, final int x, final int y) {
         final Animation animation = new Animation();
-        // kind is 1-based; 1 selects the first entry of the items array, so 0 would index out
+        // kind is 1-based; 1 selects the first entry of the animation types array, so 0 would index out
         // of bounds.
-        animation.type = Accessors.getItems()[kind - 1];
+        animation.type = Accessors.getAnimationTypes()[kind - 1];
         animation.x = x;
         animation.y = y;
         // Number of full loops to play before removal; 2 plays the frame sequence twice.

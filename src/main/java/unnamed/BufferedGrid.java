@@ -134,8 +134,8 @@ public final class BufferedGrid {
                         sprites[i] = null;
                         // An index equal to the default handler's count selects that handler
                         // itself.
-                        if (wormTypeIdx != FieldAccess.getCount(GuardedAccessors.getDefaultHandler()))
-                            sprites[i] = BinaryValues.getItem(wormTypeIdx);
+                        if (wormTypeIdx != FieldAccess.kindOf(GuardedAccessors.getDefaultHandler()))
+                            sprites[i] = BinaryValues.newSprite(wormTypeIdx);
                         else
                             sprites[i] = GuardedAccessors.getDefaultHandler();
                         // Each entry is read as a type index followed by its speed.

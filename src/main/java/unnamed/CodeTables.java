@@ -72,7 +72,7 @@ public final class CodeTables {
 		// The buffer is always released; the entry is removed unless an error escapes
 		try {
 			buffer = new StreamBuffer((byte) -62);
-			Lookup.validateUnsigned(Accessors.getBufferData(buffer), code);
+			Lookup.writeByte(Accessors.getBufferData(buffer), code);
 			Transport transport;
 			// A negative guard level sends with a null transport.
 			if (GuardedAccessors.guardLevel() >= 0) {

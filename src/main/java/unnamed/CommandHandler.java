@@ -47,7 +47,7 @@ public final class CommandHandler implements CommandListener {
             runFinalStep = BufferAccessors.safeEquals(CommandHandler.getText(CommandHandler.getTextBox(this)), FieldAccess.getSlotIndex());
         }
         // Runs for every command, whatever its label.
-        GuardedAccessors.invokeAction(BinaryValues.getMidlet());
+        GuardedAccessors.showCanvas(BinaryValues.getMidlet());
         GameCanvas gameCanvas = ValueAccessors.createInstance();
         // Full-screen mode is switched on only when the flags value is negative.
         if (Accessors.getFlags() < 0) {

@@ -195,10 +195,10 @@ public final class Cursor {
                             if (targetXIfNegative(this) <= 24) {
                                 targetX = targetXIfNegative(this) + (BinaryValues.getHeight(StaticAccessors.getTarget(this)) / 2);
                             }
-                            if (targetXIfNegative(this) >= (Accessors.getScreenHeight() - 24)) {
+                            if (targetXIfNegative(this) >= (Accessors.getScreenWidth() - 24)) {
                                 targetX = targetXIfNegative(this) - BinaryValues.getHeight(StaticAccessors.getTarget(this)) / 2;
                             }
-                            targetY = StaticAccessors.getY(BinaryValues.getFocus()) - 40 - Registry.getMargin();
+                            targetY = StaticAccessors.getY(BinaryValues.getFocus()) - 40 - Registry.getScrollY();
 
                             // Lower bound so all lines fit above: each line takes 12 plus one
                             // spare line and 10 margin. Example: 3 lines gives a minimum of
@@ -211,15 +211,15 @@ public final class Cursor {
                                 // Messages with an attachment are anchored to the target's top
                                 // rather than the focus. The offsets depend on whether the screen
                                 // width leaves 155 beyond the target width.
-                                if ((Accessors.getScreenHeight() - 50) > StaticAccessors.getWidth(StaticAccessors.getTarget(this)) + 155) {
-                                    targetX = (Accessors.getScreenHeight() - 60) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
+                                if ((Accessors.getScreenWidth() - 50) > StaticAccessors.getWidth(StaticAccessors.getTarget(this)) + 155) {
+                                    targetX = (Accessors.getScreenWidth() - 60) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
                                     targetY = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 10;
                                 } else {
-                                    targetX = (Accessors.getScreenHeight() - 20) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
+                                    targetX = (Accessors.getScreenWidth() - 20) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
                                     targetY = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 45;
-                                    if ((Accessors.getScreenHeight()) > StaticAccessors.getLimit()
-                                            || (Accessors.getScreenHeight()) < 220) {
-                                        targetX = (Accessors.getScreenHeight() - 20) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
+                                    if ((Accessors.getScreenWidth()) > StaticAccessors.getLimit()
+                                            || (Accessors.getScreenWidth()) < 220) {
+                                        targetX = (Accessors.getScreenWidth() - 20) - StaticAccessors.getWidth(StaticAccessors.getTarget(this)) / 2;
                                         targetY = StaticAccessors.getTop(StaticAccessors.getTarget(this)) + 10;
                                     }
                                 }
@@ -341,7 +341,7 @@ public final class Cursor {
         Registry.setLabel(text);
         String messageText = BinaryValues.getText(text);
 
-        if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) <= 0 || !Registry.contains(messageText, BinaryValues.getName((Message) FieldAccessors.getMessage(StaticAccessors.getValue(StaticAccessors.getTarget(this)))))) {
+        if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) <= 0 || !Registry.matches(messageText, BinaryValues.getName((Message) FieldAccessors.getMessage(StaticAccessors.getValue(StaticAccessors.getTarget(this)))))) {
 
             // Flush old messages if too many on the screen
             if (StaticAccessors.getCount(StaticAccessors.getValue(StaticAccessors.getTarget(this))) > 10) {
@@ -385,7 +385,7 @@ public final class Cursor {
         int shown = Lookup.getRemaining(Lookup.getMessage(bubble)) == 0 && !pending ? FieldAccessors.getState(bubble) : Integer.MAX_VALUE;
         for (int i = 0; i < lines.length && shown > 0; i++) {
             String line = (String) lines[i];
-            Registry.drawImage2(GuardedAccessors.getScreenHeight(), g, line.substring(0, Math.min(shown, line.length())), x + 5, y + 5 + i * 12, 0);
+            Registry.drawText(GuardedAccessors.smallFont(), g, line.substring(0, Math.min(shown, line.length())), x + 5, y + 5 + i * 12, 0);
             shown -= line.length();
         }
     }

@@ -61,7 +61,7 @@ public final class Data {
     }
 
     public static SpriteSet spriteSet(Object key) {
-        return (SpriteSet) ((Hashtable) main.World.context()).get(key);
+        return (SpriteSet) ((Hashtable) main.World.spriteSets()).get(key);
     }
 
     public static byte tileSize() {

@@ -90,7 +90,7 @@ public final class HudRenderer {
 		drawImage(g, getImages()[2], x + width + 3, y - 2, BufferAccessors.getTopRightAnchor());
 		drawImage(g, getImages()[1], x - 3, y + height + 3, Graphics.BOTTOM | Graphics.LEFT);
 		drawImage(g, getImages()[3], x + width + 4, y + height + 2, Graphics.BOTTOM | Graphics.RIGHT);
-		drawImage(g, getImages()[4], width / 2 + x, y, StaticAccessors.getCount());
+		drawImage(g, getImages()[4], width / 2 + x, y, StaticAccessors.topCenterAnchor());
 		drawImage(g, getImages()[5], width / 2 + x, y + height + 1, GuardedAccessors.getBottomAnchor());
 	}
 	
@@ -107,13 +107,13 @@ public final class HudRenderer {
 				drawImage(g, GuardedAccessors.getSelectedSlot() == 0
 					? main.Accessors.selectedSlotImage()
 					: main.Accessors.slotImage(),
-					1, StaticAccessors.getWidth() - GuardedAccessors.getHeight() - 1, 0);
-				main.Accessors.setDrawPos(
+					1, StaticAccessors.hudBaseline() - GuardedAccessors.getHeight() - 1, 0);
+				main.Accessors.drawSlotLabel(
 					context,
 					g,
 					GuardedAccessors.getKey(firstSlot),
 					35,
-					StaticAccessors.getWidth() - GuardedAccessors.getHeight() + 3 + 3,
+					StaticAccessors.hudBaseline() - GuardedAccessors.getHeight() + 3 + 3,
 					2);
 			}
 		}
@@ -124,13 +124,13 @@ public final class HudRenderer {
 			} else {
 				drawImage(g, GuardedAccessors.getSelectedSlot() == 1 ? 
 					main.Accessors.selectedSlotImage() : 
-					main.Accessors.slotImage(), FieldAccess.getWidth() - 35, StaticAccessors.getWidth() - GuardedAccessors.getHeight() - 1, 0);
-				main.Accessors.setDrawPos(
+					main.Accessors.slotImage(), FieldAccess.middleSlotX() - 35, StaticAccessors.hudBaseline() - GuardedAccessors.getHeight() - 1, 0);
+				main.Accessors.drawSlotLabel(
 					context,
 					g,
 					GuardedAccessors.getKey(secondSlot),
-					FieldAccess.getWidth(),
-					StaticAccessors.getWidth() - GuardedAccessors.getHeight() + 3 + 3,
+					FieldAccess.middleSlotX(),
+					StaticAccessors.hudBaseline() - GuardedAccessors.getHeight() + 3 + 3,
 					2);
 			}
 		}
@@ -145,14 +145,14 @@ public final class HudRenderer {
 						? main.Accessors.selectedSlotImage()
 						: main.Accessors.slotImage(),
 					BufferAccessors.getDisplayWidth() - 71,
-					StaticAccessors.getWidth() - GuardedAccessors.getHeight() - 1,
+					StaticAccessors.hudBaseline() - GuardedAccessors.getHeight() - 1,
 					0);
-				main.Accessors.setDrawPos(
+				main.Accessors.drawSlotLabel(
 					context,
 					g,
 					GuardedAccessors.getKey(thirdSlot),
 					BufferAccessors.getDisplayWidth() - 35,
-					StaticAccessors.getWidth() - GuardedAccessors.getHeight() + 3 + 3,
+					StaticAccessors.hudBaseline() - GuardedAccessors.getHeight() + 3 + 3,
 					2);
 			}
 		}

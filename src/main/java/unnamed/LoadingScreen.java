@@ -172,8 +172,8 @@ public final class LoadingScreen extends BaseScreen {
 			drawImageAt(g, main.Lookup.getLogo(), main.Lookup.getWidth() / 2, StaticAccessors.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 		}
 		if (getProgress() != -1) {
-			drawImageAt(g, main.Accessors.getImage(), main.Lookup.getWidth() / 2, (StaticAccessors.getHeight() / 2) - 24, main.GuardedAccessors.getAnchor());
-			main.GameCanvas.drawCentered(main.FieldAccess.getTarget(), (StaticAccessors.getHeight() / 2) + 24, g);
+			drawImageAt(g, main.Accessors.getLogo(), main.Lookup.getWidth() / 2, (StaticAccessors.getHeight() / 2) - 24, main.GuardedAccessors.getAnchor());
+			main.GameCanvas.drawCentered(main.FieldAccess.getLogo(), (StaticAccessors.getHeight() / 2) + 24, g);
 			GameFont font = main.FieldAccess.getFont();
 			StringBuffer stringbuffer = new StringBuffer(main.Lookup.getString(main.GameCanvas.getLabelId()));
 			// Multiplies by 100 before dividing so the shown figure is a whole-number percentage,
@@ -194,7 +194,7 @@ public final class LoadingScreen extends BaseScreen {
 		} else if (getCounterValue() >= 30) {
 			ValueAccessors.setColor(g, 0);
 			main.GuardedAccessors.fillRect(g, 0, 0, main.Lookup.getWidth(), StaticAccessors.getHeight());
-			main.GameCanvas.drawCentered(main.FieldAccess.getTarget(), main.FieldAccess.getTextY(), g);
+			main.GameCanvas.drawCentered(main.FieldAccess.getLogo(), main.FieldAccess.getTextY(), g);
 			return;
 		}
 	}

@@ -76,7 +76,7 @@ public final class MenuBackground
     
 	public static InputStream openResource(String name)
     {
-        return Registry.openStream(StaticAccessors.getSentinel(Counter.getLabel()), name);
+        return Registry.openStream(StaticAccessors.sizeOf(Counter.getLabel()), name);
     }
 
     public static void tick()
@@ -91,15 +91,15 @@ public final class MenuBackground
         if(!FieldAccess.isActive() || (Counter.isEnabled() && getCountdown() > 4990))
             return;
         
-		Registry.setRange(Counter.getCurrent() - 75, 10, 
+		Registry.drawPanel(Counter.getCenterX() - 75, 10, 
                          150, 55, g);
         if(Counter.isEnabled())
         {
-        	FieldAccess.drawImage(Counter.getCurrent() - Registry.getWidth(Util.getFont(), 
+        	FieldAccess.drawImage(Counter.getCenterX() - Registry.getWidth(Util.getFont(), 
 						           getLabelOrNull()) / 2 - 10, 
 						   38, g);
-			 Registry.drawImage2(Util.getFont(), g, getLabelOrNull(), 
-			            Counter.getCurrent() + 5, 31, 2);
+			 Registry.drawText(Util.getFont(), g, getLabelOrNull(), 
+			            Counter.getCenterX() + 5, 31, 2);
 			            // The enabled branch draws one line and returns, so the two-line layout
 			            // below never runs.
 			            return;
@@ -108,14 +108,14 @@ public final class MenuBackground
         // Two lines at y 23 and 40 when a second string exists, else one line centered at y 31.
         if(getMessageOrNull() != null)
         {
-        Registry.drawImage2(Util.getFont(), g, getLabelOrNull(), 
-                            Counter.getCurrent(), 23, 2);
-			 Registry.drawImage2(StaticAccessors.getFont(), g, getMessageOrNull(), 
-                            Counter.getCurrent(), 40, 2);
+        Registry.drawText(Util.getFont(), g, getLabelOrNull(), 
+                            Counter.getCenterX(), 23, 2);
+			 Registry.drawText(StaticAccessors.getFont(), g, getMessageOrNull(), 
+                            Counter.getCenterX(), 40, 2);
         } else
         {
-        	Registry.drawImage2(Util.getFont(), g, getLabelOrNull(), 
-			            Counter.getCurrent(), 31, 2);
+        	Registry.drawText(Util.getFont(), g, getLabelOrNull(), 
+			            Counter.getCenterX(), 31, 2);
         }
     }
 
@@ -133,7 +133,7 @@ public final class MenuBackground
     }
 
     /**
-     * Counts down by one per call; Accessors.stop() runs only on the step that reaches exactly 0,
+     * Counts down by one per call; Accessors.closeBanner() runs only on the step that reaches exactly 0,
      * never on later calls.
      */
     public static void reset()
@@ -146,12 +146,12 @@ public final class MenuBackground
         	stepCount = countdown;
  
             if(countdown == 0)
-            	Accessors.stop();
+            	Accessors.closeBanner();
         }
     }
 
     /**
-     * Clears the countdown, so a pending stop never fires after this.
+     * Clears the countdown, so a pending closeBanner never fires after this.
      */
     public static void resetState(){
     

@@ -38,17 +38,17 @@ public final class NamedFlag {
         DataOutputStream file = new DataOutputStream(fileBytes);
 
         try {
-            main.Lookup.writeFlag(file, StaticAccessors.getCount(StaticAccessors.getCurrent()));
+            main.Lookup.writeShort(file, StaticAccessors.getCount(StaticAccessors.getCurrent()));
             for (int i = 0; i < StaticAccessors.getCount(StaticAccessors.getCurrent()); i++) {
                 main.Lookup.writeStringPair(file, main.Lookup.getName((NamedFlag) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), i)));
                 // flagOf gives 0 instead of the stored flag while getSentinel() is positive, so
                 // that case saves 0 for every entry.
-                main.Util.writeInt2(file, flagOf((NamedFlag) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), i)));
+                main.Util.writeByte(file, flagOf((NamedFlag) ValueAccessors.getItem((Vector) StaticAccessors.getCurrent(), i)));
             }
 
             // The record is stored only if every write above succeeded; on an exception it is
             // logged and no record is written.
-            StaticAccessors.writeByte(main.Accessors.getValue(encodedValues(), 32, 11, 2356), main.Accessors.readIndexOrZero(fileBytes));
+            StaticAccessors.writeByte(main.Accessors.getValue(encodedValues(), 32, 11, 2356), main.Accessors.toByteArray(fileBytes));
 
             main.FieldAccess.flush(file);
 
@@ -60,11 +60,11 @@ public final class NamedFlag {
     public static void load() {
 
         LimitedVector updatedPatterns = new LimitedVector(main.FieldAccess.getMaxCount());
-        byte[] fileBytes = StaticAccessors.readFlag(ValueAccessors.createInstance(encodedValues(), 32, 11, 2356));
+        byte[] fileBytes = StaticAccessors.readRecord(ValueAccessors.createInstance(encodedValues(), 32, 11, 2356));
         // With no stored record, an empty result is passed on and loadedEntries keeps its
         // previous contents.
         if (fileBytes == null) {
-            StaticAccessors.writeFlag(main.Lookup.getDescriptionText(), updatedPatterns);
+            StaticAccessors.replaceElements(main.Lookup.getChangedEntries(), updatedPatterns);
             return;
         }
         // A fresh list is used, so entries from an earlier load never mix with this one.
@@ -82,7 +82,7 @@ public final class NamedFlag {
                 createdRepeatTypes[i] = StaticAccessors.readByte(file);
 
                 NamedFlag createdPattern = new NamedFlag(createdPatterns[i], createdRepeatTypes[i]);
-                main.Registry.writeRecord(loadedList(), createdPattern);
+                main.Registry.add(loadedList(), createdPattern);
             }
             main.Accessors.readTitleOrNull(file);
         } catch (IOException e) {
@@ -112,7 +112,7 @@ public final class NamedFlag {
                 }
             }
             if (!isKnownPattern) {
-                main.Registry.writeRecord(updatedPatterns, currentPattern);
+                main.Registry.add(updatedPatterns, currentPattern);
             }
         }
 
@@ -149,13 +149,13 @@ public final class NamedFlag {
             // An entry is collected when its flags differ. If both lookups are skipped, both
             // values are 0 and nothing is collected here.
             if (createdRepeatType != currentRepeatType) {
-                main.Registry.writeRecord(updatedPatterns, createdPattern);
+                main.Registry.add(updatedPatterns, createdPattern);
             }
         }
 
         // Gets the current-list entries missing from the load, then the loaded entries whose flag
         // changed. Both groups share one list.
-        StaticAccessors.writeFlag(main.Lookup.getDescriptionText(), updatedPatterns);
+        StaticAccessors.replaceElements(main.Lookup.getChangedEntries(), updatedPatterns);
     }
 
     public String name;

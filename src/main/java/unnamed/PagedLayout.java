@@ -37,24 +37,24 @@ public final class PagedLayout extends BaseScreen implements Listener {
         // selection; other ids are item indices offset by 100, so id 103 selects index 3.
         if (id == 99) {
             Slot.selected = selectedIndex;
-            GuardedAccessors.apply(Accessors.getCurrent());
-            BinaryValues.setValue(Accessors.getCurrent());
+            GuardedAccessors.saveLevel(Accessors.getCurrent());
+            BinaryValues.startLevel(Accessors.getCurrent());
         } else {
             Slot.selected = id - 100;
 
-            GuardedAccessors.apply(Accessors.getCurrent());
-            BinaryValues.setValue(Accessors.getCurrent());
+            GuardedAccessors.saveLevel(Accessors.getCurrent());
+            BinaryValues.startLevel(Accessors.getCurrent());
         }
     }
 
 	@Override
     public final void paint(ScaledGraphics g) {
-        BinaryValues.setOffset(g);
+        BinaryValues.clearScreen(g);
 
         for (int i = 0; i < items.length; i++) {
             // Entries can be null, so each is checked before drawing.
             if (items[i] != null) {
-                FieldAccess.drawRegion(items[i], g);
+                FieldAccess.drawItem(items[i], g);
             }
         }
 
@@ -68,10 +68,10 @@ public final class PagedLayout extends BaseScreen implements Listener {
         super.onLayoutChildren();
 
         // Item ids start at 100 so that dispatch can subtract 100 to get the index.
-        items = new GridItem[BinaryValues.getItemAt().length];
+        items = new GridItem[BinaryValues.levelLabels().length];
 
         for (int i = 0; i < items.length; i++) {
-            items[i] = new GridItem(BinaryValues.getItemAt()[i], this, i + 100, null);
+            items[i] = new GridItem(BinaryValues.levelLabels()[i], this, i + 100, null);
         }
 
         selectedIndex = StaticAccessors.getInitialIndex();
@@ -81,9 +81,9 @@ public final class PagedLayout extends BaseScreen implements Listener {
 
         // Select column count
         this.slotCount = 2;
-        // Three columns are used only when the count exceeds three slot widths including the gap,
+        // Three columns are used only when the screen width exceeds three slot widths including the gap,
         // (76 + 5) * 3 = 243; otherwise two.
-        if (BinaryValues.getCount() > (this.itemWidth + this.gap) * 3) {
+        if (BinaryValues.screenWidth() > (this.itemWidth + this.gap) * 3) {
             this.slotCount = 3;
         }
 
@@ -112,8 +112,8 @@ public final class PagedLayout extends BaseScreen implements Listener {
         int next = GuardedAccessors.getItemCount() + 1;
         PageTicker.tick = next;
 
-        // The value wraps back to 100 once it goes beyond 100 plus three times the count.
-        if (next > 100 + (3 * BinaryValues.getCount())) {
+        // The value wraps back to 100 once it goes beyond 100 plus three times the screen width.
+        if (next > 100 + (3 * BinaryValues.screenWidth())) {
             PageTicker.tick = 100;
         }
 
@@ -121,8 +121,8 @@ public final class PagedLayout extends BaseScreen implements Listener {
             if (!Platform.isReady()) {
                 // Blink the selected item, hide the others
                 if (i == selectedIndex) {
-                    // The selected item shows for 4 of every 10 offset steps, giving a blink.
-                    if ((FieldAccess.getOffset()) % 10 < 4)
+                    // The selected item shows for 4 of every 10 frames, giving a blink.
+                    if ((FieldAccess.frameCount()) % 10 < 4)
                         items[i].visible = true;
                     else
                         items[i].visible = false;
@@ -130,7 +130,7 @@ public final class PagedLayout extends BaseScreen implements Listener {
                     items[i].visible = false;
                 }
             } else if (items[i] != null && StaticAccessors.isVisible(items[i])) {
-                GuardedAccessors.setLimit(items[i]);
+                GuardedAccessors.choose(items[i]);
             }
         }
     }
@@ -164,7 +164,7 @@ public final class PagedLayout extends BaseScreen implements Listener {
 
             Platform.getKeys()[2] = false;
         } else if (Platform.getKeys()[8]) {
-            Accessors.flushBuffer(GuardedAccessors.getLimit(), BinaryValues.asString(FieldAccess.getLength(
+            Accessors.flushBuffer(GuardedAccessors.getLimit(), BinaryValues.asString(FieldAccess.appendNumber(
                     new StringBuffer(StaticAccessors.decode(encodedText, 0, 15, 2132)), selectedIndex)));
 
             if (row < totalRows - 1) {
@@ -182,7 +182,7 @@ public final class PagedLayout extends BaseScreen implements Listener {
         // Activate the selected item; an empty list has none
         if (Platform.getKeys()[5]) {
             if (selectedIndex >= 0)
-                GuardedAccessors.setLimit(items[selectedIndex]);
+                GuardedAccessors.choose(items[selectedIndex]);
             Platform.getKeys()[5] = false;
         }
 

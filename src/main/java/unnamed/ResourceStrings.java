@@ -60,10 +60,10 @@ public final class ResourceStrings {
         if (GuardedAccessors.isEnabledFlag()) {
             // Each branch decodes a different ten-entry slice (offset 0 or 10) and passes 0 or 1
             // as the second argument, then sets the same limit of 8885.
-            ValueAccessors.createInstance(Counter.getItem(getShortTable(), 0, 10, 0x900), 0);
+            ValueAccessors.saveSetting(Counter.getItem(getShortTable(), 0, 10, 0x900), 0);
             StaticAccessors.setLimit(StaticAccessors.getTarget(), 8885);
         } else {
-            ValueAccessors.createInstance(Accessors.decode(getShortTable(), 10, 10, 0x225), 1);
+            ValueAccessors.saveSetting(Accessors.decode(getShortTable(), 10, 10, 0x225), 1);
             StaticAccessors.setLimit(StaticAccessors.getTarget(), 8885);
         }
     }
@@ -72,10 +72,10 @@ public final class ResourceStrings {
         if (Registry.isReady()) {
             // The ready branch reads entries 20..30 and clears Flags.active; the other reads
             // 31..41 and sets it, and the screen is refreshed in both cases afterwards.
-            ValueAccessors.createInstance(Registry.getPayload(getShortTable(), 0x14, 0xB, 0x7E0), 0);
+            ValueAccessors.saveSetting(Registry.getPayload(getShortTable(), 0x14, 0xB, 0x7E0), 0);
             Flags.active = false;
         } else {
-            ValueAccessors.createInstance(GuardedAccessors.decode(getShortTable(), 0x1F, 0xB, 0x99D), 1);
+            ValueAccessors.saveSetting(GuardedAccessors.decode(getShortTable(), 0x1F, 0xB, 0x99D), 1);
             Flags.active = true;
         }
         Screen.refreshState();
@@ -147,11 +147,11 @@ public final class ResourceStrings {
         // 48..53 are decoded, and any other mode just refreshes the screen.
         if (Settings.mode == 0) {
             Settings.mode = 1;
-            ValueAccessors.createInstance(ValueAccessors.decode(getShortTable(), 0x2A, 0x6, 0x98B), Settings.mode);
+            ValueAccessors.saveSetting(ValueAccessors.decode(getShortTable(), 0x2A, 0x6, 0x98B), Settings.mode);
         }
         else if (Settings.mode == 1) {
             Settings.mode = 0;
-            ValueAccessors.createInstance(Registry.getPayload(getShortTable(), 0x30, 0x6, 0x81D), Settings.mode);
+            ValueAccessors.saveSetting(Registry.getPayload(getShortTable(), 0x30, 0x6, 0x81D), Settings.mode);
         }
         Screen.refreshState();
     }

@@ -24,9 +24,9 @@ public final class ScrollingToast extends StateTracker {
     public final void show() {
         ValueAccessors.attachTo(this, ValueAccessors.getOffset(), null, null, null);
         main.ScreenManager.current = this;
-        // The deadline is the current limit value plus 5000, and it stays armed until reset() sets
+        // The deadline is the current time plus 5000, and it stays armed until reset() sets
         // it back to -1.
-        closeAt = main.BinaryValues.getLimit() + 5000L;
+        closeAt = main.BinaryValues.currentTime() + 5000L;
     }
 
     @Override
@@ -37,42 +37,42 @@ public final class ScrollingToast extends StateTracker {
         int boxY = StaticAccessors.getLimit() - boxHeightOrZero(this) - 38;
         int screenWidth = main.BinaryValues.getScreenWidth();
         int margin = sideMarginOrZero(this);
-        main.GameCanvas.drawRegion(sideMarginOrZero(this), boxY, screenWidth - (margin << 1), boxHeightOrZero(this), g);
+        main.GameCanvas.drawBox(sideMarginOrZero(this), boxY, screenWidth - (margin << 1), boxHeightOrZero(this), g);
 
         int textTop;
         // Centre the text block vertically inside the box.
-        int textY = textTop = boxY + (boxHeightOrZero(this) - linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight())) / 2 - 2;
+        int textY = textTop = boxY + (boxHeightOrZero(this) - linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.smallFont())) / 2 - 2;
         if (main.GuardedAccessors.isEnabled(this)) {
             // When enabled, the text moves down 8 so the footer image drawn 12 above it has room.
             textY = textTop + 8;
-            main.ImageDrawer.drawImageAt(main.Painter.getFooter(), textY - 12, g);
+            main.ImageDrawer.drawImageAt(main.Painter.getCenterX(), textY - 12, g);
         }
 
         int lineY = textY;
         for (int index = 0; index < linesOrNull(this).length; index++) {
-            main.GameCanvas.drawTile(main.GameCanvas.getTarget(), g, linesOrNull(this)[index], main.Painter.getFooter(), lineY, 2);
-            lineY += main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight());
+            main.GameCanvas.drawBlackText(main.GameCanvas.smallFont(), g, linesOrNull(this)[index], main.Painter.getCenterX(), lineY, 2);
+            lineY += main.GuardedAccessors.getHeight(main.GuardedAccessors.smallFont());
         }
 
         super.dispatch(g);
     }
 
     public final void setLines(String text) {
-        lines = main.BinaryValues.getTitle(
-            main.GuardedAccessors.getScreenHeight(),
+        lines = main.BinaryValues.wrap(
+            main.GuardedAccessors.smallFont(),
             text,
             main.BinaryValues.getScreenWidth() - ((sideMarginOrZero(this) << 1) + 20));
         // The box height defaults to 80. From five lines up it becomes lines times line height
         // plus 20, so with a line height of 15, six lines give 110.
         boxHeight = 80;
         if (linesOrNull(this).length >= 5) {
-            boxHeight = linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight()) + 20;
+            boxHeight = linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.smallFont()) + 20;
         }
     }
 
     public final void setLinesWithTargets(String text, SoftButton left, SoftButton middle, SoftButton right) {
-        lines = main.BinaryValues.getTitle(
-                main.GuardedAccessors.getScreenHeight(),
+        lines = main.BinaryValues.wrap(
+                main.GuardedAccessors.smallFont(),
                 text,
                 main.BinaryValues.getScreenWidth() - ((sideMarginOrZero(this) << 1) + 20));
         leftButton = left;
@@ -80,7 +80,7 @@ public final class ScrollingToast extends StateTracker {
         rightButton = right;
         boxHeight = 80;
         if (linesOrNull(this).length >= 5) {
-            boxHeight = linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.getScreenHeight()) + 20;
+            boxHeight = linesOrNull(this).length * main.GuardedAccessors.getHeight(main.GuardedAccessors.smallFont()) + 20;
         }
 
         // Lay out the soft buttons along the bottom of the screen.
@@ -88,12 +88,12 @@ public final class ScrollingToast extends StateTracker {
             if (left != null) {
                 // The left button sits 73 left of centre, the right one 5 right of it, and the
                 // middle one is centred at 35 left.
-                ValueAccessors.getCount(this).x = main.BinaryValues.getScreenWidth() / 2 - 68 - 5;
-                ValueAccessors.getCount(this).y = StaticAccessors.getLimit() - 50;
+                ValueAccessors.leftButtonOf(this).x = main.BinaryValues.getScreenWidth() / 2 - 68 - 5;
+                ValueAccessors.leftButtonOf(this).y = StaticAccessors.getLimit() - 50;
             }
             if (right != null) {
-                main.BinaryValues.getCount(this).x = main.BinaryValues.getScreenWidth() / 2 + 5;
-                main.BinaryValues.getCount(this).y = StaticAccessors.getLimit() - 50;
+                main.BinaryValues.rightButtonOf(this).x = main.BinaryValues.getScreenWidth() / 2 + 5;
+                main.BinaryValues.rightButtonOf(this).y = StaticAccessors.getLimit() - 50;
             }
             if (middle != null) {
                 main.BinaryValues.getMiddleButton(this).x = main.BinaryValues.getScreenWidth() / 2 - 35;
@@ -114,7 +114,7 @@ public final class ScrollingToast extends StateTracker {
     public final void resetFlags() {
         super.resetFlags();
         // Close the toast once its display time has passed.
-        if ((closeAtOrZero(this) != -1) && (main.BinaryValues.getLimit() > closeAtOrZero(this))) {
+        if ((closeAtOrZero(this) != -1) && (main.BinaryValues.currentTime() > closeAtOrZero(this))) {
             main.BinaryValues.dismissScreen();
         }
     }

@@ -35,8 +35,8 @@ public final class SequenceScanner {
 			found = false;
 		}
 		if (main.GuardedAccessors.getSource() != null) {
-			lastIndex = StaticAccessors.getCapacity(main.GuardedAccessors.getSource());
-			count = StaticAccessors.getLength(main.GuardedAccessors.getSource());
+			lastIndex = StaticAccessors.xOf(main.GuardedAccessors.getSource());
+			count = StaticAccessors.yOf(main.GuardedAccessors.getSource());
 			position = 0;
 			dirty = true;
 			if (!main.Session.isEnabled()) {
@@ -54,14 +54,14 @@ public final class SequenceScanner {
 		}
 		// Check whether any entry in the list is marked
 		boolean closedPresent = false;
-		for (int i = 0; i < StaticAccessors.getSentinel(main.Accessors.getList()); i++) {
+		for (int i = 0; i < StaticAccessors.sizeOf(main.Accessors.getList()); i++) {
 			if (ListAccessors.isMarked((Entry) ListAccessors.getItem((Vector) main.Accessors.getList(), i))) {
 				closedPresent = true;
 				break;
 			}
 		}
 		// Take the first marked entry; while none is marked, unmarked entries get their closed flag updated
-		for (int i = 0; i < StaticAccessors.getSentinel(main.Accessors.getList()); i++) {
+		for (int i = 0; i < StaticAccessors.sizeOf(main.Accessors.getList()); i++) {
 			Entry entry = (Entry) ListAccessors.getItem((Vector) main.Accessors.getList(), i);
 			if (!ListAccessors.isMarked(entry)) {
 				// While no entry is marked, the first unmarked entry whose flag is set gets closed
@@ -91,7 +91,7 @@ public final class SequenceScanner {
 
 	public static void computeLength(int value) {
 		if (!main.GuardedAccessors.isFlagSet(main.Accessors.getCurrent())
-				&& StaticAccessors.getSentinel(main.Session.getEntries()) - 1 >= value) {
+				&& StaticAccessors.sizeOf(main.Session.getEntries()) - 1 >= value) {
 			Element element = (Element) ListAccessors.getItem((Vector) main.Session.getEntries(), value);
 			// Horizontal centre of the element
 			lastIndex = main.Accessors.getLeft(element) + main.Accessors.getWidth(element) / 2;

@@ -32,7 +32,7 @@ public final class Sequencer {
         this.pending[1] = 1;
         this.pending[2] = 2;
         this.pending[3] = 1;
-        this.base = main.GuardedAccessors.getCount(0, 3);
+        this.base = main.GuardedAccessors.random(0, 3);
     }
 
     public final void tick() {
@@ -40,13 +40,13 @@ public final class Sequencer {
         int y = main.Accessors.getCount(this);
         // alternates the vertical offset by one step
         int offset;
-        // Offset is 1 when the last digit of the default count is 6 to 9, and 0 otherwise.
-        if (main.Accessors.getDefaultCount2() % 10 > 5) {
+        // Offset is 1 when the last digit of the frame tick is 6 to 9, and 0 otherwise.
+        if (main.Accessors.frameTick() % 10 > 5) {
             offset = 1;
         } else {
             offset = 0;
         }
-        main.GuardedAccessors.drawRegion(60, x, offset + (y + 3), 1);
+        main.GuardedAccessors.setMarker(60, x, offset + (y + 3), 1);
     }
 
     public final void reset(int newMode, int[] pendingData, int preservedLevel, int preservedScore) {

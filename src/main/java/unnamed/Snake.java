@@ -88,7 +88,7 @@ public final class Snake extends Sprite {
 
 		// A sprite set is loaded only once per kind, and later instances reuse it.
 		if (Data.spriteSet(main.Loader.spriteKeys()[Data.kindOf(this)]) == null) {
-			Data.loadSpriteSet(main.World.context(), Data.kindOf(this));
+			Data.loadSpriteSet(main.World.spriteSets(), Data.kindOf(this));
 		}
 
 		state = 2;
@@ -497,11 +497,11 @@ public final class Snake extends Sprite {
 		Data.setSequence(this, getGrid(this)[getAttack(this) + 1]);
 
 		// Rows 15 and 16 are read at attack - 1 and row attack + 1 is the sequence, so attack must
-		// be at least 1. When the index matches row 15, every stored frame is spawned with its
+		// be at least 1. When the index matches row 15, every stored frame gets its
 		// damage and an effect plays at its position.
 		if (getSequenceIndex(this) == getGrid(this)[15][getAttack(this) - 1]) {
 			for (int i = 0; i < getFrames(this).length; i++) {
-				main.Loader.spawn(getFrames(this)[i], getDamages(this)[i], 0,
+				main.Loader.addDamage(getFrames(this)[i], getDamages(this)[i], 0,
 						false, false);
 				main.Scene.effect(getGrid(this)[16][getAttack(this) - 1],
 						Data.xOf(getFrames(this)[i]),
@@ -617,7 +617,7 @@ public final class Snake extends Sprite {
 	@Override
 	public final void clear() {
 		// The marker is cleared only when the count is nonzero.
-		if (main.Loader.countOf(this) != 0) {
+		if (main.Loader.markerOf(this) != 0) {
 			marker = 0;
 		}
 	}

@@ -93,10 +93,10 @@ public final class SpriteSet {
                             minY = main.GuardedAccessors.getYOffsets(cellsIfAllowed(sprite)[cell])[part];
                         }
 
-                        if (maxRight < main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] + StaticAccessors.getOffsetOrZero(
+                        if (maxRight < main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] + StaticAccessors.widthOf(
                             framesIfAllowed(sprite)[Accessors.readIndex(cellsIfAllowed(sprite)[cell])[part]]
                         )) {
-                            maxRight = main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] + StaticAccessors.getOffsetOrZero(
+                            maxRight = main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] + StaticAccessors.widthOf(
                                 framesIfAllowed(sprite)[Accessors.readIndex(cellsIfAllowed(sprite)[cell])[part]]
                             );
                         }
@@ -195,10 +195,10 @@ public final class SpriteSet {
                             minY = main.GuardedAccessors.getYOffsets(cellsIfAllowed(sprite)[cell])[part];
                         }
 
-                        if (maxRight < main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] + StaticAccessors.getOffsetOrZero(
+                        if (maxRight < main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] + StaticAccessors.widthOf(
                             framesIfAllowed(sprite)[Accessors.readIndex(cellsIfAllowed(sprite)[cell])[part]]
                         )) {
-                            maxRight = main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] + StaticAccessors.getOffsetOrZero(
+                            maxRight = main.FrameData.getXOffsets(cellsIfAllowed(sprite)[cell])[part] + StaticAccessors.widthOf(
                                 framesIfAllowed(sprite)[Accessors.readIndex(cellsIfAllowed(sprite)[cell])[part]]
                             );
                         }
@@ -338,10 +338,10 @@ public final class SpriteSet {
                             minY = main.GuardedAccessors.getYOffsets(cellsIfAllowed(this)[cell])[part];
                         }
 
-                        if (maxRight < main.FrameData.getXOffsets(cellsIfAllowed(this)[cell])[part] + StaticAccessors.getOffsetOrZero(
+                        if (maxRight < main.FrameData.getXOffsets(cellsIfAllowed(this)[cell])[part] + StaticAccessors.widthOf(
                             framesIfAllowed(this)[Accessors.readIndex(cellsIfAllowed(this)[cell])[part]]
                         )) {
-                            maxRight = main.FrameData.getXOffsets(cellsIfAllowed(this)[cell])[part] + StaticAccessors.getOffsetOrZero(
+                            maxRight = main.FrameData.getXOffsets(cellsIfAllowed(this)[cell])[part] + StaticAccessors.widthOf(
                                 framesIfAllowed(this)[Accessors.readIndex(cellsIfAllowed(this)[cell])[part]]
                             );
                         }
@@ -411,7 +411,7 @@ public final class SpriteSet {
                         // by MIDP as top-left.
                         drawRegion(graphics, main.FrameData.getImage(this),
                             StaticAccessors.getSourceX(module), main.Lookup.getSourceY(module),
-                            StaticAccessors.getOffsetOrZero(module), main.Lookup.getOffset(module), 0,
+                            StaticAccessors.widthOf(module), main.Lookup.getOffset(module), 0,
                             x + main.FrameData.getXOffsets(cell)[part],
                             y + main.GuardedAccessors.getYOffsets(cell)[part], 0);
                     } catch (Exception e) {
@@ -424,7 +424,7 @@ public final class SpriteSet {
                         Image sheet = main.FrameData.getImage(this);
                         int sourceX = StaticAccessors.getSourceX(module);
                         int sourceY = main.Lookup.getSourceY(module);
-                        int width = StaticAccessors.getOffsetOrZero(module);
+                        int width = StaticAccessors.widthOf(module);
                         int height = main.Lookup.getOffset(module);
                         short offsetX = main.FrameData.getXOffsets(cell)[part];
                         short offsetY = main.GuardedAccessors.getYOffsets(cell)[part];
@@ -447,7 +447,7 @@ public final class SpriteSet {
                         Image sheet = main.FrameData.getImage(this);
                         int sourceX = StaticAccessors.getSourceX(module);
                         int sourceY = main.Lookup.getSourceY(module);
-                        int width = StaticAccessors.getOffsetOrZero(module);
+                        int width = StaticAccessors.widthOf(module);
                         int height = main.Lookup.getOffset(module);
                         short offsetX = main.FrameData.getXOffsets(cell)[part];
                         short offsetY = main.GuardedAccessors.getYOffsets(cell)[part];
@@ -470,7 +470,7 @@ public final class SpriteSet {
                         Image sheet = main.FrameData.getImage(this);
                         int sourceX = StaticAccessors.getSourceX(module);
                         int sourceY = main.Lookup.getSourceY(module);
-                        int width = StaticAccessors.getOffsetOrZero(module);
+                        int width = StaticAccessors.widthOf(module);
                         int height = main.Lookup.getOffset(module);
                         short offsetX = main.FrameData.getXOffsets(cell)[part];
                         short offsetY = main.GuardedAccessors.getYOffsets(cell)[part];

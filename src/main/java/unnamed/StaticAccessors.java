@@ -53,11 +53,11 @@ public final class StaticAccessors {
         return cursor.cacheRowsA;
     }
 
-    public static int getCapacity(Object source) {
+    public static int xOf(Object source) {
         return ((Sprite) source).x;
     }
 
-    public static int getCount() {
+    public static int topCenterAnchor() {
         return Graphics.TOP | Graphics.HCENTER;
     }
 
@@ -91,7 +91,7 @@ public final class StaticAccessors {
     }
 
     public static Object getFont() {
-        return main.GuardedAccessors.getScreenHeight();
+        return main.GuardedAccessors.smallFont();
     }
 
     public static int getHeight() {
@@ -118,7 +118,7 @@ public final class StaticAccessors {
         return 0;
     }
 
-    public static int getLength(Object source) {
+    public static int yOf(Object source) {
         return ((Sprite) source).y;
     }
 
@@ -140,14 +140,14 @@ public final class StaticAccessors {
     }
 
     public static Object[] getNameArray() {
-        return BinaryValues.getItemAt();
+        return BinaryValues.levelLabels();
     }
 
     public static int getOffset(Element element) {
         return element.offset;
     }
 
-    public static int getOffsetOrZero(SlotCounters module) {
+    public static int widthOf(SlotCounters module) {
         return module.width;
     }
 
@@ -160,7 +160,7 @@ public final class StaticAccessors {
     }
 
     // The size of a list; anything else counts 0.
-    public static int getSentinel(Object list) {
+    public static int sizeOf(Object list) {
         return list instanceof Vector ? ((Vector) list).size() : 0;
     }
 
@@ -210,7 +210,7 @@ public final class StaticAccessors {
     }
 
     // The HUD's baseline: the bottom of the screen.
-    public static int getWidth() {
+    public static int hudBaseline() {
         return getLimit();
     }
 
@@ -219,7 +219,7 @@ public final class StaticAccessors {
         Object[] lines = main.Registry.getLines(bubble);
         if (lines == null)
             return 0;
-        Font font = (Font) main.GuardedAccessors.getScreenHeight();
+        Font font = (Font) main.GuardedAccessors.smallFont();
         int width = 0;
         for (int i = 0; i < lines.length; i++)
             width = Math.max(width, font.stringWidth((String) lines[i]));
@@ -278,7 +278,7 @@ public final class StaticAccessors {
         return in.readShort();
     }
 
-    public static byte[] readFlag(String name) {
+    public static byte[] readRecord(String name) {
         return RecordStoreManager.readBytes(name);
     }
 
@@ -343,7 +343,7 @@ public final class StaticAccessors {
     }
 
     // Hands the entries on to the receiving list, in place of what it held.
-    public static void writeFlag(Object receiver, LimitedVector entries) {
+    public static void replaceElements(Object receiver, LimitedVector entries) {
         Vector target = (Vector) receiver;
         target.removeAllElements();
         for (int i = 0; i < entries.size(); i++) {

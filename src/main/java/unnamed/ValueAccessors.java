@@ -45,7 +45,7 @@ public final class ValueAccessors {
     }
 
     // Keeps a setting: the name's record store holds the value.
-    public static void createInstance(String name, int value) {
+    public static void saveSetting(String name, int value) {
         RecordStoreManager.writeByte(name, value);
     }
 
@@ -89,12 +89,12 @@ public final class ValueAccessors {
         return (byte) entry.pending;
     }
 
-    public static SoftButton getCount(ScrollingToast toast) {
+    public static SoftButton leftButtonOf(ScrollingToast toast) {
         return (SoftButton) toast.leftButton;
     }
 
     public static Object[] getEntries() {
-        return BinaryValues.getItemAt();
+        return BinaryValues.levelLabels();
     }
 
     public static Object getEntry() {

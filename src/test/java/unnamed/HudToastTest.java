@@ -59,13 +59,13 @@ class HudToastTest {
 
     @Test
     void toastTextIsWrappedToTheBoxWidth() {
-        Object font = main.GuardedAccessors.getScreenHeight();
-        String[] lines = main.BinaryValues.getTitle(font, "aaa bbb ccc\nddd", 60);
+        Object font = main.GuardedAccessors.smallFont();
+        String[] lines = main.BinaryValues.wrap(font, "aaa bbb ccc\nddd", 60);
         javax.microedition.lcdui.Font f = (javax.microedition.lcdui.Font) font;
         assertEquals("ddd", lines[lines.length - 1]);
         for (int i = 0; i < lines.length; i++)
             assertTrue(f.stringWidth(lines[i]) <= 60 || lines[i].indexOf(' ') < 0, lines[i]);
-        assertEquals(0, main.BinaryValues.getTitle(font, "", 60).length);
+        assertEquals(0, main.BinaryValues.wrap(font, "", 60).length);
     }
 
     @Test
@@ -92,7 +92,7 @@ class HudToastTest {
         assertTrue(MenuBackground.active);
         Image screen = Image.createImage(width(), height());
         MenuBackground.paint(scaled(screen));
-        int centre = main.Counter.getCurrent();
+        int centre = main.Counter.getCenterX();
         assertEquals(15787715, rgb(screen, centre - 70, 45));
         MenuBackground.reset();
         assertTrue(MenuBackground.active);

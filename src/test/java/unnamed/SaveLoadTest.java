@@ -83,7 +83,7 @@ class SaveLoadTest {
         list.addElement(entry("B", 0));
         list.addElement(entry("C", 0));
         NamedFlag.load();
-        Vector changed = (Vector) main.Lookup.getDescriptionText();
+        Vector changed = (Vector) main.Lookup.getChangedEntries();
         assertEquals(2, changed.size());
         assertEquals("C", ((NamedFlag) changed.elementAt(0)).name);
         assertEquals("A", ((NamedFlag) changed.elementAt(1)).name);
@@ -95,7 +95,7 @@ class SaveLoadTest {
         list.removeAllElements();
         list.addElement(entry("A", 1));
         NamedFlag.load();
-        Vector changed = (Vector) main.Lookup.getDescriptionText();
+        Vector changed = (Vector) main.Lookup.getChangedEntries();
         assertEquals(0, changed.size());
         NamedFlag.save();
         list.removeAllElements();
@@ -107,7 +107,7 @@ class SaveLoadTest {
     @Test
     void levelSavedByOneRunIsReadByTheNextStart() {
         Slot.selected = 2;
-        main.GuardedAccessors.apply(null);
+        main.GuardedAccessors.saveLevel(null);
         Slot.selected = 0;
         LoadingScreen.init();
         assertEquals(2, Slot.selected);

@@ -102,7 +102,7 @@ class StartTest {
     @Test
     void loadingScreenShowsTheLogoThenRestoresTheSavedLevelInTheGrid() {
         Slot.selected = 4;
-        main.GuardedAccessors.apply(main.Accessors.getCurrent());
+        main.GuardedAccessors.saveLevel(main.Accessors.getCurrent());
         LoadingScreen.reset();
         LoadingScreen loading = new LoadingScreen();
         loading.onShow();
@@ -166,7 +166,7 @@ class StartTest {
     @Test
     void aLevelFrameRunsAndPaints() throws Exception {
         Slot.selected = 0;
-        main.BinaryValues.setValue(main.Accessors.getCurrent());
+        main.BinaryValues.startLevel(main.Accessors.getCurrent());
         Level level = (Level) screen();
         LayoutNode target = (LayoutNode) ((java.util.Vector) StaticAccessors.getItems()).elementAt(0);
         Image image = Image.createImage(canvas().getWidth(), canvas().getHeight());
@@ -198,7 +198,7 @@ class StartTest {
     @Test
     void aLevelShowsItsPartsInPlace() throws Exception {
         Slot.selected = 0;
-        main.BinaryValues.setValue(main.Accessors.getCurrent());
+        main.BinaryValues.startLevel(main.Accessors.getCurrent());
         Level level = (Level) screen();
         Sprite player = (Sprite) main.World.player;
         // The sequencer's marker is frame 60 of the sheet: 16 by 16, 32 frames to a row.
