@@ -152,7 +152,7 @@ public final class Actor {
     }
 
     public final void update() {
-        if (Actor.isAlive(this) == false) {
+        if (!Actor.isAlive(this)) {
             return;
         }
 
@@ -282,7 +282,7 @@ public final class Actor {
      * @param g
      */
     public final void draw(Graphics g) {
-        if (Actor.isAlive(this) == false) {
+        if (!Actor.isAlive(this)) {
             return;
         }
 

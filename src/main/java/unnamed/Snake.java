@@ -558,13 +558,13 @@ public final class Snake extends Sprite {
 
 	@Override
 	public final boolean isActive() {
-		return main.Camera.stateOf(this) == 0 ? false : true;
+		return main.Camera.stateOf(this) != 0;
 	}
 
 	@Override
 	public final boolean isMoving() {
 		// Busy or still in cooldown both count as moving.
-		return main.Loader.isBusy(this) || main.World.cooldownOf(this) > 0 ? true : false;
+		return main.Loader.isBusy(this) || main.World.cooldownOf(this) > 0;
 	}
 
 	@Override
@@ -611,7 +611,7 @@ public final class Snake extends Sprite {
 
 	@Override
 	public final boolean isReady() {
-		return main.Camera.stateOf(this) == 0 ? true : main.Camera.stateOf(this) == 1 ? true : false;
+		return main.Camera.stateOf(this) == 0 || main.Camera.stateOf(this) == 1;
 	}
 
 	@Override
